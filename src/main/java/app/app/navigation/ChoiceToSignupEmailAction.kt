@@ -1,0 +1,52 @@
+package app.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.britetec.flags.R
+import com.britetec.presentation.view.signup.SignupMode
+import java.io.Serializable
+import q1.g0_2
+
+class ChoiceToSignupEmailAction(
+    val signupMode: SignupMode,
+    val learnedItems: IntArray?,
+    val gems: Int,
+): g0_2 {
+
+    override fun b(): Int = R.id.action_signupChoiceFragment_to_signupEmailFragment
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
+            result.putParcelable("signupMode", this.signupMode as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SignupMode::class.java)) {
+            result.putSerializable("signupMode", this.signupMode as Serializable)
+        } else {
+            throw UnsupportedOperationException(SignupMode::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putIntArray("learnedItems", this.learnedItems)
+        result.putInt("gems", this.gems)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChoiceToSignupEmailAction) return false
+        if (this.signupMode != other.signupMode) return false
+        if (this.learnedItems != other.learnedItems) return false
+        if (this.gems != other.gems) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = this.signupMode.hashCode()
+        result = 31 * result + (this.learnedItems.contentHashCode())
+        result = 31 * result + this.gems.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionSignupChoiceFragmentToSignupEmailFragment(signupMode=${this.signupMode}, learnedItems=${this.learnedItems.contentToString()}, gems=${this.gems})"
+    }
+}

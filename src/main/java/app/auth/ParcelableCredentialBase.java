@@ -1,0 +1,6 @@
+package app.auth;
+
+import parcels.ParcelableBase;
+
+public abstract class ParcelableCredentialBase extends ParcelableBase {
+}

@@ -1,0 +1,35 @@
+package app.container.callbacks;
+
+import android.content.res.AssetManager;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel;
+
+import app.containeractivity.coroutines.LaunchAppAction;
+import app.containeractivity.coroutines.MediaErrorListener;
+import app.ui.animation.ActionCollector;
+import continuations.RxUtils;
+import coroutines.AppDispatchers;
+import launching.CoroutineLauncher;
+import scopes.ContextUtils;
+
+public final class ContainerInitListener implements OnCompleteListener {
+    public final ContainerActivity activity;
+
+    public ContainerInitListener(ContainerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(Task it) {
+        activity.getViewModel().remoteConfigService.fetch().addOnCompleteListener(new ContainerSetupListener(activity));
+
+        ContainerActivityViewModel model = activity.getViewModel();
+        AssetManager assets = activity.getAssets();
+        CoroutineLauncher.launch(ContextUtils.viewModelScope(model), RxUtils.Defaults.wrap(AppDispatchers.io, new ActionCollector(new MediaErrorListener(model))), new LaunchAppAction(model, assets, null), 2);
+
+        activity.remoteConfigValue = activity.getViewModel().remoteConfigService.getValue();
+    }
+}

@@ -1,0 +1,31 @@
+package app.container.callbacks;
+
+import android.os.CountDownTimer;
+
+import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel;
+
+public final class CountdownTimer extends CountDownTimer {
+    public final ContainerActivity activity;
+
+    public CountdownTimer(long maxDate, ContainerActivity activity) {
+        super(maxDate, 1000L);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        activity.timerRunning = false;
+        activity.getCountdownView().setSeconds(-1);
+
+        ContainerActivityViewModel model = activity.getViewModel();
+        model.onTimerFinished();
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        long seconds = millisUntilFinished / 1000;
+
+        activity.getCountdownView().setSeconds((int) seconds);
+    }
+}

@@ -1,0 +1,5 @@
+package app.container.callbacks;
+
+public interface InjectionListener {
+    void onInjected();
+}

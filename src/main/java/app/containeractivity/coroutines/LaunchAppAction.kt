@@ -1,0 +1,39 @@
+package app.containeractivity.coroutines
+
+import android.content.res.AssetManager
+import app.common.Event
+import app.util.Logger
+import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
+import java.io.IOException
+import app.containeractivity.AvatarCatalog
+
+internal class LaunchAppAction(
+    private val viewModel: ContainerActivityViewModel,
+    private val assets: AssetManager?
+) {
+    suspend operator fun invoke() {
+        viewModel.errorResponseFactory().fetchResponse()
+        if (!viewModel.dataStoreService.isPremium() && assets != null) {
+            // A missing or unreadable bundled file is logged and skipped
+            val json = try {
+                assets.open("quizz.json").bufferedReader().use { it.readText() }
+            } catch (e: IOException) {
+                Logger.error(e)
+                null
+            }
+            json?.let {
+                viewModel.courseService.reset()
+                viewModel.courseService.load(it)
+                viewModel.dataStoreService.save()
+            }
+        }
+        if (viewModel.dataStoreService.isLoggedIn() == null) {
+            viewModel.dataStoreService.clearAll()
+        }
+        val token = viewModel.dataStoreService.getToken()
+        viewModel.billingService.getSkus()
+        viewModel.billingService.consumePurchases(AvatarCatalog.Avatar.values().filter { it.isAvailable }
+            .map { it.id })
+        viewModel.uiState.postValue(Event(if (token != null) PlayerAdapter else LaunchFailure))
+    }
+}

@@ -1,0 +1,431 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.activity.y_2;
+
+import com.google.android.gms.common.internal.f0_2;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.britetec.data.network.room.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import apimodule.ApiModule;
+import appmodule.AppContextModule;
+import datamodule.DataModule;
+
+import checks.Checks;
+import intrinsics.NullChecks;
+
+import collection.ArrayFixedSet;
+import collection.FixedSet;
+
+import firebaseapp.AppInstance;
+import firestorecomponent.FirestoreComponent;
+
+import persistence.Database;
+
+import provider.Provider;
+import scope.CachedProvider;
+
+import json.Json;
+import json.LongPolicy;
+import json.NamingPolicy;
+import json.NumberPolicy;
+
+import http.HttpClient;
+import http.Url;
+import logging.LoggingInterceptor;
+import timeouts.Durations;
+
+import converter.JsonConverterFactory;
+
+import rest.BuiltInConverters;
+import rest.CallAdapter;
+import rest.DefaultCallAdapterFactory;
+import rest.FutureCallAdapterFactory;
+import rest.OptionalConverterFactory;
+import rest.Platform;
+import rest.RestClient;
+
+import repository.AchievementUnlocker;
+import repository.AnalyticsSourceImpl;
+import repository.AuthRepositoryImpl;
+import repository.BillingRepositoryImpl;
+import repository.CourseRepositoryImpl;
+import app.firestore.CrashlyticsServiceImpl;
+import repository.FirestoreRepositoryImpl;
+import repository.LeagueRepositoryImpl;
+import repository.PerformanceRepositoryImpl;
+import repository.PreferencesRepository;
+import repository.RemoteConfigRepositoryImpl;
+import repository.UtilsRepositoryImpl;
+
+import app.dao.AchievementDao;
+import app.dao.CourseLessonDao;
+
+import app.firestore.AnalyticsRepositoryImpl;
+import app.firestore.AuthenticationServiceImpl;
+import app.firestore.BillingServiceImpl;
+import app.firestore.ContentRepositoryImpl;
+import app.firestore.DataStoreServiceImpl;
+import repository.ErrorReporter;
+import app.firestore.FirestoreServiceImpl;
+import app.firestore.LeagueServiceImpl;
+import app.firestore.RemoteConfigSourceImpl;
+import app.firestore.SignInLauncherImpl;
+import app.firestore.StorageRepositoryImpl;
+import app.firestore.UtilsServiceImpl;
+
+import app.repository.AnalyticsRepository;
+import app.repository.AuthRepository;
+import app.repository.ContentRepository;
+import app.repository.DivisionRepository;
+import app.repository.ErrorResponseFactory;
+import app.repository.RemoteConfigSource;
+import app.repository.ServerTimeRepository;
+import app.repository.SettingsStore;
+import app.repository.SignInLauncher;
+import app.repository.StorageRepository;
+import app.repository.UserRepository;
+
+import network.functions.IronLeagueApi;
+import network.functions.TimestampApi;
+
+import datasource.AchievementRepository;
+import datasource.AnalyticsSource;
+import datasource.AuthenticationRepository;
+import datasource.BillingRepository;
+import datasource.CourseRepository;
+import datasource.CrashlyticsRepository;
+import datasource.FirestoreRepository;
+import datasource.LeagueRepository;
+import datasource.PerformanceRepository;
+import datasource.RemoteConfigRepository;
+import datasource.UtilsRepository;
+
+public final class SingletonCImpl extends BaseService {
+  public final AppContextModule appContextModule;
+
+  public final DataModule databaseModule;
+
+  public final ApiModule apiModule;
+
+  public final f0_2 serviceModule;
+
+  public final SingletonCImpl self = this;
+
+  public final Provider<PerformanceRepository> localDataSourceProvider;
+
+  public final Provider<StorageRepository> remoteDataSourceProvider;
+
+  public final Provider<AnalyticsSource> cardLocalProvider;
+
+  public final Provider<AnalyticsRepository> cardRemoteProvider;
+
+  public final Provider<CrashlyticsRepository> quizLocalProvider;
+
+  public final Provider<ErrorResponseFactory> quizRemoteProvider;
+
+  public final Provider<LeagueRepository> scoreLocalProvider;
+
+  public final Provider<DivisionRepository> scoreRemoteProvider;
+
+  public final Provider<SettingsStore> courseRemoteProvider;
+
+  public final Provider<RemoteConfigRepository> userLocalProvider;
+
+  public final Provider<RemoteConfigSource> userRemoteProvider;
+
+  public final Provider<UtilsRepository> settingsLocalProvider;
+
+  public final Provider<ServerTimeRepository> settingsRemoteProvider;
+
+  public final Provider<FirestoreRepository> questionLocalProvider;
+
+  public final Provider<AppDatabase> databaseProvider;
+
+  public final Provider<CourseRepository> challengeLocalProvider;
+
+  public final Provider<AuthenticationRepository> leagueLocalProvider;
+
+  public final Provider<UserRepository> leagueRemoteProvider;
+
+  public final Provider<BillingRepository> progressLocalProvider;
+
+  public final Provider<app.repository.BillingRepository> progressRemoteProvider;
+
+  public final Provider<AuthRepository> authRemoteProvider;
+
+  public final Provider<ContentRepository> cacheRemoteProvider;
+
+  public final Provider<AchievementRepository> storeLocalProvider;
+
+  public final Provider<SignInLauncher> storeRemoteProvider;
+
+  public SingletonCImpl(AppContextModule appContextModuleParam, f0_2 serviceModuleParam,
+      ApiModule apiModuleParam, DataModule databaseModuleParam) {
+    this.serviceModule = serviceModuleParam;
+    this.appContextModule = appContextModuleParam;
+    this.databaseModule = databaseModuleParam;
+    this.apiModule = apiModuleParam;
+    this.localDataSourceProvider = CachedProvider.of(new SwitchingProvider<>(self, 1));
+    this.remoteDataSourceProvider = CachedProvider.of(new SwitchingProvider<>(self, 0));
+    this.cardLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 3));
+    this.cardRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 2));
+    this.quizLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 5));
+    this.quizRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 4));
+    this.scoreLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 9));
+    this.scoreRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 8));
+    this.courseRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 12));
+    this.userLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 11));
+    this.userRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 10));
+    this.settingsLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 14));
+    this.settingsRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 13));
+    this.questionLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 7));
+    this.databaseProvider = CachedProvider.of(new SwitchingProvider<>(self, 16));
+    this.challengeLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 15));
+    this.leagueLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 17));
+    this.leagueRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 6));
+    this.progressLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 19));
+    this.progressRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 18));
+    this.authRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 20));
+    this.cacheRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 21));
+    this.storeLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 23));
+    this.storeRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 22));
+  }
+
+  public static PreferencesRepository provideContextWrapper(SingletonCImpl singletonC) {
+    Context context = singletonC.appContextModule.context;
+    Checks.checkProvided(context);
+    singletonC.serviceModule.getClass();
+    return new PreferencesRepository(context);
+  }
+
+  @Override
+  public final void inject() {
+  }
+
+  @Override
+  public final ArrayFixedSet flags() {
+    int flags = FixedSet.FLAGS;
+    return ArrayFixedSet.EMPTY;
+  }
+
+  @Override
+  public final ServiceCBuilder getActivityComponentBuilder() {
+    return new ServiceCBuilder(self);
+  }
+
+  public final RestClient createRetrofit() {
+    this.databaseModule.getClass();
+    Excluder excluder = Excluder.DEFAULT;
+    LongPolicy longPolicy = LongPolicy.DEFAULT;
+    NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+    HashMap instanceCreators = new HashMap<>();
+    ArrayList factories = new ArrayList<>();
+    ArrayList hierarchyFactories = new ArrayList<>();
+    int style = Json.DEFAULT_STYLE;
+    NumberPolicy objectPolicy = NumberPolicy.DOUBLE;
+    NumberPolicy numberPolicy = NumberPolicy.LAZILY_PARSED_NUMBER;
+    int size = factories.size();
+    int capacity = hierarchyFactories.size() + size + 3;
+    // Registered factories in reverse order, followed by the reversed hierarchy factories
+    ArrayList allFactories = new ArrayList<>(capacity);
+    allFactories.addAll(factories);
+    Collections.reverse(allFactories);
+    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+    Collections.reverse(reversedHierarchyFactories);
+    allFactories.addAll(reversedHierarchyFactories);
+    boolean sqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+    Json json = new Json(excluder, namingPolicy, instanceCreators, true, true, longPolicy, factories, hierarchyFactories, allFactories, objectPolicy, numberPolicy);
+    this.databaseModule.getClass();
+    y_2 logger = new y_2();
+    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logger);
+    loggingInterceptor.level = LoggingInterceptor.Level.BODY;
+    HttpClient.Builder clientBuilder = new HttpClient.Builder();
+    TimeUnit unit = TimeUnit.SECONDS;
+    NullChecks.checkParameter(unit, "unit");
+    clientBuilder.readTimeout = Durations.checkDuration(unit);
+    clientBuilder.connectTimeout = Durations.checkDuration(unit);
+    clientBuilder.interceptors.add(loggingInterceptor);
+    HttpClient client = new HttpClient(clientBuilder);
+    apiModule.getClass();
+    Platform platform = Platform.CURRENT;
+    ArrayList converterFactories = new ArrayList<>();
+    ArrayList callAdapterFactories = new ArrayList<>();
+    Url.Companion.getClass();
+    Url.Builder urlBuilder = new Url.Builder();
+    urlBuilder.parse(null, "https://notused");
+    Url baseUrl = urlBuilder.build();
+    List<String> pathSegments = baseUrl.pathSegments;
+    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
+      throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+    }
+    converterFactories.add(new JsonConverterFactory(json));
+    Executor executor = platform.defaultCallbackExecutor();
+    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
+    DefaultCallAdapterFactory defaultFactory = new DefaultCallAdapterFactory(executor);
+    int java8 = platform.hasJava8Types ? 1 : 0;
+    adapterFactories.addAll(java8 != 0 ? Arrays.asList(new CallAdapter.Factory[]{FutureCallAdapterFactory.INSTANCE, defaultFactory}) : Collections.singletonList(defaultFactory));
+    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + java8);
+    converters.add(new BuiltInConverters());
+    converters.addAll(converterFactories);
+    converters.addAll(java8 != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
+    return new RestClient(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor);
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final SingletonCImpl singletonC;
+
+    public final int id;
+
+    public SwitchingProvider(SingletonCImpl singletonC, int id) {
+      this.singletonC = singletonC;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      switch(id) {
+        case 0: // app.repository.StorageRepository
+        return (T) new StorageRepositoryImpl(singletonC.localDataSourceProvider.get());
+
+        case 1: // datasource.PerformanceRepository
+        return (T) new PerformanceRepositoryImpl();
+
+        case 2: // app.repository.AnalyticsRepository
+        return (T) new AnalyticsRepositoryImpl(singletonC.cardLocalProvider.get());
+
+        case 3: // datasource.AnalyticsSource
+        return (T) new AnalyticsSourceImpl();
+
+        case 4: // app.repository.ErrorResponseFactory
+        return (T) new ErrorReporter(singletonC.quizLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
+
+        case 5: // datasource.CrashlyticsRepository
+        return (T) new CrashlyticsServiceImpl();
+
+        case 6: // app.repository.UserRepository
+        return (T) new FirestoreServiceImpl(singletonC.questionLocalProvider.get(), singletonC.challengeLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC), singletonC.leagueLocalProvider.get(), singletonC.settingsRemoteProvider.get());
+
+        case 7: { // datasource.FirestoreRepository
+          singletonC.databaseModule.getClass();
+          FirestoreComponent component = AppInstance.getInstance().get(FirestoreComponent.class);
+          Checks.checkNotNull(component, "Firestore component is not present.");
+          FirebaseFirestore firestore;
+          synchronized (component) {
+            firestore = (FirebaseFirestore) component.instances.get("(default)");
+            if (firestore == null) {
+              firestore = FirebaseFirestore.c(component.context, component.app, component.authProvider, component.appCheckProvider, component.metadataProvider);
+              component.instances.put("(default)", firestore);
+            }
+          }
+          AnalyticsRepository analyticsRepository = singletonC.cardRemoteProvider.get();
+          DivisionRepository divisionRepository = singletonC.scoreRemoteProvider.get();
+          RemoteConfigSource remoteConfigSource = singletonC.userRemoteProvider.get();
+          ErrorResponseFactory errorResponseFactory = singletonC.quizRemoteProvider.get();
+          ServerTimeRepository serverTimeRepository = singletonC.settingsRemoteProvider.get();
+          singletonC.apiModule.getClass();
+          return (T) new FirestoreRepositoryImpl(firestore, analyticsRepository, divisionRepository, remoteConfigSource, errorResponseFactory, serverTimeRepository);
+        }
+
+        case 8: // app.repository.DivisionRepository
+        return (T) new LeagueServiceImpl(singletonC.scoreLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
+
+        case 9: { // datasource.LeagueRepository
+          RestClient restClient = singletonC.createRetrofit();
+          singletonC.serviceModule.getClass();
+          Object api = restClient.create(IronLeagueApi.class);
+          NullChecks.checkExpression(api, "create(...)");
+          IronLeagueApi leagueApi = (IronLeagueApi) api;
+          singletonC.apiModule.getClass();
+          return (T) new LeagueRepositoryImpl(leagueApi);
+        }
+
+        case 10: // app.repository.RemoteConfigSource
+        return (T) new RemoteConfigSourceImpl(singletonC.userLocalProvider.get());
+
+        case 11: // datasource.RemoteConfigRepository
+        return (T) new RemoteConfigRepositoryImpl(singletonC.courseRemoteProvider.get());
+
+        case 12: // app.repository.SettingsStore
+        return (T) new DataStoreServiceImpl(SingletonCImpl.provideContextWrapper(singletonC));
+
+        case 13: // app.repository.ServerTimeRepository
+        return (T) new UtilsServiceImpl(singletonC.settingsLocalProvider.get());
+
+        case 14: { // datasource.UtilsRepository
+          RestClient restClient = singletonC.createRetrofit();
+          singletonC.serviceModule.getClass();
+          Object api = restClient.create(TimestampApi.class);
+          NullChecks.checkExpression(api, "create(...)");
+          TimestampApi timestampApi = (TimestampApi) api;
+          singletonC.apiModule.getClass();
+          return (T) new UtilsRepositoryImpl(timestampApi);
+        }
+
+        case 15: { // datasource.CourseRepository
+          AppDatabase database = singletonC.databaseProvider.get();
+          singletonC.serviceModule.getClass();
+          NullChecks.checkParameter(database, "appDatabase");
+          CourseLessonDao courseLessonDao = database.courseLessonDao();
+          Checks.checkProvided(courseLessonDao);
+          return (T) new CourseRepositoryImpl(courseLessonDao, singletonC.databaseProvider.get(), singletonC.userRemoteProvider.get());
+        }
+
+        case 16: { // com.britetec.data.network.room.AppDatabase
+          DataModule dataModule = singletonC.databaseModule;
+          Context context = singletonC.appContextModule.context;
+          Checks.checkProvided(context);
+          dataModule.getClass();
+          return (T) new Database.Builder<>(context, AppDatabase.class, "appDatabase").build();
+        }
+
+        case 17: { // datasource.AuthenticationRepository
+          Context context = singletonC.appContextModule.context;
+          Checks.checkProvided(context);
+          return (T) new AuthRepositoryImpl(context, singletonC.cardRemoteProvider.get(), singletonC.questionLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
+        }
+
+        case 18: // app.repository.BillingRepository
+        return (T) new BillingServiceImpl(singletonC.progressLocalProvider.get(), singletonC.leagueRemoteProvider.get());
+
+        case 19: { // datasource.BillingRepository
+          Context context = singletonC.appContextModule.context;
+          Checks.checkProvided(context);
+          return (T) new BillingRepositoryImpl(context);
+        }
+
+        case 20: // app.repository.AuthRepository
+        return (T) new AuthenticationServiceImpl(singletonC.leagueLocalProvider.get(), singletonC.courseRemoteProvider.get(), singletonC.leagueRemoteProvider.get(), singletonC.scoreRemoteProvider.get());
+
+        case 21: // app.repository.ContentRepository
+        return (T) new ContentRepositoryImpl(singletonC.challengeLocalProvider.get());
+
+        case 22: // app.repository.SignInLauncher
+        return (T) new SignInLauncherImpl(singletonC.storeLocalProvider.get());
+
+        case 23: { // datasource.AchievementRepository
+          AppDatabase database = singletonC.databaseProvider.get();
+          singletonC.serviceModule.getClass();
+          NullChecks.checkParameter(database, "appDatabase");
+          AchievementDao achievementDao = database.achievementDao();
+          Checks.checkProvided(achievementDao);
+          return (T) new AchievementUnlocker(achievementDao);
+        }
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.diagnostics;
+
+public interface SupportDatabaseProvider {
+    h2.c_2 getOpenHelper();
+}

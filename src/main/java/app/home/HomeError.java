@@ -1,0 +1,52 @@
+package app.home;
+
+import errors.AppError;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Event to show error.
+ */
+public final class HomeError extends HomeEvent {
+
+    public final AppError error;
+
+    public HomeError(
+        final AppError error) {
+        this.error = error;
+    }
+
+    public HomeError() {
+        this(0);
+    }
+
+    public HomeError(final int ignored) {
+        this(AppError.Factory.serverError());
+    }
+
+    @Override
+    public boolean equals(@Nullable final Object o) {
+        if (this == o) return true;
+
+        if (!(o instanceof HomeError)) return false;
+        final HomeError other = (HomeError) o;
+
+        if (!mj.k_2.a(this.error, other.error)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+
+
+        int result = this.error.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+
+        return "HomeError(error=" + this.error + ")";
+    }
+}

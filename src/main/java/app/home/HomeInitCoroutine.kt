@@ -1,0 +1,73 @@
+package app.home
+
+import auth.Authenticator
+import com.britetec.domain.entities.CourseEntity
+import com.britetec.domain.entities.Provider
+import com.britetec.domain.entities.TimestampEntity
+import com.britetec.domain.entities.UserEntity
+import com.britetec.presentation.viewmodel.home.HomeViewModel
+import quizz.error.QuizzException
+import events.Event
+import listeners.CompletionListener
+
+internal suspend fun HomeViewModel.homeInit(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: Authenticator) {
+    if (!loadHome(isFirstSession, isInitialLaunch, authenticator)) {
+        errorLogger().log("Failed to load home")
+        mutableUiState.j(Event(HomeError(QuizzException.serverError())))
+    }
+}
+
+private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: Authenticator): Boolean {
+    val quizzEntity = courseService.getQuizzes().body
+    val userEntity = if (isFirstSession) firestoreService.getCachedUser().body else firestoreService.getCurrentUser().body
+    val nowEntity = if (isFirstSession && isInitialLaunch) TimestampEntity(0) else utilsService.getServerTime().body
+    val darkMode = dataStoreService.isDarkMode()
+    if (quizzEntity == null || userEntity == null || nowEntity == null || darkMode == null) return false
+    var user: UserEntity = userEntity
+    val userCopy = user
+    val firebaseUser = authenticationService.getCurrentUser().body
+    val countdownTime: Long? = if (isFirstSession || nowEntity.seconds == 0L) null else firestoreService.getCountdown(user, nowEntity.seconds).body?.let { countdown ->
+        user.currentEnergy = countdown.userEntity.currentEnergy
+        user.dateEnergySpent = countdown.userEntity.dateEnergySpent
+        countdown.countdownTime
+    }
+    val countdownUserEntity = if (isFirstSession && isInitialLaunch || nowEntity.seconds == 0L) null else firestoreService.getCountdownForUser(user, nowEntity.seconds).body
+    if (countdownUserEntity != null) user = countdownUserEntity.userEntity
+    // Combine the user's progress with the course data from the quizz
+    val courses = user.courses
+    val quizzCourses = quizzEntity.courses
+    val min = minOf(courses.size, quizzCourses.size)
+    val tail = ArrayList<CourseEntity>(min)
+    val first = courses.iterator()
+    val second = quizzCourses.iterator()
+    while (first.hasNext() && second.hasNext()) {
+        val u: CourseEntity = first.next()
+        val q: CourseEntity = second.next()
+        tail.add(CourseEntity(q.courseId, q.imageId, u.lessons, u.unlocked, u.stars, q.maxStars, q.price, q.firstLessonIconId))
+    }
+    user.courses.clear()
+    user.courses.addAll(tail)
+    if (darkMode == false) authenticator.isAuthenticated().addOnCompleteListener(CompletionListener(1, this, userEntity))
+    val isFirst = dataStoreService.isFirstLaunch()
+    val starter = true != isFirst && userCopy.learnedItems.size >= 15
+    if (starter) dataStoreService.clearTokens()
+    val maxLevels = remoteConfigService.getMaxLevels()
+    val timeoutSeconds = remoteConfigService.getTimeoutSeconds()
+    val int = dataStoreService.getLaunchCount()
+    val nowMs = System.currentTimeMillis()
+    var seconds = (int - nowMs) / 1000
+    if (seconds < 0) seconds = 0L
+    val countdownEnd = countdownUserEntity?.countdownTime
+    val starterEnd = if (!userCopy.starter && nowEntity.seconds != 0L) remoteConfigService.getMinVersion() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) else null
+    val promoEnd = if (!userCopy.pack && nowEntity.seconds != 0L) userCopy.getPromoPackRemainingTime(nowEntity.seconds, maxLevels, timeoutSeconds) else null
+    val brokenStreak = countdownUserEntity?.firstTimeBroken
+    val streakEnabled = firebaseUser?.providerIds?.any { it != Provider.UNKNOWN }?: false
+    val currentTime = java.util.Date().time
+    val starterEndTime = remoteConfigService.getMinVersion() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) + currentTime
+    val cacheDuration = remoteConfigService.getCacheDuration()
+    mutableUiState.j(Event(HomeUserRetrieved(
+        user, countdownTime, countdownEnd, starterEnd, promoEnd, brokenStreak,
+        starter, streakEnabled, starterEndTime, seconds.toInt(), cacheDuration
+    )))
+    return true
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Event to upgrade account.
+ */
+public final class HomeUpgradeAccount extends HomeEvent {
+
+    @Override
+    public boolean equals(@Nullable final Object o) {
+        if (this == o) return true;
+
+        if (!(o instanceof HomeUpgradeAccount)) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+
+
+        // Always throws a NullPointerException
+        Integer.hashCode(0);
+        throw null;
+    }
+
+    @Override
+    public String toString() {
+
+        return "HomeUpgradeAccount(gems=0, learnedItems=null)";
+    }
+}

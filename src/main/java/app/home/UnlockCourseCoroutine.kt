@@ -1,0 +1,10 @@
+package app.home
+
+import com.britetec.domain.entities.CourseEntity
+import com.britetec.presentation.viewmodel.home.HomeViewModel
+import events.Event
+
+internal suspend fun HomeViewModel.unlockCourse(course: CourseEntity) {
+    firestoreService.enrollCourse(course)
+    mutableUiState.j(Event(HomeCourseBought(course)))
+}

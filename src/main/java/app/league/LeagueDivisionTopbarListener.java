@@ -1,0 +1,29 @@
+package app.league;
+
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.components.TopbarLeagueComponent;
+import com.britetec.presentation.view.league.LeagueDivisionFragment;
+
+public final class LeagueDivisionTopbarListener implements TopbarLeagueComponent.Listener {
+        public final LeagueDivisionFragment fragment;
+
+        public LeagueDivisionTopbarListener(LeagueDivisionFragment leagueDivisionFragment) {
+            this.fragment = leagueDivisionFragment;
+        }
+
+        @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
+        public final void onBackClick() {
+        }
+
+        @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
+        public final void onActionClick() {
+            this.fragment.getContainerActivity().handleTopbarAction();
+        }
+
+        @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
+        public final void onAnalyticsEvent(String str) {
+            int defaultZero = LeagueDivisionFragment.DEFAULT_ZERO;
+            BaseViewModel.logEvent(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, str, null, null, "league_division", null, null, new zi.h_2[0], 217);
+        }
+    }

@@ -1,0 +1,28 @@
+package app.navigation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.britetec.presentation.view.signup.SignupEmailFragment;
+
+public final class EmailValidationWatcher implements TextWatcher {
+
+    public final SignupEmailFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        SignupEmailFragment.validateForm(fragment);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public EmailValidationWatcher(SignupEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,5 @@
+package app.profile.fragments;
+
+public interface ChangeInfosFragmentInjector {
+  void injectChangeInfosFragment();
+}

@@ -1,0 +1,4 @@
+package app.profile.state;
+
+public abstract class ChangeInfosState {
+}

@@ -1,0 +1,27 @@
+package app.profile.state;
+
+import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
+
+import core.Unit;
+import events.Event;
+import functions.Function1;
+import functionsupport.FunctionLambda;
+import quizz.error.QuizzException;
+
+public final class ProfileSecondaryErrorHandler extends FunctionLambda implements Function1 {
+    public final ProfileViewModel viewModel;
+
+    public ProfileSecondaryErrorHandler(ProfileViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object e) {
+        QuizzException error = (QuizzException) e;
+        ProfileViewModel vm = this.viewModel;
+        vm.getErrorReporter().report(error);
+        vm.results.postValue(new Event<ProfileState>(new ProfileError(error, 2)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.profile.state
+
+import com.britetec.presentation.viewmodel.profile.ProfileViewModel
+import util.Event
+
+suspend fun ProfileViewModel.toggleSound() {
+    dataStoreService.setNotifications(state = busy)
+    results.j(Event(SoundToggled(busy)))
+}

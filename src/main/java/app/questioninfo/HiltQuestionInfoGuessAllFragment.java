@@ -1,0 +1,93 @@
+package app.questioninfo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base.BaseFragment;
+import app.injection.ComponentManager;
+import app.common.ContextUtils;
+import fragment.contextfix.FragmentContextFix;
+import app.hilt.ViewModelFactories;
+
+public abstract class HiltQuestionInfoGuessAllFragment extends BaseFragment implements ComponentManager {
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean disableGetContextFix;
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextUtils.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      QuestionInfoGuessAllFragmentInjector injector = ((QuestionInfoGuessAllFragmentInjector) generatedComponent());
+      QuestionInfoGuessAllFragment fragment = ((QuestionInfoGuessAllFragment) this);
+      injector.injectQuestionInfoGuessAllFragment();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      QuestionInfoGuessAllFragmentInjector injector = ((QuestionInfoGuessAllFragmentInjector) generatedComponent());
+      QuestionInfoGuessAllFragment fragment = ((QuestionInfoGuessAllFragment) this);
+      injector.injectQuestionInfoGuessAllFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void initializeContext() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Without a host context, report none unless the context fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+}

@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsBackPressed extends QuestionsEvent {
+    public static final QuestionsBackPressed instance = new QuestionsBackPressed();
+}

@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsDismissDialog extends QuestionsEvent {
+    public static final QuestionsDismissDialog instance = new QuestionsDismissDialog();
+}

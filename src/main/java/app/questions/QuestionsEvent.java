@@ -1,0 +1,3 @@
+package app.questions;
+
+public abstract class QuestionsEvent {}

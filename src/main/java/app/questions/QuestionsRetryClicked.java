@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsRetryClicked extends QuestionsEvent {
+    public static final QuestionsRetryClicked instance = new QuestionsRetryClicked();
+}

@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsSettingsOpened extends QuestionsEvent {
+    public static final QuestionsSettingsOpened instance = new QuestionsSettingsOpened();
+}

@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsSkipClicked extends QuestionsEvent {
+    public static final QuestionsSkipClicked instance = new QuestionsSkipClicked();
+}

@@ -1,0 +1,5 @@
+package app.questions;
+
+public final class QuestionsStartPressed extends QuestionsEvent {
+    public static final QuestionsStartPressed instance = new QuestionsStartPressed();
+}

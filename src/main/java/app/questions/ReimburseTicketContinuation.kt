@@ -1,0 +1,14 @@
+package app.questions
+
+import app.event.Event
+import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
+
+/**
+ * Body of the coroutine launched by QuestionsViewModel.reimburseTicket, written as a suspend
+ * extension. All references inside resolve on the receiver (this@QuestionsViewModel).
+ */
+internal suspend fun QuestionsViewModel.reimburseTicket() {
+            userRepository.updateScore(0, 1)
+            eventLiveData.postValue(Event(QueryPurchasesContinuationEvent))
+            postError(Event(RetryClicked))
+    }

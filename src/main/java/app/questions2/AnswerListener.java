@@ -1,0 +1,5 @@
+package app.questions2;
+
+public interface AnswerListener {
+    void onWrongAnswer();
+}

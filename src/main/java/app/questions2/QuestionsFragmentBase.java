@@ -1,0 +1,97 @@
+package app.questions2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+
+import component.ComponentHolder;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import util.ContextUtils;
+
+import fragment.contextfix.FragmentContextFix;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodel.HiltViewModelFactories;
+
+public abstract class QuestionsFragmentBase extends BaseFragment implements ComponentHolder {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean hasBaseContext;
+
+    public final Object componentLock = new Object();
+
+    public volatile FragmentComponentManager componentManager;
+
+    public boolean injected = false;
+
+    public final void ensureContextWrapper() {
+        if(contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        if(super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if(!injected) {
+            injected = true;
+            ((QuestionsInjector) generatedComponent()).injectQuestionsFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if(!injected) {
+            injected = true;
+            ((QuestionsInjector) generatedComponent()).injectQuestionsFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    // Double-checked locking so the component manager is created only once.
+    @Override
+    public final Object generatedComponent() {
+        if(componentManager == null) {
+            synchronized (componentLock) {
+                if(componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

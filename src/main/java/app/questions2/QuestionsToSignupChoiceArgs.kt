@@ -1,0 +1,61 @@
+package app.questions2
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.britetec.flags.R
+import com.britetec.presentation.view.profile.ProfileAction
+import com.britetec.presentation.view.signup.SignupMode
+import java.io.Serializable
+import java.util.Arrays
+
+data class QuestionsToSignupChoiceArgs private constructor(
+    val signupMode: SignupMode,
+    val action: ProfileAction,
+    val learnedItems: IntArray?,
+    val gems: Int
+) : NavDirections {
+
+    constructor(learnedItems: IntArray?, gems: Int) :
+            this(SignupMode.SIGN_UP, ProfileAction.NONE, learnedItems, gems)
+
+    override val actionId: Int
+        get() = R.id.action_questionsFragment_to_signupChoiceFragment
+
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
+                result.putParcelable("signupMode", this.signupMode as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(SignupMode::class.java)) {
+                result.putSerializable("signupMode", this.signupMode as Serializable)
+            } else {
+                throw UnsupportedOperationException(
+                    SignupMode::class.java.name +
+                            " must implement Parcelable or Serializable or must be" +
+                            " an Enum."
+                )
+            }
+            result.putIntArray("learnedItems", this.learnedItems)
+            result.putInt("gems", this.gems)
+            if (Parcelable::class.java.isAssignableFrom(ProfileAction::class.java)) {
+                result.putParcelable("action", this.action as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(ProfileAction::class.java)) {
+                result.putSerializable("action", this.action as Serializable)
+            } else {
+                throw UnsupportedOperationException(
+                    ProfileAction::class.java.name +
+                            " must implement Parcelable or Serializable or must be" +
+                            " an Enum."
+                )
+            }
+            return result
+        }
+
+    override fun toString(): String {
+        return "ActionQuestionsFragmentToSignupChoiceFragment(signupMode=" + signupMode +
+                ", action=" + action + ", learnedItems=" + Arrays.toString(learnedItems) +
+                ", gems=" + gems + ")"
+    }
+}

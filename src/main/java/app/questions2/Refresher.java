@@ -1,0 +1,5 @@
+package app.questions2;
+
+public interface Refresher {
+    void refresh();
+}

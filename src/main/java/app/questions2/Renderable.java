@@ -1,0 +1,5 @@
+package app.questions2;
+
+public interface Renderable {
+    void render();
+}

@@ -1,0 +1,44 @@
+package app.reflect;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import typeutil.TypeUtils;
+
+public final class TypeToken<T> {
+  public final Class<? super T> rawType;
+  public final Type type;
+  public final int cachedHash;
+
+  public TypeToken() {
+    Type superclass = TypeToken.class.getGenericSuperclass();
+    if (superclass instanceof Class) {
+      throw new RuntimeException("Missing type parameter.");
+    }
+    this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.cachedHash = this.type.hashCode();
+  }
+
+  public TypeToken(Type type) {
+    this.type = TypeUtils.canonicalize((Type) Objects.requireNonNull(type));
+    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.cachedHash = this.type.hashCode();
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    return o instanceof TypeToken && TypeUtils.equal(this.type, ((TypeToken<?>) o).type);
+  }
+
+  @Override
+  public final int hashCode() {
+    return this.cachedHash;
+  }
+
+  @Override
+  public final String toString() {
+    return TypeUtils.typeToString(this.type);
+  }
+}

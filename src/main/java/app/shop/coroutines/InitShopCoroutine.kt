@@ -1,0 +1,32 @@
+package app.shop.coroutines
+
+import com.britetec.presentation.viewmodel.shop.ShopViewModel
+import app.config.BuildEnvironment
+import app.events.Event
+
+internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
+    val cachedUser = viewModel.firestoreService.getCachedUser()
+    val serverTime = viewModel.utilsService.getServerTime().body
+    val maxDailyLives = viewModel.remoteConfigService.getMaxLevels()
+    val promoRemainingTime = viewModel.remoteConfigService.getTimeoutSeconds()
+
+    val promoPackRemainingTime = cachedUser.getPromoPackRemainingTime(serverTime?.seconds, maxDailyLives, promoRemainingTime)
+    val skus = viewModel.billingService.getSkus().body
+    if (skus != null) {
+        val maxSdkSupported = viewModel.remoteConfigService.getMinVersion()
+        val stripeEnabled = viewModel.shopRepository != BuildEnvironment.PROD && viewModel.remoteConfigService.isPremiumEnabled()
+        viewModel.shopState.value =
+            Event(
+                ShopDataEvent(
+                    skus = skus,
+                    user = cachedUser,
+                    timestamp = serverTime?.seconds,
+                    promoPackRemainingTime = promoPackRemainingTime,
+                    maxSdkSupported = maxSdkSupported,
+                    stripeEnabled = stripeEnabled
+                )
+            )
+    } else {
+        viewModel.shopState.value = Event(OpenUrlEvent(0))
+    }
+}

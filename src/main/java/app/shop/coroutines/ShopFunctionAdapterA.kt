@@ -1,0 +1,9 @@
+package app.shop.coroutines
+
+import com.britetec.presentation.viewmodel.shop.ShopViewModel
+import app.events.Event
+
+internal suspend fun AddDebugGemsCoroutine(viewModel: ShopViewModel) {
+    viewModel.firestoreService.updateScore(1000, 0)
+    viewModel.postShopResult(Event(QueryPurchasesContinuation(false)))
+}

@@ -1,0 +1,9 @@
+package app.shop.coroutines
+
+import com.britetec.presentation.viewmodel.shop.ShopViewModel
+import app.events.Event
+
+internal suspend fun ShopSuspendAction(viewModel: ShopViewModel) {
+    viewModel.firestoreService.updateCourses(emptyList())
+    viewModel.postShopResult(Event(PackPurchaseEvent))
+}

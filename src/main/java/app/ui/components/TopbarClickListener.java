@@ -1,0 +1,201 @@
+package app.ui.components;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.domain.entities.Sku;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.components.ChipInfoQuestionComponent;
+import com.britetec.presentation.view.components.TopbarComponent;
+import com.britetec.presentation.view.components.TopbarLeagueComponent;
+import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
+import com.britetec.presentation.view.home.CoursesAdapter;
+import com.britetec.presentation.view.profile.LegalsInfosFragment;
+import com.britetec.presentation.view.shop.ShopFragment;
+import com.britetec.presentation.view.signup.SignupChoiceFragment;
+import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
+import com.britetec.presentation.viewmodel.shop.ShopViewModel;
+
+import app.base.LoadingDialogFragment;
+
+import databinding.GuessAllInfoBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.league.LeagueDivisionToRulesAction;
+
+import app.shop.packdialog.PackQuizzDialog;
+
+import questionevents.DismissRequestBlock;
+import app.questions.ErrorIgnorerC;
+import app.questions.QuestionsDismissDialog;
+
+import app.questioninfo.QuestionInfoGuessAllFragment;
+
+import ui.CoroutineErrorHandler;
+import app.ui.animation.UiHelpersKt;
+
+import util.Event;
+
+public final /* synthetic */ class TopbarClickListener implements View.OnClickListener {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object target;
+
+    public /* synthetic */ TopbarClickListener(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final int kind = this.kind;
+        Intent signInIntent = null;
+        final Object target = this.target;
+        switch (kind) {
+            default: {
+                final SignupChoiceFragment signupChoiceFragment = (SignupChoiceFragment)target;
+                Intrinsics.checkNotNullParameter(signupChoiceFragment, "this$0");
+                BaseViewModel.trackEvent$default(signupChoiceFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "google", null, null, "signup_choice", null, null, new zi.h_2[0], 217);
+                final r7.a_2 googleSignInClient = signupChoiceFragment.googleSignInClient;
+                if (googleSignInClient != null) {
+                    final Context applicationContext = googleSignInClient.getApplicationContext();
+                    final int signInMode = googleSignInClient.a();
+                    if (signInMode == 0) {
+                        throw null;
+                    }
+                    // pick the sign-in intent matching the client's sign-in mode
+                    switch (signInMode - 1) {
+                        case 2: {
+                            final GoogleSignInOptions apiOptions = googleSignInClient.getApiOptions();
+                            s7.m_2.a.a("getFallbackSignInIntent()", new Object[0]);
+                            signInIntent = s7.m_2.a(applicationContext, apiOptions);
+                            signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                            break;
+                        }
+                        case 3: {
+                            signInIntent = s7.m_2.a(applicationContext, googleSignInClient.getApiOptions());
+                            break;
+                        }
+                        default: {
+                            final GoogleSignInOptions apiOptions = googleSignInClient.getApiOptions();
+                            s7.m_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                            signInIntent = s7.m_2.a(applicationContext, apiOptions);
+                            signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                            break;
+                        }
+                    }
+                }
+                signupChoiceFragment.signInLauncher.launch(signInIntent);
+                break;
+            }
+            case 9: {
+                final ShopFragment shopFragment = (ShopFragment)target;
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                BaseViewModel.trackEvent$default(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "tickets_1", null, null, "shop", null, null, new zi.h_2[0], 217);
+                final FragmentActivity activity = shopFragment.getActivity();
+                if (activity != null) {
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.SMALL_TICKETS_SKU, activity, null, 0, 12);
+                    break;
+                }
+                break;
+            }
+            case 8: {
+                final QuestionInfoGuessAllFragment questionInfoGuessAllFragment = (QuestionInfoGuessAllFragment)target;
+                Intrinsics.checkNotNullParameter(questionInfoGuessAllFragment, "this$0");
+                final ViewBinding bindingHolder = questionInfoGuessAllFragment.bindingHolder;
+                Intrinsics.checkNotNull(bindingHolder);
+                ((GuessAllInfoBinding)bindingHolder).button.setEnabled(false);
+                final QuestionsViewModel questionsViewModel = (QuestionsViewModel)questionInfoGuessAllFragment.viewModel.getValue();
+                questionsViewModel.events.setValue(new Event<>(QuestionsDismissDialog.instance));
+                final vj.e0_2 scope = e8.a_2.b0(questionsViewModel);
+                final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel, null);
+                final ErrorIgnorerC error = ErrorIgnorerC.instance;
+                Intrinsics.checkNotNullParameter(error, "error");
+                final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(error);
+                final dk.b_2 dispatcher = vj.s0_2.b;
+                ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, errorHandler), dismissRequestBlock, 2);
+                break;
+            }
+            case 7: {
+                final LegalsInfosFragment legalsInfosFragment = (LegalsInfosFragment)target;
+                Intrinsics.checkNotNullParameter(legalsInfosFragment, "this$0");
+                final FragmentActivity activity2 = legalsInfosFragment.getActivity();
+                if (activity2 != null) {
+                    activity2.onBackPressed();
+                    break;
+                }
+                break;
+            }
+            case 6: {
+                final View view = (View)target;
+                Intrinsics.checkNotNullParameter(view, "$view");
+                final LeagueDivisionToRulesAction leagueDivisionToRulesAction = new LeagueDivisionToRulesAction();
+                UiHelpersKt.navigateToDestination(Navigation.findNavController(view), leagueDivisionToRulesAction);
+                break;
+            }
+            case 5: {
+                final CoursesAdapter coursesAdapter = (CoursesAdapter)target;
+                Intrinsics.checkNotNullParameter(coursesAdapter, "this$0");
+                final CoursesAdapter.CourseListener listener = coursesAdapter.listener;
+                if (listener != null) {
+                    listener.onOtherQuizzesClick();
+                    break;
+                }
+                break;
+            }
+            case 4: {
+                final PackQuizzDialog packQuizzDialog = (PackQuizzDialog)target;
+                Intrinsics.checkNotNullParameter(packQuizzDialog, "this$0");
+                packQuizzDialog.getBinding().primaryButton.setEnabled(false);
+                packQuizzDialog.getBinding().secondaryButton.setEnabled(false);
+                final LoadingDialogFragment.LoadingDialogListener listener2 = packQuizzDialog.listener;
+                if (listener2 != null) {
+                    listener2.onShow();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                final CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment)target;
+                Intrinsics.checkNotNullParameter(courseDetailsFragment, "this$0");
+                courseDetailsFragment.getBinding().detailsView.reset();
+                break;
+            }
+            case 2: {
+                final TopbarLeagueComponent topbarLeagueComponent = (TopbarLeagueComponent)target;
+                Intrinsics.checkNotNullParameter(topbarLeagueComponent, "this$0");
+                final TopbarLeagueComponent.Listener listener3 = topbarLeagueComponent.listener;
+                if (listener3 != null) {
+                    listener3.onTopbarAction("topbar_tickets");
+                }
+                topbarLeagueComponent.setState(TopbarLeagueComponent.State.TICKETS);
+                break;
+            }
+            case 1: {
+                final TopbarComponent topbarComponent = (TopbarComponent)target;
+                Intrinsics.checkNotNullParameter(topbarComponent, "this$0");
+                final TopbarComponent.Listener listener4 = topbarComponent.listener;
+                if (listener4 != null) {
+                    listener4.onTopbarAction("topbar_energy");
+                }
+                topbarComponent.setState(TopbarComponent.TopbarState.ENERGY);
+                break;
+            }
+            case 0: {
+                final ChipInfoQuestionComponent.ChipClickListener chipClickListener = (ChipInfoQuestionComponent.ChipClickListener)target;
+                if (chipClickListener != null) {
+                    chipClickListener.onClick();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

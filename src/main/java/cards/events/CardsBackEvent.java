@@ -1,0 +1,5 @@
+package cards.events;
+
+public final class CardsBackEvent extends CardsEvent {
+    public static final CardsBackEvent INSTANCE = new CardsBackEvent();
+}

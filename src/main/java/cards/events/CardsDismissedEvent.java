@@ -1,0 +1,5 @@
+package cards.events;
+
+public final class CardsDismissedEvent extends CardsEvent {
+    public static final CardsDismissedEvent INSTANCE = new CardsDismissedEvent();
+}

@@ -1,0 +1,4 @@
+package cards.events;
+
+public abstract class CardsEvent {
+}

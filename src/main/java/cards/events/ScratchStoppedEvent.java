@@ -1,0 +1,5 @@
+package cards.events;
+
+public final class ScratchStoppedEvent extends ScratchEvent {
+    public static final ScratchStoppedEvent INSTANCE = new ScratchStoppedEvent();
+}

@@ -1,0 +1,9 @@
+package com.britetec.data.entity.firestore
+
+import com.britetec.domain.entities.QuestionType
+
+data class QuestionFirestoreEntity(
+    val type: QuestionType,
+    val rightAnswerId: Int = 0,
+    val falseAnswersIds: List<Int> = emptyList()
+)

@@ -1,0 +1,5 @@
+package com.britetec.data.entity.request
+
+data class JoinIronLeagueRequestData(
+    val uid: String
+)

@@ -1,0 +1,6 @@
+package com.britetec.data.entity.request
+
+data class PlayerByDivisionRequestData(
+    val division: Int,
+    val divisionNumber: Int
+)

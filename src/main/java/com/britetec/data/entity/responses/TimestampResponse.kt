@@ -1,0 +1,5 @@
+package com.britetec.data.entity.responses
+
+data class TimestampResponse(
+    val _seconds: Long
+)

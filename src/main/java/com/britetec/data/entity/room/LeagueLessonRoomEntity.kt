@@ -1,0 +1,17 @@
+package com.britetec.data.entity.room
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.britetec.domain.entities.QuestionType
+
+@Entity
+data class LeagueLessonRoomEntity(
+    @PrimaryKey(false) var divisionItemsUid: Long = 0,
+    var rank: Int = 0,
+    var items: List<Int> = emptyList(),
+    var questions: List<QuestionType> = emptyList(),
+    var infiniteQuestions: List<QuestionType> = emptyList(),
+    var timer: Int = 0,
+    var starPositions: List<Int>? = null,
+    var eligibleResourceIds: List<Int>? = emptyList()
+)

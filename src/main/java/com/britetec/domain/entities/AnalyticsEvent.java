@@ -1,0 +1,20 @@
+package com.britetec.domain.entities;
+
+import gj.EnumEntries;
+
+import wa.EnumEntriesKt;
+
+public enum AnalyticsEvent {
+    SCREEN_VIEW,
+    CUSTOM;
+
+    private static final EnumEntries<AnalyticsEvent> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    
+    AnalyticsEvent() {
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public static EnumEntries<com.britetec.domain.entities.AnalyticsEvent> getEntries() {
+        return $ENTRIES;
+    }
+}

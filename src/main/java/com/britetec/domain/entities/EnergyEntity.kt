@@ -1,0 +1,6 @@
+package com.britetec.domain.entities
+
+data class EnergyEntity(
+        val newEnergies: Int,
+        val newDateSpent: Long
+)

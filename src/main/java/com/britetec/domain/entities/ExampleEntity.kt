@@ -1,0 +1,3 @@
+package com.britetec.domain.entities
+
+data class ExampleEntity(val value: String)

@@ -1,0 +1,23 @@
+package com.britetec.domain.entities;
+
+import gj.EnumEntries;
+
+import wa.EnumEntriesKt;
+
+public enum ProviderEntity {
+    ANONYMOUS,
+    EMAIL,
+    GOOGLE,
+    FACEBOOK,
+    PLAY_GAMES;
+
+    private static final EnumEntries<ProviderEntity> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    
+    ProviderEntity() {
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public static EnumEntries<com.britetec.domain.entities.ProviderEntity> getEntries() {
+        return $ENTRIES;
+    }
+}

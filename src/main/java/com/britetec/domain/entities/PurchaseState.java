@@ -1,0 +1,18 @@
+package com.britetec.domain.entities;
+
+import gj.EnumEntries;
+
+import wa.EnumEntriesKt;
+
+public enum PurchaseState {
+    PURCHASED,
+    PURCHASED_PACK,
+    PENDING;
+
+    private static final EnumEntries<PurchaseState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    
+    @org.jetbrains.annotations.NotNull()
+    public static EnumEntries<com.britetec.domain.entities.PurchaseState> getEntries() {
+        return $ENTRIES;
+    }
+}

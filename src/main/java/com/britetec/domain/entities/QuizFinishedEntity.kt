@@ -1,0 +1,7 @@
+package com.britetec.domain.entities
+
+data class QuizFinishedEntity(
+    val gems: Int,
+    val energy: Int,
+    val newLearnedItemsCount: Int
+)

@@ -1,0 +1,7 @@
+package com.britetec.domain.entities
+
+data class QuizzEntity(
+    val courses: List<CourseEntity>
+) {
+
+}

@@ -1,0 +1,3 @@
+package com.britetec.domain.entities
+
+data class SkuEntity(val sku: Sku, val label: String, val price: Double)

@@ -1,0 +1,3 @@
+package com.britetec.domain.entities
+
+data class TimestampEntity(val seconds: Long)

@@ -1,0 +1,23 @@
+package com.britetec.presentation.view.activities;
+
+import androidx.activity.ComponentActivity;
+
+import lj.Function0;
+
+import mj.Lambda;
+
+public final class ContainerActivityComponentActivitySupplier extends Lambda implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ContainerActivityComponentActivitySupplier(final ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.britetec.presentation.view.coursedetails;
+
+import androidx.fragment.app.n_2;
+
+import runtime.FunctionLambda;
+
+import functions.Function0;
+
+public final class FragmentProvider extends FunctionLambda implements Function0 {
+    public final n_2 fragment;
+
+    public FragmentProvider(n_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package com.britetec.presentation.view.coursedetails;
+
+import androidx.lifecycle.p0_2;
+
+import runtime.FunctionLambda;
+
+import functions.Function0;
+
+public final class ViewModelStoreOwnerProvider extends FunctionLambda implements Function0 {
+    public final Function0 provider;
+
+    public ViewModelStoreOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (p0_2) this.provider.invoke();
+    }
+}

@@ -1,0 +1,40 @@
+package com.britetec.presentation.view.home;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+import jvminternal.FunctionLambda;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends FunctionLambda implements Function0 {
+   public final Lazy lazy;
+
+   public CreationExtrasProvider(Lazy lazy) {
+      super(0);
+      this.lazy = lazy;
+   }
+
+   @Override
+   public final CreationExtras invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.lazy.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      CreationExtras extras;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = CreationExtras.Empty.INSTANCE;
+      }
+
+      return extras;
+   }
+}

@@ -1,0 +1,46 @@
+package com.britetec.presentation.view.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import core.Lazy;
+
+import functions.Function0;
+import jvminternal.FunctionLambda;
+import jvminternal.Intrinsics;
+
+public final class FactoryProvider extends FunctionLambda implements Function0 {
+   public final Fragment fragment;
+   public final Lazy lazy;
+
+   public FactoryProvider(Fragment fragment, Lazy lazy) {
+      super(0);
+      this.fragment = fragment;
+      this.lazy = lazy;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.lazy.getValue();
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      ViewModelProvider.Factory factory;
+      if (factoryOwner != null) {
+         factory = factoryOwner.getDefaultViewModelProviderFactory();
+         if (factory != null) {
+            return factory;
+         }
+      }
+
+      factory = this.fragment.getDefaultViewModelProviderFactory();
+      Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+      return factory;
+   }
+}

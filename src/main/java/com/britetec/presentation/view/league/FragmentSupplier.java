@@ -1,0 +1,22 @@
+package com.britetec.presentation.view.league;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.FunctionLambda;
+
+// Supplies the fragment itself as the owner of the view model store.
+public final class FragmentSupplier extends FunctionLambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return this.fragment;
+   }
+}

@@ -1,0 +1,142 @@
+package com.britetec.presentation.view.league;
+
+import app.ui.animation.DefaultOptions;
+import app.ui.animation.UiHelpersKt;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.flags.R;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.activities.ContainerActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.cards.ViewClickDispatcher;
+import app.league.LeagueProfileToRulesAction;
+import kf.AvatarCatalog;
+import league.LeagueProfileDismissed;
+import league.LeagueProfileError;
+import league.LeagueProfileEvent;
+import league.LeagueProfileInfosRetrieved;
+import mj.Lambda;
+import mj.Intrinsics;
+import quizz.error.QuizzErrorCode;
+import quizz.error.QuizzException;
+import ug.Event;
+import vj.FragmentViewHolder;
+import lj.Function1;
+import zi.Unit;
+
+public final class LeagueStateObserver extends Lambda implements Function1 {
+    public final View rootView;
+    public final LeagueProfileFragment fragment;
+
+    public LeagueStateObserver(View rootView, LeagueProfileFragment fragment) {
+        super(1);
+        this.rootView = rootView;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        LeagueProfileEvent event = (LeagueProfileEvent) ((Event) p1).getContentIfNotHandled();
+        if (event != null) {
+            if (event instanceof LeagueProfileError) {
+                QuizzException exception = ((LeagueProfileError) event).error;
+                QuizzErrorCode quizzErrorCode = exception.errorCode;
+                // 423: server in maintenance
+                if (quizzErrorCode != null && quizzErrorCode.code == 423) {
+                    UiHelpersKt.navigateToDestination(
+                            FragmentViewHolder.findNavController(rootView),
+                            new q1.a_2(R.id.action_leagueProfileFragment_to_MaintenanceFragment)
+                    );
+                } else {
+                    Context context = this.fragment.x();
+                    if (context != null) {
+                        UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, DefaultOptions.instance);
+                    }
+                    this.fragment.hideLoadingDialog();
+                }
+            } else if (Intrinsics.a(event, LeagueProfileDismissed.instance)) {
+                if (this.fragment.getNavArgs().isRegistered) {
+                    // Already registered
+                    BaseViewModel.logAnalytics$default(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM,
+                            "league_profile_updated", null, null, "league_profile", null, null, new zi.h_2[0], 217);
+                    ComponentActivity activity = this.fragment.v();
+                    if (activity != null) activity.onBackPressed();
+                } else {
+                    BaseViewModel.logAnalytics$default(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM,
+                            "league_profile_created", null, null, "league_profile", null, null, new zi.h_2[0], 217);
+                    ContainerActivity activity = this.fragment.getContainerActivity();
+                    activity.unlockAchievement(R.string.achievement_iron);
+                    UiHelpersKt.navigateToDestination(
+                            FragmentViewHolder.findNavController(rootView),
+                            new LeagueProfileToRulesAction()
+                    );
+                }
+            } else if (event instanceof LeagueProfileInfosRetrieved) {
+                Iterable<AvatarCatalog.Avatar> rawAvatars =
+                        (Iterable<AvatarCatalog.Avatar>) aj.j_2.P(1, AvatarCatalog.Avatar.values());
+                ArrayList<AvatarAdapter.AvatarItem> items = new ArrayList<>(aj.l_2.K(rawAvatars));
+                for (AvatarCatalog.Avatar avatar : rawAvatars) {
+                    AvatarAdapter.AvatarItem item =
+                            new AvatarAdapter.AvatarItem(avatar, !avatar.exclusive || ((LeagueProfileInfosRetrieved) event).user.getAvatarsUnlocked().contains(avatar.id));
+                    items.add(item);
+                }
+
+                // List adapter
+                fragment.avatarsAdapter = new AvatarAdapter(items, new AvatarPopupListener(this.fragment));
+
+                // Automatic grid size based on screen width
+                float screenWidth = (float) this.fragment.B().getDisplayMetrics().widthPixels;
+
+                float gridWidth = screenWidth - (2*this.fragment.B().getDimension(R.dimen.league_grid_avatars_horizontal_margin));
+                float avatarSize = this.fragment.B().getDimension(R.dimen.avatar_size);
+                float avatarPadding = this.fragment.B().getDimension(R.dimen.avatar_padding);
+                float itemWidth = avatarSize + avatarPadding;
+                // The cast rounds down
+                int spanCount = (int) (gridWidth/itemWidth);
+
+                this.fragment.getBinding().avatarsRecyclerView.setAdapter(this.fragment.avatarsAdapter);
+                this.fragment.x();
+                this.fragment.getBinding().avatarsRecyclerView.setLayoutManager(new GridLayoutManager(
+                        spanCount
+                ));
+
+                if (this.fragment.getNavArgs().selectedAvatarId != -1) {
+                    // Existing profile, show provided nickname and selected avatar
+                    TextView et = fragment.getBinding().nicknameLayout.getEditText();
+                    if (et != null) {
+                        et.setText(this.fragment.getNavArgs().profileName);
+                    }
+                    AvatarAdapter adapter = this.fragment.avatarsAdapter;
+                    int index = -1;
+                    Iterator<AvatarAdapter.AvatarItem> iterator = adapter.items.iterator();
+
+                    for (int i = 0; iterator.hasNext(); ++i) {
+                        AvatarAdapter.AvatarItem item = (AvatarAdapter.AvatarItem) iterator.next();
+                        if (item.avatar.id == this.fragment.getNavArgs().selectedAvatarId) {
+                            index = i;
+                            break;
+                        }
+                    }
+
+                    adapter.selectItem(index);
+                }
+
+                // Save button
+                fragment.getBinding().saveButton.setOnClickListener(new ViewClickDispatcher(this.fragment, 6));
+            }
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,304 @@
+package com.britetec.presentation.view.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.y_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.w0_2;
+import androidx.fragment.app.x0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBinding;
+
+import callbacks.ResultCallback;
+
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.flags.R;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.view.components.ActionButtonComponent;
+import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
+
+import databinding.ProfileBinding;
+
+import dk.b_2;
+
+import e.c_2;
+
+import e8.a_2;
+
+import app.cards.FunctionObserver;
+import app.cards.ScreenClickDispatcher;
+import app.cards.ViewClickDispatcher;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.listeners.ClickListenerAdapter;
+
+import mj.j_2;
+
+import app.profile.fragments.ProfileAccountClickListener;
+import profile.ProfileFragmentArgs;
+import app.profile.fragments.ProfileFragmentBase;
+import app.profile.fragments.ProfileHelpConsentClickListener;
+import app.profile.fragments.ProfileInfoSoundClickListener;
+import app.profile.fragments.ProfileMenuClickListener;
+import profile.ProfileStateObserver;
+
+import app.profile.state.ProfileInit;
+import app.profile.state.ProfileSecondaryErrorHandler;
+
+import app.ui.animation.ActionCollector;
+
+import vj.h0_2;
+import vj.s0_2;
+
+public final class ProfileFragment extends ProfileFragmentBase {
+    public static final int initialIndex;
+    public final NavArgsLazy args;
+    public final ViewModelLazy viewModelLazy;
+    public final m_2 activityLauncher;
+
+    static {
+        initialIndex = 0;
+    }
+
+    public ProfileFragment() {
+        Function0 ownerProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                return ProfileFragment.this;
+            }
+        };
+        LazyThreadSafetyMode[] lazyModes = LazyThreadSafetyMode.values();
+        Function0 storeOwnerProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                return (ViewModelStoreOwner) ownerProducer.invoke();
+            }
+        };
+        Lazy ownerLazy = h0_2.e(storeOwnerProducer);
+        Function0 storeProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+            }
+        };
+        Function0 extrasProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            }
+        };
+        Function0 factoryProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                ViewModelProvider.Factory factory;
+                if (factoryOwner != null) {
+                    factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (factory != null) {
+                        return factory;
+                    }
+                }
+                // Falls back to the fragment's own factory when the owner provides none.
+                factory = ProfileFragment.this.getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
+            }
+        };
+        this.viewModelLazy = x0_2.a(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeProducer, extrasProducer, factoryProducer);
+        Function0 argumentsProducer = new Function0() {
+            @Override
+            public final Object invoke() {
+                Bundle arguments = ProfileFragment.this.mArguments;
+                if (arguments == null) {
+                    throw new IllegalStateException(y_2.l("Fragment ", ProfileFragment.this, " has null arguments"));
+                }
+                return arguments;
+            }
+        };
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProfileFragmentArgs.class), argumentsProducer);
+        c_2 contract = new c_2();
+        this.activityLauncher = d0(new ResultCallback(11), contract);
+    }
+
+    @Override
+    public final void O(Bundle bundle) {
+        super.O(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
+        int i = R.id.profile_account_title;
+        TextView textView = (TextView) j_2.q(inflate, R.id.profile_account_title);
+        if (textView != null) {
+            i = R.id.profile_confidentiality_title;
+            TextView textView2 = (TextView) j_2.q(inflate, R.id.profile_confidentiality_title);
+            if (textView2 != null) {
+                i = R.id.profile_consent_button;
+                ActionButtonComponent actionButtonComponent = (ActionButtonComponent) j_2.q(inflate, R.id.profile_consent_button);
+                if (actionButtonComponent != null) {
+                    i = R.id.profile_create_account_button;
+                    ActionButtonComponent actionButtonComponent2 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_create_account_button);
+                    if (actionButtonComponent2 != null) {
+                        i = R.id.profile_delete_button;
+                        ActionButtonComponent actionButtonComponent3 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_delete_button);
+                        if (actionButtonComponent3 != null) {
+                            i = R.id.profile_help_button;
+                            ActionButtonComponent actionButtonComponent4 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_help_button);
+                            if (actionButtonComponent4 != null) {
+                                i = R.id.profile_infos_button;
+                                ActionButtonComponent actionButtonComponent5 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_infos_button);
+                                if (actionButtonComponent5 != null) {
+                                    i = R.id.profile_language_button;
+                                    ActionButtonComponent actionButtonComponent6 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_language_button);
+                                    if (actionButtonComponent6 != null) {
+                                        i = R.id.profile_legals_infos;
+                                        ActionButtonComponent actionButtonComponent7 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_legals_infos);
+                                        if (actionButtonComponent7 != null) {
+                                            i = R.id.profile_logout_button;
+                                            ActionButtonComponent actionButtonComponent8 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_logout_button);
+                                            if (actionButtonComponent8 != null) {
+                                                i = R.id.profile_play_games_button;
+                                                ActionButtonComponent actionButtonComponent9 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_play_games_button);
+                                                if (actionButtonComponent9 != null) {
+                                                    i = R.id.profile_play_games_title;
+                                                    TextView textView3 = (TextView) j_2.q(inflate, R.id.profile_play_games_title);
+                                                    if (textView3 != null) {
+                                                        i = R.id.profile_scrollview;
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) j_2.q(inflate, R.id.profile_scrollview);
+                                                        if (constraintLayout != null) {
+                                                            i = R.id.profile_sound_image;
+                                                            ImageView imageView = (ImageView) j_2.q(inflate, R.id.profile_sound_image);
+                                                            if (imageView != null) {
+                                                                i = R.id.profile_title;
+                                                                TextView textView4 = (TextView) j_2.q(inflate, R.id.profile_title);
+                                                                if (textView4 != null) {
+                                                                    setBinding(new ProfileBinding((ScrollView) inflate, actionButtonComponent, actionButtonComponent2, actionButtonComponent3, actionButtonComponent4, actionButtonComponent5, actionButtonComponent6, actionButtonComponent7, actionButtonComponent8, actionButtonComponent9, imageView));
+                                                                    ScrollView scrollView = getBinding().rootView;
+                                                                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
+                                                                    return scrollView;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first required view that was not found.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void W() {
+        this.mCalled = true;
+        ContainerActivity activity = getContainerActivity();
+        activity.setupToolbar();
+        activity.setupBottomNavigation();
+    }
+
+    @Override
+    public final void a0(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        BaseViewModel.logEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "profile", null, null, new Pair[0], 221);
+        ContainerActivity activity = getContainerActivity();
+        activity.setupToolbar();
+        activity.setupBottomNavigation();
+        setupScreen();
+        ProfileViewModel viewModel = getViewModel();
+        ProfileAction profileAction = ((ProfileFragmentArgs) this.args.getValue()).action;
+        Intrinsics.checkNotNullParameter(profileAction, "action");
+        CoroutineScope scope = a_2.b0(viewModel);
+        ProfileSecondaryErrorHandler secondaryErrorHandler = new ProfileSecondaryErrorHandler(viewModel);
+        ProfileInit profileInit = new ProfileInit(viewModel, profileAction, null);
+        ActionCollector actionCollector = new ActionCollector(secondaryErrorHandler);
+        b_2 dispatcher = s0_2.b;
+        dispatcher.getClass();
+        ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, actionCollector), profileInit, 2);
+        LiveData liveData = getViewModel().results;
+        w0_2 lifecycleOwner = E();
+        ProfileStateObserver stateObserver = new ProfileStateObserver(this, view);
+        liveData.observe(lifecycleOwner, new FunctionObserver(4, stateObserver));
+        getBinding().profileInfosButton.setOnClickListener(new ProfileInfoSoundClickListener(this, 0));
+        getBinding().profileHelpButton.setOnClickListener(new ProfileHelpConsentClickListener(this, 0));
+        getBinding().profileLanguageButton.setOnClickListener(new ViewClickDispatcher(this, 8));
+        getBinding().profileLegalsInfos.setOnClickListener(new ScreenClickDispatcher(this, 10));
+        getBinding().profileLogoutButton.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        getBinding().profileDeleteButton.setOnClickListener(new ProfileAccountClickListener(this, 1));
+        getBinding().profileCreateAccountButton.setOnClickListener(new ClickListenerAdapter(this, 12));
+        getBinding().profileSoundImage.setOnClickListener(new ProfileInfoSoundClickListener(this, 1));
+        getBinding().profileConsentButton.setOnClickListener(new ProfileHelpConsentClickListener(this, 1));
+        if (getContainerActivity().isConsentRequired()) {
+            getBinding().profileConsentButton.setVisibility(0);
+        }
+    }
+
+    public final ProfileBinding getBinding() {
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        return (ProfileBinding) binding;
+    }
+
+    public final ProfileViewModel getViewModel() {
+        return (ProfileViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final void updatePlayGamesButton(boolean signedIn) {
+        String text;
+        if (signedIn) {
+            getBinding().profilePlayGamesButton.setOnClickListener(new ProfileMenuClickListener(this, 0));
+            ActionButtonComponent actionButtonComponent = getBinding().profilePlayGamesButton;
+            text = getString(R.string.profile_play_games_achievements_button);
+            actionButtonComponent.setText(text);
+            return;
+        }
+        getBinding().profilePlayGamesButton.setOnClickListener(new ProfileAccountClickListener(this, 0));
+        ActionButtonComponent actionButtonComponent2 = getBinding().profilePlayGamesButton;
+        text = getString(R.string.profile_play_games_login_button);
+        actionButtonComponent2.setText(text);
+    }
+}

@@ -1,0 +1,22 @@
+package com.britetec.presentation.view.signup;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SignupSuccessFragment$StoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public SignupSuccessFragment$StoreProvider(Lazy ownerDelegate) {
+        super(0);
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+    }
+}

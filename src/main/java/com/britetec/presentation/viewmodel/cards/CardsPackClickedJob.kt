@@ -1,0 +1,23 @@
+package com.britetec.presentation.viewmodel.cards
+
+import cards.events.CardsErrorEvent
+import cards.events.PackCollectedEvent
+import event.Event
+
+/**
+ * Resolves the selected pack, updates the corresponding setting, and emits the collection or error event.
+ */
+internal suspend fun CardsViewModel.run() {
+    val userEntity = firestoreService.getCachedUser()
+    val cardPack = userEntity.cardPack?.let { packId -> Card.entries.find { it.id == packId } } ?: Card.CARD_1
+    val response = firestoreService.updateSettings(
+        cardPackProba1 = if (cardPack == Card.CARD_1) 1 else 0,
+        cardPackProba2 = if (cardPack == Card.CARD_2) 1 else 0,
+        cardPackProba3 = if (cardPack == Card.CARD_3) 1 else 0,
+        cardPackProba4 = if (cardPack == Card.CARD_4) 1 else 0,
+        newsNeverSeen = true
+    )
+    mutableCards.value =
+        if (response.success()) Event(PackCollectedEvent(cardPack))
+        else Event(CardsErrorEvent())
+}

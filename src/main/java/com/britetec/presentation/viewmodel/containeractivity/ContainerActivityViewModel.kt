@@ -1,0 +1,110 @@
+package com.britetec.presentation.viewmodel.containeractivity
+
+import android.app.Activity
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import app.ui.animation.ActionCollector
+
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.internal.consent_sdk.zzc
+import com.google.android.gms.internal.consent_sdk.zzl
+import com.google.android.ump.ConsentRequestParameters
+
+import com.britetec.presentation.base.BaseViewModel
+
+import events.Event
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import services.BillingService
+import services.CourseService
+import services.DataStoreService
+import services.FirestoreService
+import services.PlayGamesService
+import services.RemoteConfigService
+import services.UtilsService
+
+import stats.StatsService
+
+import uistate.ContainerUiState
+import uistate.DailyStatesUpdated
+import uistate.EnergiesUpdated
+
+class ContainerActivityViewModel(
+    val firestoreService: FirestoreService,
+    val utilsService: UtilsService,
+    val dataStoreService: DataStoreService,
+    val courseService: CourseService,
+    val billingService: BillingService,
+    val remoteConfigService: RemoteConfigService,
+    val playGamesService: PlayGamesService,
+    val statsService: StatsService?
+) : BaseViewModel() {
+
+    lateinit var consentInformation: zzl
+    val appIdentifier: Int = 20103933
+
+    val _uiState = MutableLiveData<Event<ContainerUiState>>()
+    val uiState: LiveData<Event<ContainerUiState>> = _uiState
+
+    val adsInitialized = AtomicBoolean(false)
+
+    fun requestConsent(context: Activity) {
+        val params: ConsentRequestParameters = ConsentRequestParameters.Builder()
+            .setTagForUnderAgeOfConsent(false)
+            .build()
+
+        consentInformation = zzc.zza(context).zzb()
+        consentInformation.requestConsentInfoUpdate(context, params,
+            { initializeMobileAdsSdk(context) }, { })
+        // Consent may already be available from an earlier session.
+        if (consentInformation.canRequestAds()) {
+            initializeMobileAdsSdk(context)
+        }
+    }
+
+    fun initializeMobileAdsSdk(activity: Activity) {
+        viewModelScope.launch(
+            Dispatchers.IO + ActionCollector { _ -> }) {
+            // The Mobile Ads SDK is initialized only once.
+            if (!adsInitialized.getAndSet(true)) {
+                MobileAds.initialize(activity)
+            }
+        }
+    }
+
+    fun updateDailyStates() {
+        viewModelScope.launch(
+            Dispatchers.IO + ActionCollector { e ->
+                errorHandler.handle(e)
+            }
+        ) {
+            val user = firestoreService.getConnectedUser().body
+            val ts = utilsService.getTimestamp().body
+            if (user == null || ts == null) return@launch
+            val countdown = firestoreService.getNextDailyCountdown(user, ts.seconds).body
+            if (countdown != null) _uiState.postValue(Event(DailyStatesUpdated(countdown)))
+        }
+    }
+
+    fun updateEnergies() {
+        viewModelScope.launch(
+            Dispatchers.IO + ActionCollector { e ->
+                errorHandler.handle(e)
+            }
+        ) {
+            val user = firestoreService.getConnectedUser().body
+            val ts = utilsService.getTimestamp().body
+            if (user == null || ts == null) return@launch
+            if (user.pack) return@launch
+            val countdown = firestoreService.getNextEnergyCountdown(user, ts.seconds).body
+            if (countdown != null) _uiState.postValue(Event(EnergiesUpdated(countdown)))
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.britetec.presentation.viewmodel.coursedetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.britetec.domain.entities.CourseEntity
+import com.britetec.domain.entities.UserEntity
+import com.britetec.presentation.base.BaseViewModel
+import quizz.error.QuizzException
+import event.Event
+import handler.CoroutineErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.repository.ContentRepository
+import app.repository.RemoteConfigSource
+import app.repository.SettingsStore
+import app.repository.UserRepository
+import state.CooldownState
+import state.ErrorState
+import state.NoEnergyState
+import state.QuizStartState
+import state.ViewState
+import util.AppClock
+
+class CourseDetailsViewModel(
+    private val courseService: ContentRepository,
+    private val firestoreService: UserRepository,
+    private val dataStoreService: SettingsStore,
+    private val remoteConfigService: RemoteConfigSource
+) : BaseViewModel() {
+
+
+
+    private val _state = MutableLiveData<Event<ViewState>>()
+    val state: MutableLiveData<Event<ViewState>> = _state
+
+    lateinit var userEntity: UserEntity
+    lateinit var courseEntity: CourseEntity
+    var currentScore: Int = 0
+
+    fun videoWatched(videoId: Int, part: Int?, sectionId: Int?) {
+        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+            errorHandler().handle(error)
+            _state.postValue(Event(ErrorState(error)))
+        }
+
+        val dispatcher = Dispatchers.IO + exceptionHandler
+
+        viewModelScope.launch(dispatcher) {
+
+            val result = firestoreService.getUserStats(AppClock.limitFor(userEntity.pack))
+
+
+            userEntity = firestoreService.getCachedUser()
+
+
+            if(result.success()) startQuiz(videoId, part, sectionId)
+            else _state.postValue(Event(ErrorState(0)))
+        }
+    }
+
+    fun startQuiz(videoId: Int, part: Int?, sectionId: Int?) {
+        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+            errorHandler().handle(error)
+            _state.postValue(Event(ErrorState(error)))
+        }
+
+        val dispatcher = Dispatchers.IO + exceptionHandler
+
+        viewModelScope.launch(dispatcher) {
+
+            userEntity = firestoreService.getCachedUser()
+
+            if(userEntity.currentEnergy <= 0 && !userEntity.pack) {
+
+                val isDebugEnabled = remoteConfigService.isDebugMode()
+                val gems = userEntity.gems
+
+                _state.postValue(
+                    Event(
+                        NoEnergyState(
+                            isDebugEnabled,
+                            gems,
+                            userEntity.pack,
+                            videoId, part, sectionId,
+                        )
+                    )
+                )
+
+                return@launch
+            }
+
+            val video = courseEntity.lessons.find { it.lessonId == videoId }
+            val maxStars = courseEntity.maxStars - courseEntity.lessons.sumOf { it.stars }
+            val isBroken = video?.broken ?: false
+
+            _state.postValue(
+                Event(
+                    QuizStartState(
+                        currentScore,
+                        videoId, part, sectionId,
+                        userEntity.currentEnergy - 1,
+                        maxStars,
+                        isBroken
+                    )
+                )
+            )
+        }
+    }
+
+    fun resetBooster() {
+        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+            errorHandler().handle(error)
+            _state.postValue(Event(ErrorState(error)))
+        }
+
+        val dispatcher = Dispatchers.IO + exceptionHandler
+
+        viewModelScope.launch(dispatcher) {
+            val duration = remoteConfigService.getCacheDuration()
+            // duration is in minutes
+            val nextTimestamp = System.currentTimeMillis() + 60000 * duration
+            dataStoreService.setLastSync(nextTimestamp)
+            _state.postValue(Event(CooldownState(duration * 60)))
+        }
+    }
+}

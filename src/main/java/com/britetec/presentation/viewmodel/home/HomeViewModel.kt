@@ -1,0 +1,96 @@
+package com.britetec.presentation.viewmodel.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.britetec.presentation.base.BaseViewModel
+import event.Event
+import handler.ExceptionHandler
+import app.home.HomeBoosterReset
+import app.home.HomeError
+import app.home.HomeEvent
+import app.home.HomeNotEnoughEnergy
+import app.home.HomeStartQuiz
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.repository.AuthRepository
+import app.repository.ContentRepository
+import app.repository.RemoteConfigSource
+import app.repository.ServerTimeRepository
+import app.repository.SettingsStore
+import app.repository.UserRepository
+import util.AppClock
+
+class HomeViewModel(
+    private val firestoreService: UserRepository,
+    private val courseService: ContentRepository,
+    private val utilsService: ServerTimeRepository,
+    private val dataStoreService: SettingsStore,
+    private val authenticationService: AuthRepository,
+    private val remoteConfigService: RemoteConfigSource
+) : BaseViewModel() {
+
+    private val mutableUiState = MutableLiveData<Event<HomeEvent>>()
+    val uiState: MutableLiveData<Event<HomeEvent>> = mutableUiState
+
+    fun resetBooster() {
+        viewModelScope.launch(
+            Dispatchers.IO + ExceptionHandler { error ->
+                errorReporter().report(error)
+                mutableUiState.postValue(Event(HomeError(error)))
+            }
+        ) {
+            // Booster duration is given in minutes
+            val time = remoteConfigService.getCacheDuration()
+            dataStoreService.setLastSync(System.currentTimeMillis() + (time * 60 * 1000))
+            mutableUiState.postValue(Event(HomeBoosterReset(time * 60)))
+        }
+    }
+
+    fun startQuiz(lessonId: Int, choosedStars: Int?) {
+        viewModelScope.launch(
+            Dispatchers.IO + ExceptionHandler { error ->
+                errorReporter().report(error)
+                mutableUiState.postValue(Event(HomeError(error)))
+            }
+        ) {
+            val cachedUser = firestoreService.getCachedUser()
+
+            if (cachedUser.currentEnergy > 0 || cachedUser.pack) {
+                mutableUiState.postValue(Event(HomeStartQuiz(
+                    lessonId = lessonId,
+                    newEnergy = cachedUser.currentEnergy - 1,
+                    choosedStars = choosedStars,
+                    starsLearned = cachedUser.starsLearnedLesson,
+                    starsLearnedChrono = cachedUser.starsLearnedLessonChrono
+                )))
+            } else {
+                val debug = remoteConfigService.isDebugMode()
+                mutableUiState.postValue(Event(HomeNotEnoughEnergy(
+                    debugAutoAd = debug,
+                    gems = cachedUser.gems,
+                    packBought = cachedUser.pack,
+                    lessonId = lessonId,
+                    choosedStars = choosedStars,
+                )))
+            }
+        }
+    }
+
+    fun videoWatched(lessonId: Int, choosedStars: Int?) {
+        viewModelScope.launch(
+            Dispatchers.IO + ExceptionHandler { error ->
+                errorReporter().report(error)
+                mutableUiState.postValue(Event(HomeError(error)))
+            }
+        ) {
+            val user = firestoreService.getCachedUser()
+            val time = AppClock.timeFor(user.pack)
+            val result = firestoreService.getUserStats(timestamp = time)
+            if (result.success()) {
+                startQuiz(lessonId, choosedStars)
+            } else {
+                mutableUiState.postValue(Event(HomeError()))
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.britetec.presentation.viewmodel.home;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.britetec.presentation.base.BaseViewModel;
+
+import home.OtherQuiz;
+
+import events.Event;
+
+/**
+ * ViewModel for managing other quizzes.
+ */
+public final class OtherQuizzesViewModel extends BaseViewModel {
+
+    // [MutableLiveData] for other quizzes events
+    public final MutableLiveData<Event<OtherQuiz>> mutableOtherQuizzes = new MutableLiveData<>();
+
+    // [LiveData] using [mutableOtherQuizzes], used for observation in the view layer
+    public final MutableLiveData<Event<OtherQuiz>> otherQuizzes = mutableOtherQuizzes;
+
+}

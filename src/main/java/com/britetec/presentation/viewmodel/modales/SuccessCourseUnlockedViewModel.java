@@ -1,0 +1,28 @@
+package com.britetec.presentation.viewmodel.modales;
+
+import androidx.lifecycle.MutableLiveData;
+
+import modal.CourseUnlockedEvent;
+
+import com.britetec.presentation.base.BaseViewModel;
+
+import app.repository.SettingsStore;
+
+import events.Event;
+
+/**
+ * ViewModel for the CourseUnlocked modal screen.
+ *
+ * @property dataStoreService The service used to store and retrieve persistent application data.
+ */
+public final class SuccessCourseUnlockedViewModel extends BaseViewModel {
+
+    public final SettingsStore dataStoreService;
+
+    // [MutableLiveData] for CourseUnlocked events
+    public final MutableLiveData<Event<CourseUnlockedEvent>> courseUnlocked = new MutableLiveData<>();
+
+    public SuccessCourseUnlockedViewModel(SettingsStore dataStoreService) {
+        this.dataStoreService = dataStoreService;
+    }
+}

@@ -1,0 +1,61 @@
+package com.britetec.presentation.viewmodel.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.britetec.presentation.base.BaseViewModel
+import com.britetec.presentation.view.profile.ProfileAction
+import events.Event
+import handler.ActionExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.profile.state.ChangeInfosFailureState
+import app.profile.state.ChangeInfosState
+import app.profile.state.ChangeInfosSuccessState
+import app.profile.state.InvalidEmailState
+import app.profile.state.PasswordMismatchState
+import app.profile.state.WeakPasswordState
+import app.repository.AuthRepository
+import app.repository.UserRepository
+
+class ChangeInfosViewModel(
+    private val authenticationService: AuthRepository,
+    private val firestoreService: UserRepository,
+) : BaseViewModel() {
+
+    private val _result = MutableLiveData<Event<ChangeInfosState>>()
+    val results = _result
+
+    fun updateEmail(email: String) {
+        if (email.isEmpty()) {
+            _result.postValue(Event(InvalidEmailState))
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO + ActionExceptionHandler { e ->
+            errorReporter().report(e)
+            _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_EMAIL)))
+        }) {
+            val result = authenticationService.login(email)
+            if (!result.success()) return@launch
+            firestoreService.getUserByEmail(email)
+            _result.postValue(Event(ChangeInfosSuccessState))
+        }
+    }
+
+    fun updatePassword(password: String, confirmPassword: String) {
+        if (password != confirmPassword) {
+            _result.postValue(Event(PasswordMismatchState))
+        } else if (password.length < 6) {
+            _result.postValue(Event(WeakPasswordState))
+        } else {
+            viewModelScope.launch(Dispatchers.IO + ActionExceptionHandler { e ->
+                errorReporter().report(e)
+                _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_PASSWORD)))
+            }) {
+                val result = authenticationService.resetPassword(password)
+                if (result.success()) {
+                    _result.postValue(Event(ChangeInfosSuccessState))
+                }
+            }
+        }
+    }
+}

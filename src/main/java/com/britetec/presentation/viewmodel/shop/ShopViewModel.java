@@ -1,0 +1,87 @@
+package com.britetec.presentation.viewmodel.shop;
+
+import app.ui.animation.ActionCollector;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.britetec.domain.entities.Sku;
+import com.britetec.presentation.base.BaseViewModel;
+
+import shop.ShopEvent;
+import shop.ShopErrorReporterI;
+import shop.BuySkuCoroutine;
+import shop.PostShopResultCoroutine;
+
+import concurrency.CoroutineLauncher;
+
+import utils.ContextUtils;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import store.ShopRepository;
+
+import app.repository.BillingRepository;
+import app.repository.UserRepository;
+import app.repository.ServerTimeRepository;
+import app.repository.RemoteConfigSource;
+
+import events.Event;
+
+/**
+ * ViewModel for the shop, handling sku purchases.
+ */
+public final class ShopViewModel extends BaseViewModel {
+
+    public final BillingRepository billingService;
+    public final UserRepository firestoreService;
+    public final ServerTimeRepository utilsService;
+    public final RemoteConfigSource remoteConfigService;
+    public final ShopRepository shopRepository;
+
+    // [MutableLiveData] for shop events
+    public final MutableLiveData<Event<ShopEvent>> mutableShop = new MutableLiveData<>();
+
+    // [LiveData] using [mutableShop], used for observation in the view layer
+    public final MutableLiveData<Event<ShopEvent>> shop = mutableShop;
+
+    public ShopViewModel(
+            BillingRepository billingService,
+            UserRepository firestoreService,
+            ServerTimeRepository utilsService,
+            RemoteConfigSource remoteConfigService,
+            ShopRepository shopRepository
+    ) {
+        this.billingService = billingService;
+        this.firestoreService = firestoreService;
+        this.utilsService = utilsService;
+        this.remoteConfigService = remoteConfigService;
+        this.shopRepository = shopRepository;
+    }
+
+    public static final void postShopResult(ShopViewModel model, Event it) {
+        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        CoroutineLauncher.launch(viewModelScope, dispatcher, new PostShopResultCoroutine(model, it, null), 2);
+    }
+
+    // Bits of mask mark the arguments left to their defaults: 4 for avatarIds, 8 for code
+    public static void buySku(ShopViewModel model, Sku sku, androidx.fragment.app.u_2 activity, ArrayList avatarIds, int code, int mask) {
+        ArrayList resolvedAvatarIds = (mask & 4) != 0 ? new ArrayList() : avatarIds;
+        int resolvedCode = (mask & 8) != 0 ? 0 : code;
+        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+        ShopErrorReporterI reporterI = new ShopErrorReporterI(model);
+        BuySkuCoroutine buySkuCoroutine = new BuySkuCoroutine(model, resolvedCode, resolvedAvatarIds, sku, activity, null);
+        ActionCollector actionCollector = new ActionCollector(reporterI);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        // Run on the IO dispatcher with the error handler attached
+        CoroutineContext wrapped = CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector);
+        CoroutineLauncher.launch(viewModelScope, wrapped, buySkuCoroutine, 2);
+    }
+}

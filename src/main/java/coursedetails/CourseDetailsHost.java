@@ -1,0 +1,5 @@
+package coursedetails;
+
+public interface CourseDetailsHost {
+    void inject();
+}

@@ -1,0 +1,23 @@
+package home.actions;
+
+import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.view.home.HomeFragment;
+
+import core.Unit;
+import functions.Function0;
+import runtime.FunctionLambda;
+
+public final class BoosterResetConfirmAction extends FunctionLambda implements Function0 {
+    public final HomeFragment this$0;
+
+    public BoosterResetConfirmAction(HomeFragment $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        HomeFragment.loadHome(this.this$0, false, ContainerActivity.ContainerSource.BOOSTER, new HomeRefreshAction(this.this$0));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package home.actions;
+
+import com.britetec.presentation.view.home.HomeFragment;
+
+import app.home.HomeEvent;
+import app.home.HomeNotEnoughEnergy;
+import core.Unit;
+import functions.Function0;
+import runtime.FunctionLambda;
+
+public final class EnergyUpdateAction extends FunctionLambda implements Function0 {
+    public final HomeFragment this$0;
+    public final HomeEvent $item;
+
+    public EnergyUpdateAction(HomeFragment $receiver, HomeEvent item) {
+        super(0);
+        this.this$0 = $receiver;
+        this.$item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.this$0.getViewModel().videoWatched(((HomeNotEnoughEnergy) this.$item).lessonId, ((HomeNotEnoughEnergy) this.$item).choosedStars);
+        return Unit.INSTANCE;
+    }
+}

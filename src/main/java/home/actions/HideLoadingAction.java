@@ -1,0 +1,22 @@
+package home.actions;
+
+import com.britetec.presentation.view.home.HomeFragment;
+
+import core.Unit;
+import functions.Function0;
+import runtime.FunctionLambda;
+
+public final class HideLoadingAction extends FunctionLambda implements Function0 {
+    public final HomeFragment this$0;
+
+    public HideLoadingAction(HomeFragment $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.this$0.hideLoadingDialog();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package home.actions;
+
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.home.OtherQuizzesFragment;
+import com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel;
+
+import app.home.AppFromWebsite;
+import collections.CollectionUtils;
+import core.AnalyticsParam;
+import core.Unit;
+import functions.Function0;
+import runtime.FunctionLambda;
+import text.StringUtils;
+
+public final class OtherQuizLaunchAction extends FunctionLambda implements Function0 {
+    public final AppFromWebsite $app;
+    public final OtherQuizzesFragment this$0;
+
+    public OtherQuizLaunchAction(OtherQuizzesFragment $receiver, AppFromWebsite app) {
+        super(0);
+        this.this$0 = $receiver;
+        this.$app = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The event name ends with the last segment of the app's package name.
+        BaseViewModel.logEvent$default((OtherQuizzesViewModel) this.this$0.viewModelLazy.getValue(), false, AnalyticsEvent.CUSTOM, "other_quiz_" + CollectionUtils.last(StringUtils.split$default(this.$app.packageName, new String[]{"."}, 0, 6)), null, null, "other_apps", null, null, new AnalyticsParam[0], 217);
+        return Unit.INSTANCE;
+    }
+}

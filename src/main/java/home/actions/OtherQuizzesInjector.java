@@ -1,0 +1,5 @@
+package home.actions;
+
+public interface OtherQuizzesInjector {
+    void injectOtherQuizzesFragment();
+}

@@ -1,0 +1,4 @@
+package league;
+
+public abstract class LeagueEndEvent {
+}

@@ -1,0 +1,9 @@
+package league
+
+import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
+import event.Event
+
+internal suspend fun LeagueProfileViewModel.initProfile() {
+    val user = firestoreService.getCachedUser()
+    leagueProfile.value = Event(LeagueProfileInfosRetrieved(user = user))
+}

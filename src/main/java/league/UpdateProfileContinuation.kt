@@ -1,0 +1,55 @@
+package league
+
+import avatar.AvatarCatalog.Avatar
+import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
+import quizz.error.QuizzErrorCode
+import quizz.error.QuizzException
+import event.Event
+
+internal suspend fun LeagueProfileViewModel.updateProfile(
+    avatarChanged: Boolean,
+    selectedAvatar: Avatar,
+    newName: String,
+) {
+    val currentUser = firestoreService.getCachedUser()
+    when {
+        avatarChanged -> {
+            firestoreService.updateName(selectedAvatar.id, newName)
+            leagueProfile.value = Event(LeagueProfileDismissed)
+        }
+
+        firestoreService.hasPremium().body != false -> {
+            leagueProfile.value = Event(leagueProfileError(QuizzException(QuizzErrorCode(423))))
+        }
+
+        else -> {
+            // Avatars of fully starred courses that are not unlocked yet
+            val coursesPlayed = currentUser.courses.mapNotNull { course ->
+                val avatar = Avatar.forCourse(course.courseId)
+                avatar.id.takeIf {
+                    it !in currentUser.avatarsUnlocked && course.lessons.sumOf { it.stars } == course.lessons.size * 3
+                }
+            }
+            val ownedAvatars = when {
+                currentUser.pack -> {
+                    buildList {
+                        addAll(Avatar.values().filter { it.pack }.map { it.id })
+                        addAll(coursesPlayed)
+                    }
+                }
+
+                else -> coursesPlayed
+            }
+
+            firestoreService.updateAvatar(
+                selectedAvatar.id,
+                newName,
+                ownedAvatars,
+                coursesPlayed.size * 3,
+            )
+            val countResponse = leagueService.getDivisionCount()
+            firestoreService.updateUserLocally { it.divisionNumber = countResponse.body }
+            leagueProfile.value = Event(LeagueProfileDismissed)
+        }
+    }
+}

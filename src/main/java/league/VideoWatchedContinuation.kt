@@ -1,0 +1,16 @@
+package league
+
+import clock.AppClock
+import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
+import event.Event
+
+internal suspend fun LeagueDivisionViewModel.onVideoWatched() {
+    val countdown = AppClock.countdownFor(userEntity.pack)
+    val result = firestoreService.getUser(countdownUntil = countdown)
+    userEntity = firestoreService.getCachedUser()
+    if (result.success()) {
+        startQuiz()
+    } else {
+        mutableUiState.value = Event(leagueDivisionError())
+    }
+}

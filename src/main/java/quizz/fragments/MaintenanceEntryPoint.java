@@ -1,0 +1,5 @@
+package quizz.fragments;
+
+public interface MaintenanceEntryPoint {
+    void injectMaintenanceFragment();
+}

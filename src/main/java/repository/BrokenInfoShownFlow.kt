@@ -1,0 +1,22 @@
+package repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class BrokenInfoShownFlow(
+    val upstream: Flow<Preferences>
+) : Flow<Boolean?> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        upstream.collect(BrokenInfoShownCollector(collector))
+    }
+
+    class BrokenInfoShownCollector(
+        val downstream: FlowCollector<Boolean?>
+    ) : FlowCollector<Preferences> {
+
+        override suspend fun emit(value: Preferences) =
+            downstream.emit(value[brokenInfoShownKey])
+    }
+}

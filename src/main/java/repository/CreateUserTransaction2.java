@@ -1,0 +1,72 @@
+package repository;
+
+import com.britetec.data.entity.firestore.CourseFirestoreEntity;
+import com.britetec.data.entity.firestore.LessonFirestoreEntity;
+import com.britetec.data.entity.firestore.ProviderFirestoreEntity;
+import com.britetec.data.entity.firestore.UserFirestoreEntity;
+import com.britetec.data.entity.firestore.UserFirestoreEntityKt;
+import com.britetec.domain.entities.CourseEntity;
+import com.britetec.domain.entities.LessonEntity;
+import com.britetec.domain.entities.ProviderEntity;
+import com.britetec.domain.entities.QuizzEntity;
+import com.britetec.domain.entities.QuizzResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import config.AppClock;
+
+public final class CreateUserTransaction2 implements com.google.firebase.firestore.e_2.a_2 {
+    public final com.google.firebase.firestore.a_2 userRef;
+    public final String nickname;
+    public final ProviderEntity provider;
+    public final FirestoreRepositoryImpl firestoreRepository;
+    public final QuizzEntity quizzEntity;
+    public final String uid;
+    public final String token;
+    public final int stars;
+    public final List initialLearnedItems;
+
+    public CreateUserTransaction2(com.google.firebase.firestore.a_2 userRef, String nickname, ProviderEntity provider, FirestoreRepositoryImpl firestoreRepository, QuizzEntity quizzEntity, String uid, String token, int stars, List initialLearnedItems) {
+        this.userRef = userRef;
+        this.nickname = nickname;
+        this.provider = provider;
+        this.firestoreRepository = firestoreRepository;
+        this.quizzEntity = quizzEntity;
+        this.uid = uid;
+        this.token = token;
+        this.stars = stars;
+        this.initialLearnedItems = initialLearnedItems;
+    }
+
+    @Override
+    public final Object a(com.google.firebase.firestore.e_2 transaction) {
+        if (transaction.a(userRef).c != null) {
+            transaction.d(userRef, "token", token, "provider", UserFirestoreEntityKt.toProviderFirestoreEntity(provider));
+        } else {
+            String nickname2 = this.nickname;
+            if (nickname2 == null) {
+                nickname2 = "";
+            }
+            ProviderFirestoreEntity providerFirestoreEntity = UserFirestoreEntityKt.toProviderFirestoreEntity(provider);
+            int maxEnergy = AppClock.maxEnergy(false);
+            int initialUserValue = firestoreRepository.remoteConfigService.getInitialUserValue();
+            ArrayList courses = new ArrayList<>();
+            for (CourseEntity course : quizzEntity.getCourses()) {
+                // courses with id -99 are not stored for the user
+                if (course.getCourseId() == -99) {
+                    continue;
+                }
+                ArrayList<LessonFirestoreEntity> lessons = new ArrayList<>(aj.l_2.K(course.getLessons()));
+                for (LessonEntity lesson : course.getLessons()) {
+                    lessons.add(new LessonFirestoreEntity(lesson.getLessonId(), 0, false, 4, null));
+                }
+                courses.add(new CourseFirestoreEntity(course.getCourseId(), course.getPrice() == 0, 0, lessons));
+            }
+            UserFirestoreEntity userfirestoreentity = new UserFirestoreEntity(uid, token, nickname2, providerFirestoreEntity, stars, false, maxEnergy, null, initialLearnedItems, courses, null, initialUserValue, 0, 0, 0, 0, false, false, false, 1, 521376, null);
+            transaction.c(userRef, userfirestoreentity);
+            transaction.d(userRef, "dateRegistration", lc.j_2.a);
+        }
+        return new QuizzResponse(null, null, null, 7, null);
+    }
+}

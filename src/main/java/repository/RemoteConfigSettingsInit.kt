@@ -1,0 +1,13 @@
+package repository
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+class RemoteConfigSettingsInit : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
+    override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
+        builder.a(3600)
+    }
+
+    companion object {
+        val DEFAULT_INIT = RemoteConfigSettingsInit()
+    }
+}

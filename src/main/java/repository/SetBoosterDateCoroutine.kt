@@ -1,0 +1,10 @@
+package repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class SetBoosterDateCoroutine(private val boosterDate: Long) : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[boosterDateKey] = boosterDate
+    }
+}

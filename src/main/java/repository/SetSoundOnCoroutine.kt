@@ -1,0 +1,10 @@
+package repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class SetSoundOnCoroutine(private val soundOn: Boolean) : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[soundOnKey] = soundOn
+    }
+}

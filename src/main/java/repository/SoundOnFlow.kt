@@ -1,0 +1,22 @@
+package repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SoundOnFlow(
+    val upstream: Flow<Preferences>
+) : Flow<Boolean?> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        upstream.collect(SoundOnCollector(collector))
+    }
+
+    class SoundOnCollector(
+        val downstream: FlowCollector<Boolean?>
+    ) : FlowCollector<Preferences> {
+
+        override suspend fun emit(value: Preferences) =
+            downstream.emit(value[soundOnKey])
+    }
+}

@@ -1,0 +1,10 @@
+package repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+class UpdateRoomJsonVersionCoroutine : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[roomJsonVersionKey] = 12
+    }
+}

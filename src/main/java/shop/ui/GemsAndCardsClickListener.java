@@ -1,0 +1,45 @@
+package shop.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.u_2;
+
+import com.britetec.domain.entities.AnalyticsEvent;
+import com.britetec.domain.entities.Sku;
+import com.britetec.presentation.base.BaseViewModel;
+import com.britetec.presentation.view.shop.ShopFragment;
+import com.britetec.presentation.viewmodel.shop.ShopViewModel;
+
+public final class GemsAndCardsClickListener implements View.OnClickListener {
+    // Selects which shop button this listener serves.
+    public final int actionId;
+    public final ShopFragment shopFragment;
+
+    public GemsAndCardsClickListener(ShopFragment fragment, int actionId) {
+        this.actionId = actionId;
+        shopFragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionId) {
+            case 0: {
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "gems_2", null, null, "shop", null, null, new zi.h_2[0], 217);
+                u_2 fragmentManager = shopFragment.v();
+                if (fragmentManager != null) {
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.MEDIUM_GEMS_SKU, fragmentManager, null, 0, 12);
+                }
+                return;
+            }
+            default: {
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_1", null, null, "shop", null, null, new zi.h_2[0], 217);
+                u_2 fragmentManager = shopFragment.v();
+                if (fragmentManager != null) {
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.SMALL_CARDS_SKU, fragmentManager, null, 0, 12);
+                }
+                return;
+            }
+        }
+    }
+
+}

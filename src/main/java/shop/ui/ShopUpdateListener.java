@@ -1,0 +1,5 @@
+package shop.ui;
+
+public interface ShopUpdateListener {
+    void onShopUpdate();
+}

@@ -1,0 +1,5 @@
+package stream.contracts;
+
+public interface ExtendedQueue<T> extends SimpleQueue<T>
+{
+}

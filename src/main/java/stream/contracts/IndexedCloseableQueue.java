@@ -1,0 +1,5 @@
+package stream.contracts;
+
+public interface IndexedCloseableQueue<T> extends IndexedQueue<T>, wk.c_2
+{
+}

@@ -1,0 +1,6 @@
+package stream.contracts;
+
+public interface ObservableProvider<T>
+{
+    bi.e_2<T> observable();
+}

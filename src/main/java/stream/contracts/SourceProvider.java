@@ -1,0 +1,8 @@
+package stream.contracts;
+
+import bi.m_2;
+
+public interface SourceProvider<T>
+{
+    m_2<T> source();
+}
