@@ -1,8 +1,8 @@
 package com.britetec.domain.entities;
 
-import gj.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import wa.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardEntity {
     CARD_1(0, 60),

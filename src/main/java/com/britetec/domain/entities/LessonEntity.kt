@@ -65,10 +65,10 @@ data class LessonEntity(
             val line = parcel.readInt()
             val type = LessonType.valueOf(parcel.readString()!!)
             val timer = parcel.readInt()
-            val starPositionsSize = parcel.readInt()
-            val starPositions : ArrayList<Int>? = if(starPositionsSize == 0){
+            val starPositions : ArrayList<Int>? = if(parcel.readInt() == 0){
                 null
             }else{
+                val starPositionsSize = parcel.readInt()
                 val temStarPositions = ArrayList<Int>(starPositionsSize)
                 repeat(starPositionsSize) {
                     temStarPositions.add(parcel.readInt())

@@ -1,6 +1,5 @@
 package com.britetec.domain.entities
 
-import aj.r_2
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,17 +29,17 @@ data class QuestionEntity(
             }
     }
 
-    // Property ids are not part of equality; the false answers are compared after r_2.h0.
+    // Property ids are not part of equality; the false answers are compared sorted.
     override fun equals(other: Any?): Boolean =
         if (other is QuestionEntity) {
             type == other.type && rightAnswer == other.rightAnswer &&
-                r_2.h0(falseAnswers) == r_2.h0(other.falseAnswers)
+                falseAnswers.sorted() == other.falseAnswers.sorted()
         } else {
             super.equals(other)
         }
 
     override fun hashCode(): Int =
-        r_2.h0(falseAnswers).hashCode() + (type.hashCode() * 31 + (rightAnswer ?: 0)) * 31
+        falseAnswers.sorted().hashCode() + (type.hashCode() * 31 + (rightAnswer ?: 0)) * 31
 
     override fun describeContents() = 0
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.britetec.domain.entities
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import mf.AppClock
+import util.AppClock
 
 @Parcelize
 data class UserEntity(
