@@ -15,7 +15,7 @@ import app.cardsmodel.WatchVideoJob;
 import vj.CoroutineScope;
 import vj.Dispatchers;
 
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import dj.CoroutineContext;
 import zi.Unit;
 
@@ -37,7 +37,7 @@ public final class CardActionRunner extends Lambda implements Function0 {
         CoroutineScope scope = e8.a_2.b0(viewModel);
         VideoErrorReporter errorReporter = new VideoErrorReporter(viewModel);
         WatchVideoJob job = new WatchVideoJob(viewModel, card, null);
-        CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorReporter);
+        ActionCollector errorHandler = new ActionCollector(errorReporter);
         dk.b_2 dispatcher = Dispatchers.b;
         ai.c_2.r(scope, CoroutineContext.DefaultImpls.plus(dispatcher, errorHandler), job, 2);
         return Unit.INSTANCE;

@@ -68,7 +68,7 @@ import app.questions2.ToggleHandler;
 
 import app.ui.components.AutoRefillDialog;
 
-import utils.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 /**
@@ -154,7 +154,7 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                 EditText editText = forgottenPasswordFragment.getBinding().emailLayout.getEditText();
                 String email = String.valueOf(editText != null ? editText.getText() : null);
                 forgottenPasswordViewModel.getClass();
-                ai.c_2.r(e8.a_2.b0(forgottenPasswordViewModel), dj.f_2.a_2.a(vj.s0_2.b, new CoroutineErrorHandler(new ResetErrorNotifier(forgottenPasswordViewModel))), new ResetContinuation(forgottenPasswordViewModel, email, null), 2);
+                ai.c_2.r(e8.a_2.b0(forgottenPasswordViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new ResetErrorNotifier(forgottenPasswordViewModel))), new ResetContinuation(forgottenPasswordViewModel, email, null), 2);
                 return;
             case 7:
                 SuccessBadgeFragment successBadgeFragment = (SuccessBadgeFragment) target;
@@ -266,7 +266,7 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                 questionsViewModel.events.j(new Event<>(QuestionsDismissDialog.instance));
                 QuestionsErrorIgnorer errorIgnorer = QuestionsErrorIgnorer.instance;
                 Intrinsics.checkNotNullParameter(errorIgnorer, "error");
-                ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new CoroutineErrorHandler(errorIgnorer)), new QuestionsLoadContinuation(questionsViewModel, null), 2);
+                ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(errorIgnorer)), new QuestionsLoadContinuation(questionsViewModel, null), 2);
                 return;
             default:
                 SignupChoiceFragment signupChoiceFragment = (SignupChoiceFragment) target;

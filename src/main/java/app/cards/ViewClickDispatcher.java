@@ -42,7 +42,7 @@ import questions.QuestionsQuizzContinuation;
 
 import app.questions2.QuestionWelcomeFragment;
 
-import utils.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 /**
@@ -136,7 +136,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                     boolean avatarChanged = leagueProfileFragment.getNavArgs().avatarChanged;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(avatar, "avatar");
-                    ai.c_2.r(e8.a_2.b0(viewModel), dj.f_2.a_2.a(vj.s0_2.b, new CoroutineErrorHandler(new LeagueProfileLoadErrorHandler(viewModel))), new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname, null), 2);
+                    ai.c_2.r(e8.a_2.b0(viewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new LeagueProfileLoadErrorHandler(viewModel))), new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname, null), 2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("avatarsAdapter");
@@ -170,7 +170,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 QuestionsViewModel questionsViewModel = questionWelcomeFragment.viewModel.getValue();
                 if (questionsViewModel.stage != QuestionsViewModel.QuizStage.QUIZZ) {
                     questionsViewModel.stage = QuestionsViewModel.QuizStage.QUIZZ;
-                    ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new CoroutineErrorHandler(new QuestionsErrorNotifier(questionsViewModel))), new QuestionsQuizzContinuation(questionsViewModel, null), 2);
+                    ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new QuestionsErrorNotifier(questionsViewModel))), new QuestionsQuizzContinuation(questionsViewModel, null), 2);
                     return;
                 }
                 return;

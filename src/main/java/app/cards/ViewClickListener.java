@@ -42,7 +42,7 @@ import vj.Dispatchers;
 
 import app.databinding.AlternativeInfoBinding;
 
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 import app.questions2.QuestionEndFragment;
 import app.questioninfo.QuestionInfoAlternativeFragment;
@@ -75,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CoroutineScope cardsScope = e8.a_2.b0(viewModel);
                 CardsErrorReporter cardsErrorReporter = new CardsErrorReporter(viewModel);
                 CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel, null);
-                CoroutineErrorHandler cardsErrorHandler = new CoroutineErrorHandler(cardsErrorReporter);
+                ActionCollector cardsErrorHandler = new ActionCollector(cardsErrorReporter);
                 dk.b_2 cardsDispatcher = Dispatchers.b;
                 ai.c_2.r(cardsScope, CoroutineContext.DefaultImpls.plus(cardsDispatcher, cardsErrorHandler), cardsPackClickedJob, 2);
                 return;
@@ -169,7 +169,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CoroutineScope questionsScope = e8.a_2.b0(questionsViewModel);
                 SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel, null);
                 ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
-                CoroutineErrorHandler questionsErrorHandler = new CoroutineErrorHandler(errorIgnorer);
+                ActionCollector questionsErrorHandler = new ActionCollector(errorIgnorer);
                 dk.b_2 questionsDispatcher = Dispatchers.b;
                 ai.c_2.r(questionsScope, CoroutineContext.DefaultImpls.plus(questionsDispatcher, questionsErrorHandler), continuation, 2);
                 return;

@@ -1,7 +1,7 @@
 package app.firestore
 
 import android.app.Activity
-import app.logging.Logger
+import logging.Logger
 import app.repository.BillingRepository
 import app.repository.BillingService
 import app.repository.UserRepository

@@ -1,6 +1,6 @@
 package app.firestore
 
-import app.logging.Logger
+import logging.Logger
 import app.repository.AuthenticationRepository
 import app.repository.CacheRepository
 import app.repository.CourseRepository

@@ -1,6 +1,6 @@
 package app.home;
 
-import errors.AppError;
+import quizz.error.QuizzException;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class HomeError extends HomeEvent {
 
-    public final AppError error;
+    public final QuizzException error;
 
     public HomeError(
-        final AppError error) {
+        final QuizzException error) {
         this.error = error;
     }
 
@@ -21,7 +21,7 @@ public final class HomeError extends HomeEvent {
     }
 
     public HomeError(final int ignored) {
-        this(AppError.Factory.serverError());
+        this(QuizzException.Factory.serverError());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.home;
 
 import com.britetec.presentation.viewmodel.home.HomeViewModel;
 
-import errors.AppError;
+import quizz.error.QuizzException;
 import events.Event;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,7 +23,7 @@ public final class HomeErrorReporter extends mj.l_2 implements lj.l_2 {
 
     @Override
     public final Object invoke(final Object value) {
-        final AppError e = (AppError) value;
+        final QuizzException e = (QuizzException) value;
         mj.k_2.f(e, "e");
 
         viewModel.getErrorHandler().onError(e);

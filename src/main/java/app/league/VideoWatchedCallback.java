@@ -3,7 +3,7 @@ package app.league;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel;
 
-import coroutines.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import league.LeagueDivisionLoadErrorHandler;
 import league.VideoWatchedContinuation;
 import vj.e0_2;
@@ -24,7 +24,7 @@ public final class VideoWatchedCallback extends mj.l_2 implements lj.a_2 {
             e0_2 scope = e8.a_2.b0(viewModel);
             LeagueDivisionLoadErrorHandler onError = new LeagueDivisionLoadErrorHandler(viewModel);
             VideoWatchedContinuation block = new VideoWatchedContinuation(viewModel, null);
-            CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(onError);
+            ActionCollector errorHandler = new ActionCollector(onError);
             dk.b_2 dispatcher = s0_2.b;
             // launch the view model work on the dispatcher, with failures going to the error handler
             ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, errorHandler), block, 2);

@@ -39,7 +39,7 @@ internal suspend fun QuestionsViewModel.init(
                     }
                 } ?: run {
                     logger.log("Failed to load lesson with items")
-                    lessonLiveData.postValue(Event(LessonLoadFailed(QuizzException.generic())))
+                    lessonLiveData.postValue(Event(LessonLoadFailed(QuizzException.serverError())))
                 }
             }
             QuizzType.CLASSIC -> {

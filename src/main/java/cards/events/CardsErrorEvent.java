@@ -1,24 +1,24 @@
 package cards.events;
 
-import error.AppException;
+import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 public final class CardsErrorEvent extends CardsEvent {
 
-    public final AppException error;
+    public final QuizzException error;
 
     public CardsErrorEvent() {
         this(0);
     }
 
-    public CardsErrorEvent(AppException error) {
+    public CardsErrorEvent(QuizzException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     public CardsErrorEvent(int i) {
-        this(AppException.Factory.serverError());
+        this(QuizzException.Factory.serverError());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package cards.events;
 
-import error.AppException;
+import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringBuilders;
 
 public final class ScratchErrorEvent extends ScratchEvent {
 
-    public final AppException error;
+    public final QuizzException error;
 
-    public ScratchErrorEvent(AppException error) {
+    public ScratchErrorEvent(QuizzException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     public ScratchErrorEvent() {
-        this(AppException.Factory.serverError());
+        this(QuizzException.Factory.serverError());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.containeractivity.coroutines
 
 import android.content.res.AssetManager
 import app.common.Event
-import app.util.Logger
+import logging.Logger
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import java.io.IOException
 import app.containeractivity.AvatarCatalog

@@ -12,7 +12,7 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import app.profile.state.ProfileQuaternaryErrorHandler;
 import app.profile.state.ProfileToggleSound;
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 import extensions.CoroutineLauncher;
@@ -55,7 +55,7 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
                 BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null, new Pair[0], 217);
                 ProfileViewModel viewModel = profileFragment.getViewModel();
                 viewModel.busy = !viewModel.busy;
-                CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new CoroutineErrorHandler(new ProfileQuaternaryErrorHandler(viewModel))), new ProfileToggleSound(viewModel, null), 2);
+                CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new ProfileQuaternaryErrorHandler(viewModel))), new ProfileToggleSound(viewModel, null), 2);
                 return;
             }
         }

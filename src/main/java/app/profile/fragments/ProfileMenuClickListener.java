@@ -16,7 +16,7 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 
 import app.containeractivity.coroutines.AchievementsErrorHandler;
 import app.containeractivity.coroutines.AchievementsRequest;
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 import extensions.CoroutineLauncher;
@@ -47,7 +47,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null, new Pair[0], 217);
                 ContainerActivityViewModel containerActivityViewModel = profileFragment.getContainerActivity().getViewModel();
                 containerActivityViewModel.getClass();
-                CoroutineLauncher.launch(ContextUtils.getViewModelScope(containerActivityViewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new CoroutineErrorHandler(new AchievementsErrorHandler(containerActivityViewModel))), new AchievementsRequest(containerActivityViewModel, null), 2);
+                CoroutineLauncher.launch(ContextUtils.getViewModelScope(containerActivityViewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new AchievementsErrorHandler(containerActivityViewModel))), new AchievementsRequest(containerActivityViewModel, null), 2);
                 profileFragment.getContainerActivity();
                 zzby.zzb();
                 zzcl achievementsClient = new zzcl(zzay.zza(zzby.zza()));

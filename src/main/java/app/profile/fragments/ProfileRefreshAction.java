@@ -5,7 +5,7 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import app.profile.state.ProfileLogout;
 import app.profile.state.ProfileTertiaryErrorHandler;
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 
 import extensions.CoroutineLauncher;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ProfileRefreshAction extends Lambda implements Function0 {
         profileFragment.showLoadingDialog();
         ProfileViewModel viewModel = profileFragment.getViewModel();
         viewModel.getClass();
-        CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new CoroutineErrorHandler(new ProfileTertiaryErrorHandler(viewModel))), new ProfileLogout(viewModel, null), 2);
+        CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new ProfileTertiaryErrorHandler(viewModel))), new ProfileLogout(viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ import app.questions.QuestionsDismissDialog;
 
 import app.questioninfo.QuestionInfoGuessAllFragment;
 
-import ui.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 import util.Event;
@@ -118,7 +118,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel, null);
                 final ErrorIgnorerC error = ErrorIgnorerC.instance;
                 Intrinsics.checkNotNullParameter(error, "error");
-                final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(error);
+                final ActionCollector errorHandler = new ActionCollector(error);
                 final dk.b_2 dispatcher = vj.s0_2.b;
                 ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, errorHandler), dismissRequestBlock, 2);
                 break;

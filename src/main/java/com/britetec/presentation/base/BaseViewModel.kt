@@ -3,7 +3,7 @@ package com.britetec.presentation.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.britetec.domain.entities.AnalyticsEvent
-import errorhandling.CoroutineErrorHandler
+import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.AnalyticsRepository
@@ -42,13 +42,13 @@ open class BaseViewModel : ViewModel() {
 
     // Runs on the IO dispatcher; failures are passed to the handler and otherwise ignored.
     fun startTrace(traceName: String) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(StartTraceErrorHandler)) {
+        viewModelScope.launch(Dispatchers.IO + ActionCollector(StartTraceErrorHandler)) {
             performanceService.downloadFile(traceName)
         }
     }
 
     fun stopTrace(traceName: String) {
-        viewModelScope.launch(Dispatchers.IO + CoroutineErrorHandler(StopTraceErrorHandler)) {
+        viewModelScope.launch(Dispatchers.IO + ActionCollector(StopTraceErrorHandler)) {
             performanceService.uploadFile(traceName)
         }
     }

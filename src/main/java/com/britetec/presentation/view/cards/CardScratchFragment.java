@@ -58,7 +58,7 @@ import app.cards.ScratchViewCallback;
 import cards.ScratchViewTouchListener;
 
 import app.ui.animation.AnimatorUpdateHandler;
-import ui.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.SoundPlayer;
 import app.ui.animation.UiHelpersKt;
 
@@ -404,7 +404,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
             ErrorReporter errorReporter = new ErrorReporter(model);
             CardScratchInitJob job = new CardScratchInitJob(model, card, null);
-            CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorReporter);
+            ActionCollector errorHandler = new ActionCollector(errorReporter);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, job);
         } else {

@@ -67,7 +67,7 @@ import runtime.ViewFinder;
 
 import scopes.ContextUtils;
 
-import ui.ExceptionHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 public final class CardsFragment extends CardsFragmentBase {
@@ -194,7 +194,7 @@ public final class CardsFragment extends CardsFragmentBase {
         CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
         LoadCardsErrorReporter errorReporter = new LoadCardsErrorReporter(cardsViewModel);
         LoadCardsCoroutine coroutine = new LoadCardsCoroutine(cardsViewModel, null);
-        ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
+        ActionCollector exceptionHandler = new ActionCollector(errorReporter);
         Dispatcher dispatcher = AppDispatchers.background;
         CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
     }
@@ -225,7 +225,7 @@ public final class CardsFragment extends CardsFragmentBase {
                 CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
                 BuyCardErrorReporter errorReporter = new BuyCardErrorReporter(cardsViewModel);
                 CardActionCoroutine coroutine = new CardActionCoroutine(cardsViewModel, clickedCard, null);
-                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
+                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
                 Dispatcher dispatcher = AppDispatchers.background;
                 CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class CardsFragment extends CardsFragmentBase {
                 CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
                 VideoCardErrorReporter errorReporter = new VideoCardErrorReporter(cardsViewModel);
                 VideoClickedCoroutine coroutine = new VideoClickedCoroutine(cardsViewModel, clickedCard, null);
-                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
+                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
                 Dispatcher dispatcher = AppDispatchers.background;
                 CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
                 return Unit.INSTANCE;
@@ -267,7 +267,7 @@ public final class CardsFragment extends CardsFragmentBase {
                 CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
                 ScratchCardErrorReporter errorReporter = new ScratchCardErrorReporter(cardsViewModel);
                 ScratchCoroutine coroutine = new ScratchCoroutine(cardsViewModel, card2, null);
-                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
+                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
                 Dispatcher dispatcher = AppDispatchers.background;
                 CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import coroutines.FragmentViewHolder;
 
 import databinding.LeagueEndBinding;
 
-import handler.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 
 import jvm.Intrinsics;
 import jvm.Reflection;
@@ -199,7 +199,7 @@ public final class LeagueEndFragment extends LeagueEndFragmentBase {
       CoroutineScope scope = ContextUtils.viewModelScope(endViewModel);
       LeagueEndErrorHandler errorHandler = new LeagueEndErrorHandler(endViewModel);
       EndInitContinuation initBlock = new EndInitContinuation(endViewModel, null);
-      CoroutineErrorHandler exceptionHandler = new CoroutineErrorHandler(errorHandler);
+      ActionCollector exceptionHandler = new ActionCollector(errorHandler);
       Dispatcher dispatcher = AppDispatchers.background;
       CoroutineLauncher.launch(scope, CoroutineContextOps.Impl.plus(dispatcher, exceptionHandler), initBlock, 2);
       this.runIfAdded(new LeagueEndLayoutAction(this));

@@ -38,7 +38,7 @@ import app.league.LeagueProfileFragmentBase;
 import app.league.LeagueProfileLayoutAction;
 import app.league.LeagueProfileFragmentArgs;
 import app.league.NicknameTextWatcher;
-import app.ui.animation.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 import app.ui.components.ProfileClickHandler;
 
@@ -155,7 +155,7 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         e0_2 scope = e8.a_2.b0(viewModel2);
         LeagueProfileErrorHandler errorHandler = new LeagueProfileErrorHandler(viewModel2);
         ProfileInitContinuation continuation = new ProfileInitContinuation(viewModel2, null);
-        CoroutineErrorHandler handler = new CoroutineErrorHandler(errorHandler);
+        ActionCollector handler = new ActionCollector(errorHandler);
         dk.b_2 dispatcher = s0_2.b;
         // Start the profile initialisation in the view model's scope, with failures sent to the error handler.
         ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, handler), continuation, 2);

@@ -37,7 +37,7 @@ public final class PlayGamesLoginHandler extends Lambda implements Function1 {
         } else {
             Context context = profileFragment.getContext();
             if (context != null) {
-                int code = QuizzException.defaultCode;
+                int code = QuizzException.DEFAULT_CODE;
                 QuizzException exception = QuizzException.Factory.serverError();
                 DefaultOptions options = DefaultOptions.INSTANCE;
                 UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, options);

@@ -50,7 +50,7 @@ import app.questions2.StateAction;
 import app.questions2.SuccessSoundErrorListener;
 import app.questions2.VictorySoundErrorListener;
 
-import helpers.CoroutineErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.SoundPlayer;
 import app.ui.animation.UiHelpersKt;
 
@@ -177,7 +177,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 QuestionsErrorNotifier errorNotifier = new QuestionsErrorNotifier(viewModel);
                 InitQuestionsContinuation initQuestions = new InitQuestionsContinuation(viewModel, type, isFirstQuiz,
                         timerDuration, starCount, isReplay, null);
-                CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorNotifier);
+                ActionCollector errorHandler = new ActionCollector(errorNotifier);
                 ai.c_2.r(scope, dj.f_2.a_2.a(vj.s0_2.b, errorHandler), initQuestions, 2);
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {

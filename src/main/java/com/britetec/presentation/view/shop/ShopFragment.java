@@ -69,7 +69,7 @@ import shop.ui.TicketsAndGemsClickListener;
 import support.ClassReferences;
 import support.ViewFinder;
 
-import ui.ErrorHandler;
+import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
 import java.util.Objects;
@@ -411,7 +411,7 @@ public final class ShopFragment extends BaseFragment {
         TaskScope scope = ModelScopes.scopeOf(model);
         ModelFunction modelFunction = new ModelFunction(model);
         ModelLambda modelLambda = new ModelLambda(model, null);
-        ErrorHandler errorHandler = new ErrorHandler(modelFunction);
+        ActionCollector errorHandler = new ActionCollector(modelFunction);
         BackgroundDispatcher dispatcher = DispatcherProvider.background;
         CoroutineLauncher.launch(scope, TaskContext.Defaults.plus(dispatcher, errorHandler), modelLambda, 2);
         Context adsContext = getContext();

@@ -7,7 +7,7 @@ import com.britetec.domain.entities.UserEntity
 import com.britetec.presentation.base.BaseViewModel
 import quizz.error.QuizzException
 import event.Event
-import handler.CoroutineErrorHandler
+import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.repository.ContentRepository
@@ -38,7 +38,7 @@ class CourseDetailsViewModel(
     var currentScore: Int = 0
 
     fun videoWatched(videoId: Int, part: Int?, sectionId: Int?) {
-        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+        val exceptionHandler = ActionCollector { error: QuizzException ->
             errorHandler().handle(error)
             _state.postValue(Event(ErrorState(error)))
         }
@@ -59,7 +59,7 @@ class CourseDetailsViewModel(
     }
 
     fun startQuiz(videoId: Int, part: Int?, sectionId: Int?) {
-        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+        val exceptionHandler = ActionCollector { error: QuizzException ->
             errorHandler().handle(error)
             _state.postValue(Event(ErrorState(error)))
         }
@@ -108,7 +108,7 @@ class CourseDetailsViewModel(
     }
 
     fun resetBooster() {
-        val exceptionHandler = CoroutineErrorHandler { error: QuizzException ->
+        val exceptionHandler = ActionCollector { error: QuizzException ->
             errorHandler().handle(error)
             _state.postValue(Event(ErrorState(error)))
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.britetec.presentation.base.BaseViewModel
 import event.Event
-import handler.ExceptionHandler
+import app.ui.animation.ActionCollector
 import app.home.HomeBoosterReset
 import app.home.HomeError
 import app.home.HomeEvent
@@ -34,7 +34,7 @@ class HomeViewModel(
 
     fun resetBooster() {
         viewModelScope.launch(
-            Dispatchers.IO + ExceptionHandler { error ->
+            Dispatchers.IO + ActionCollector { error ->
                 errorReporter().report(error)
                 mutableUiState.postValue(Event(HomeError(error)))
             }
@@ -48,7 +48,7 @@ class HomeViewModel(
 
     fun startQuiz(lessonId: Int, choosedStars: Int?) {
         viewModelScope.launch(
-            Dispatchers.IO + ExceptionHandler { error ->
+            Dispatchers.IO + ActionCollector { error ->
                 errorReporter().report(error)
                 mutableUiState.postValue(Event(HomeError(error)))
             }
@@ -78,7 +78,7 @@ class HomeViewModel(
 
     fun videoWatched(lessonId: Int, choosedStars: Int?) {
         viewModelScope.launch(
-            Dispatchers.IO + ExceptionHandler { error ->
+            Dispatchers.IO + ActionCollector { error ->
                 errorReporter().report(error)
                 mutableUiState.postValue(Event(HomeError(error)))
             }

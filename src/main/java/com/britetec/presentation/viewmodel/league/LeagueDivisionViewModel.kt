@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.britetec.domain.entities.UserEntity
 import com.britetec.presentation.base.BaseViewModel
 import event.Event
-import handler.ExceptionHandler
+import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import league.LeagueDivisionError
@@ -26,7 +26,7 @@ class LeagueDivisionViewModel(
     private lateinit var userEntity: UserEntity
     fun startQuiz() {
         viewModelScope.launch(
-            Dispatchers.IO + ExceptionHandler { error ->
+            Dispatchers.IO + ActionCollector { error ->
                 errorReporter().report(error)
                 mutableUiState.postValue(Event(LeagueDivisionError(error)))
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.britetec.presentation.base.BaseViewModel
 import com.britetec.presentation.view.profile.ProfileAction
 import events.Event
-import handler.ActionExceptionHandler
+import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.profile.state.ChangeInfosFailureState
@@ -30,7 +30,7 @@ class ChangeInfosViewModel(
             _result.postValue(Event(InvalidEmailState))
             return
         }
-        viewModelScope.launch(Dispatchers.IO + ActionExceptionHandler { e ->
+        viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
             errorReporter().report(e)
             _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_EMAIL)))
         }) {
@@ -47,7 +47,7 @@ class ChangeInfosViewModel(
         } else if (password.length < 6) {
             _result.postValue(Event(WeakPasswordState))
         } else {
-            viewModelScope.launch(Dispatchers.IO + ActionExceptionHandler { e ->
+            viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
                 errorReporter().report(e)
                 _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_PASSWORD)))
             }) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.britetec.presentation.base.BaseViewModel
 import com.britetec.presentation.view.profile.ProfileAction
 import events.Event
-import handler.ActionExceptionHandler
+import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.profile.state.LoggedOut
@@ -26,7 +26,7 @@ class ProfileViewModel(
     val results = _result
 
     fun deleteAccount() {
-        viewModelScope.launch(Dispatchers.IO + ActionExceptionHandler { e ->
+        viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
             errorReporter().report(e)
             _result.postValue(Event(ProfileFailureState(e, ProfileAction.DELETE_ACCOUNT)))
         }) {

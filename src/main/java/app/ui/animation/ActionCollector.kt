@@ -1,0 +1,16 @@
+package app.ui.animation
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import quizz.error.QuizzException
+
+// The coroutine error handler of the ViewModels: any failure reaches the screen as a QuizzException
+class ActionCollector(
+    private val onError: (QuizzException) -> Unit
+) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        onError(exception as? QuizzException ?: QuizzException.serverError())
+    }
+}

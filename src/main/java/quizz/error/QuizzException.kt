@@ -1,0 +1,32 @@
+package quizz.error
+
+import java.io.IOException
+
+// The app's error. Codes: 423 = league closed or maintenance, 500 = server (the default), 401 = sign in again.
+// messageResId (a string resource) or displayMessage is what the error dialog shows.
+class QuizzException @JvmOverloads constructor(
+    @JvmField val errorCode: QuizzErrorCode? = null,
+    @JvmField val statusCode: Int? = null,
+    @JvmField val displayMessage: String = "",
+    @JvmField val messageResId: Int? = null
+) : IOException(displayMessage) {
+
+    val errorMessage: String
+        get() = displayMessage
+
+    companion object {
+        const val DEFAULT_CODE = 0
+
+        @JvmStatic
+        fun serverError(): QuizzException {
+            return QuizzException(
+                    QuizzErrorCode(500)
+            )
+        }
+    }
+
+    object Factory {
+        @JvmStatic
+        fun serverError(): QuizzException = QuizzException.serverError()
+    }
+}
