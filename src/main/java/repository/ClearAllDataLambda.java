@@ -1,5 +1,6 @@
 package repository;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,22 +10,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.britetec.data.repository.DataStoreRepositoryImpl$clearAll$2", f = "DataStoreRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class ClearAllDataLambda extends SuspendLambda implements Function2 {
+public final class ClearAllDataLambda extends SuspendLambda implements Function2<MutablePreferences, Continuation<? super Unit>, Object> {
     public Object L$0;
-
-    public ClearAllDataLambda() {
-        super(0);
-        // Not meant to be called.
-        throw null;
-    }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        d1.a_2 preferences = (d1.a_2) this.L$0;
-        preferences.c();
-        preferences.a_5.clear();
+        MutablePreferences preferences = (MutablePreferences) this.L$0;
+        preferences.clear();
         return Unit.INSTANCE;
     }
 
@@ -36,8 +30,8 @@ public final class ClearAllDataLambda extends SuspendLambda implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object o, Object o1) {
-        return ((ClearAllDataLambda) (Object) create((d1.a_2) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(MutablePreferences o, Continuation<? super Unit> o1) {
+        return ((ClearAllDataLambda) (Object) create(o, o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClearAllDataLambda(int arity, Continuation continuation) {

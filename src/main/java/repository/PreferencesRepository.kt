@@ -2,7 +2,8 @@ package repository
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import domain.CacheRepository
+import app.repository2.CacheRepository
+import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -17,12 +18,12 @@ class PreferencesRepository(val context: Context) : CacheRepository {
         context.getDataStore()
             .data
             .map { preferences ->
-                preferences[BOOSTER_DATE_KEY]
+                preferences[boosterDateKey]
             }
             .firstOrNull() ?: 0L
 
     override suspend fun getPreferencesValue(): Any? =
-        PreferencesValueFlow(context.getDataStore().data)
+        CrashlyticsIdFlow(context.getDataStore().data)
             .firstOrNull()
 
     override suspend fun getRatingPromptQuantity(): Int =
@@ -31,25 +32,25 @@ class PreferencesRepository(val context: Context) : CacheRepository {
 
     override suspend fun isChronoInfoShown(): Boolean =
         ChronoInfoShownFlow(context.getDataStore().data)
-            .first()
+            .first() ?: false
 
     override suspend fun isGuessAllInfoShown(): Boolean =
         GuessAllInfoShownFlow(context.getDataStore().data)
-            .first()
+            .first() ?: false
 
     override suspend fun isHomeQuizInfoShown(): Boolean =
         HomeQuizInfoShownFlow(context.getDataStore().data)
-            .first()
+            .first() ?: false
 
     override suspend fun isObfuscatedTextsInfoShown(): Boolean =
         ObfuscatedTextsInfoShownFlow(context.getDataStore().data)
-            .first()
+            .first() ?: false
 
     override suspend fun getPricesGroup(): Int =
         context.getDataStore()
             .data
             .map { preferences ->
-                preferences[PRICES_GROUP_KEY]
+                preferences[pricesGroupKey]
             }
             .firstOrNull() ?: 0
 
@@ -57,7 +58,7 @@ class PreferencesRepository(val context: Context) : CacheRepository {
         context.getDataStore()
             .data
             .map { preferences ->
-                preferences[RATING_MIN_DATE_KEY]
+                preferences[ratingMinDateKey]
             }
             .firstOrNull() ?: 0L
 
@@ -73,7 +74,7 @@ class PreferencesRepository(val context: Context) : CacheRepository {
         PlayGamesLoggedInFlow(context.getDataStore().data)
             .first() ?: false
 
-    override suspend fun isBrokenInfoShown(): Boolean =
+    override suspend fun isBrokenInfoShown(): Boolean? =
         BrokenInfoShownFlow(context.getDataStore().data)
             .first()
 
@@ -89,12 +90,12 @@ class PreferencesRepository(val context: Context) : CacheRepository {
 
     override suspend fun resetRatingPrompt() {
         context.getDataStore()
-            .edit(UpdateRoomJsonVersionCoroutine(2))
+            .edit(UpdateRoomJsonVersionCoroutine())
     }
 
     override suspend fun resetTutorial() {
         context.getDataStore()
-            .edit(ResetTutorialCoroutine(true))
+            .edit(SetChronoInfoShownAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun setRatingPromptQuantity(quantity: Int) {
@@ -104,12 +105,12 @@ class PreferencesRepository(val context: Context) : CacheRepository {
 
     override suspend fun resetHints() {
         context.getDataStore()
-            .edit(ResetHintsCoroutine(true))
+            .edit(SetGuessAllInfoShownAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun resetStats() {
         context.getDataStore()
-            .edit(ResetStatsCoroutine(true))
+            .edit(SetHomeQuizInfoShownAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun setRatingMinDate(date: Long) {
@@ -119,17 +120,17 @@ class PreferencesRepository(val context: Context) : CacheRepository {
 
     override suspend fun resetPurchases() {
         context.getDataStore()
-            .edit(ResetPurchasesCoroutine(true))
+            .edit(SetObfuscatedTextsInfoShownAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun setUid(uid: String) {
         context.getDataStore()
-            .edit(SetUidCoroutine(uid))
+            .edit(StoreUserUidAction(uid, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun clearPreferences() {
         context.getDataStore()
-            .edit(ClearPreferencesCoroutine(2))
+            .edit(ClearAllDataLambda(2, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun setPricesGroup(group: Int) {
@@ -139,7 +140,7 @@ class PreferencesRepository(val context: Context) : CacheRepository {
 
     override suspend fun resetBoosters() {
         context.getDataStore()
-            .edit(ResetBoostersCoroutine(true))
+            .edit(SetPlayGamesLoggedInAction(true, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun setBrokenInfoShown(shown: Boolean) {

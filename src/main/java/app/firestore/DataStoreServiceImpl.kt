@@ -1,34 +1,33 @@
 package app.firestore
 
 import app.repository.SettingsStore
-import datastore.PreferencesRepositoryImpl
 import logging.Logger
 import repository.PreferencesRepository
 
 class DataStoreServiceImpl(
-    dataStoreRepository: PreferencesRepositoryImpl
+    dataStoreRepository: PreferencesRepository
 ): SettingsStore {
 
     private val dataStoreRepository: PreferencesRepository = dataStoreRepository
 
     override suspend fun reset() {
         Logger.log("DataStore : setChronoInfoShown")
-        dataStoreRepository.setChronoInfoShown()
+        dataStoreRepository.resetTutorial()
     }
 
     override suspend fun setNotifications(enabled: Boolean) {
         Logger.log("DataStore : setSoundOn")
-        dataStoreRepository.setSoundOn(enabled)
+        dataStoreRepository.setSound(enabled)
     }
 
     override suspend fun clearSettings() {
         Logger.log("DataStore : setPlayGamesLoggedIn")
-        dataStoreRepository.setPlayGamesLoggedIn()
+        dataStoreRepository.resetBoosters()
     }
 
     override suspend fun clearCache() {
         Logger.log("DataStore : setGuessAllInfoShown")
-        dataStoreRepository.setGuessAllInfoShown()
+        dataStoreRepository.resetHints()
     }
 
     override suspend fun isOnboarded(): Boolean {
@@ -38,7 +37,7 @@ class DataStoreServiceImpl(
 
     override suspend fun isFirstLaunch(): Boolean {
         Logger.log("DataStore : isHomeQuizInfoInfoShown")
-        return dataStoreRepository.isHomeQuizInfoInfoShown()
+        return dataStoreRepository.isHomeQuizInfoShown()
     }
 
     override suspend fun isMuted(): Boolean {
@@ -58,7 +57,7 @@ class DataStoreServiceImpl(
 
     override suspend fun getLastToken(): String? {
         Logger.log("DataStore : getItemsFromItemIds")
-        return dataStoreRepository.getItemsFromItemIds()
+        return dataStoreRepository.getUid()
     }
 
     override suspend fun isDarkMode(): Boolean {
@@ -73,7 +72,7 @@ class DataStoreServiceImpl(
 
     override suspend fun clearSession() {
         Logger.log("DataStore : clearAll")
-        dataStoreRepository.clearAll()
+        dataStoreRepository.clearPreferences()
         save()
     }
 
@@ -92,7 +91,7 @@ class DataStoreServiceImpl(
         dataStoreRepository.setBrokenInfoShown(false)
     }
 
-    override suspend fun isGoogleUser(): Boolean {
+    override suspend fun isGoogleUser(): Boolean? {
         Logger.log("DataStore : isBrokenInfoShown")
         return dataStoreRepository.isBrokenInfoShown()
     }
@@ -114,7 +113,7 @@ class DataStoreServiceImpl(
 
     override suspend fun storeUserUid(uid: String) {
         Logger.log("DataStore : storeUserUid")
-        dataStoreRepository.storeUserUid(uid)
+        dataStoreRepository.setUid(uid)
     }
 
     override suspend fun setRatingPromptQuantity(quantity: Int) {
@@ -124,7 +123,7 @@ class DataStoreServiceImpl(
 
     override suspend fun save() {
         Logger.log("DataStore : updateRoomJsonVersion")
-        dataStoreRepository.updateRoomJsonVersion()
+        dataStoreRepository.resetRatingPrompt()
     }
 
     override suspend fun getRatingPromptQuantity(): Int {
@@ -139,12 +138,12 @@ class DataStoreServiceImpl(
 
     override suspend fun setHomeQuizInfoInfoShown() {
         Logger.log("DataStore : setHomeQuizInfoInfoShown")
-        dataStoreRepository.setHomeQuizInfoInfoShown()
+        dataStoreRepository.resetStats()
     }
 
     override suspend fun setObfuscatedTextsInfoShown() {
         Logger.log("DataStore : setObfuscatedTextsInfoShown")
-        dataStoreRepository.setObfuscatedTextsInfoShown()
+        dataStoreRepository.resetPurchases()
     }
 
     override suspend fun getPricesGroup() = run {
@@ -154,6 +153,6 @@ class DataStoreServiceImpl(
 
     override suspend fun setAlternativeInfoShown() {
         Logger.log("DataStore : setAlternativeInfoShown")
-        dataStoreRepository.setObfuscatedTextsInfoShown()
+        dataStoreRepository.resetPurchases()
     }
 }

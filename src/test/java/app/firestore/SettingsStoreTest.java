@@ -1,0 +1,79 @@
+package app.firestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import app.repository.SettingsStore;
+import java.util.Arrays;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import repository.PreferencesRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsStoreTest {
+
+    // As SingletonCImpl builds it: a new PreferencesRepository over the app context each time
+    private static SettingsStore settings() {
+        return new DataStoreServiceImpl(new PreferencesRepository(RuntimeEnvironment.getApplication()));
+    }
+
+    // Runs one suspend call of the store to its end
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
+    }
+
+    @Test
+    public void settingsWrittenAreReadBackAndSeenByASecondInstance() throws Exception {
+        SettingsStore first = settings();
+        await(first::clearSession);
+        // Nothing stored yet: sound on, no info shown, no uid, no broken flag
+        assertEquals(Boolean.TRUE, await(first::isVibrationEnabled));
+        assertEquals(Boolean.FALSE, await(first::isHintsEnabled));
+        assertNull(await(first::getLastToken));
+        assertNull(await(first::isGoogleUser));
+
+        await(c -> first.setNotifications(false, c));
+        await(c -> first.setBoosterDate(1_700_000_000_000L, c));
+        await(first::reset);
+        await(first::clearCache);
+        await(first::setHomeQuizInfoInfoShown);
+        await(first::setObfuscatedTextsInfoShown);
+        await(first::clearSettings);
+        await(first::clearAll);
+        await(c -> first.storeUserUid("uid-42", c));
+
+        for (SettingsStore store : Arrays.asList(first, settings())) {
+            assertEquals(Boolean.FALSE, await(store::isVibrationEnabled));
+            assertEquals(1_700_000_000_000L, (long) await(store::getBoosterDate));
+            assertEquals(Boolean.TRUE, await(store::isHintsEnabled));
+            assertEquals(Boolean.TRUE, await(store::isOnboarded));
+            assertEquals(Boolean.TRUE, await(store::isFirstLaunch));
+            assertEquals(Boolean.TRUE, await(store::isMuted));
+            assertEquals(Boolean.TRUE, await(store::isSoundEnabled));
+            assertEquals(Boolean.TRUE, await(store::isDarkMode));
+            assertEquals(Boolean.FALSE, await(store::isGoogleUser));
+            assertEquals("uid-42", SettingsStoreTest.<String>await(store::getLastToken));
+        }
+    }
+
+    @Test
+    public void clearSessionForgetsThePlayerButKeepsTheContentDatabase() throws Exception {
+        SettingsStore store = settings();
+        await(c -> store.storeUserUid("uid-7", c));
+        await(c -> store.setRatingPromptQuantity(3, c));
+        await(store::clearSession);
+
+        SettingsStore other = settings();
+        assertNull(await(other::getLastToken));
+        assertEquals(0, (int) await(other::getRatingPromptQuantity));
+        assertEquals(Boolean.TRUE, await(other::isPremium));
+    }
+}
