@@ -1,0 +1,18 @@
+// Stand-in for com.google.firebase.auth.FirebaseAuthException (Firebase Auth, which no registry serves):
+// the base of the sign-in errors, with their error code (ERROR_...).
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String detailMessage) {
+        super(detailMessage);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}
