@@ -1,7 +1,8 @@
 // Part of the Firebase Firestore stand-in (no registry serves Firebase): turns written objects into stored values
 // and stored documents back into objects, the way Firestore's CustomClassMapper does. Objects are written through
-// their getters and public fields; they are read back through a no-argument constructor, then each stored field
-// through its setter, else through the field of that name (also a private or final one, such as a Kotlin val).
+// their getters and public fields (not the getters of framework interfaces, such as Parcelable's). They are read
+// back through a no-argument constructor, then each stored field through its setter, else through the field of
+// that name (also a private or final one, such as a Kotlin val).
 package com.google.firebase.firestore;
 
 import android.util.Log;
@@ -116,7 +117,8 @@ final class FirestoreMapper {
 
     private static String getterProperty(Method method) {
         if (Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 0 || method.isSynthetic()
-                || method.isBridge() || method.getReturnType() == void.class || method.getDeclaringClass() == Object.class) {
+                || method.isBridge() || method.getReturnType() == void.class || method.getDeclaringClass() == Object.class
+                || method.getDeclaringClass().getName().startsWith("android.")) {
             return null;
         }
         String name = method.getName();
