@@ -61,15 +61,14 @@ public final class ApplyBrokenRewardTransaction extends Lambda<QuizzResponse<Use
             }
         }
 
-        AnalyticsRepository.DefaultImpls.logEvent$default(
-                this.this$0.analyticsService,
+        this.this$0.analyticsService.logEvent(
+                false,
                 AnalyticsEvent.CUSTOM,
                 "new_broken",
-                null,null,
+                null, null, null, null, null,
                  new Pair[]{
                 new Pair<>("total_broken", Integer.valueOf(brokenCount + rewardCount)),
-                new Pair<>("total_stars", Integer.valueOf(totalStars))},
-                249);
+                new Pair<>("total_stars", Integer.valueOf(totalStars))});
 
         if (rewardCount > 0) {
             final ArrayList<CourseEntity> coursesWithStars = new ArrayList<>();

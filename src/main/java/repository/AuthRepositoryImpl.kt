@@ -79,7 +79,7 @@ class AuthRepositoryImpl(
     override fun getCurrentUser(): QuizzResponse<FirebaseAuthenticationUserEntity?> {
         val user = Firebase.auth.currentUser
         if (user === null) {
-            analyticsService.logEvent(AnalyticsEvent.CUSTOM, "current_user_null", "screen_name")
+            analyticsService.logEvent(event = AnalyticsEvent.CUSTOM, loginMethod = "current_user_null", type = "screen_name")
         }
         return QuizzResponse(user?.let {
             val uid = it.uid

@@ -42,7 +42,7 @@ public final class BuyCourseTransaction extends mj.l_2 implements lj.q_2 {
             this.firestoreRepository.cachedUser = user;
             quizzresponse = new QuizzResponse(null, null, null, 7, null);
         } else {
-            this.firestoreRepository.crashlyticsService.log("Not enough gems, course shouldn't be buyable");
+            this.firestoreRepository.crashlyticsService.failure("Not enough gems, course shouldn't be buyable");
             quizzresponse = QuizzResponse.Companion.genericError();
         }
         return quizzresponse;

@@ -50,7 +50,7 @@ public final class CreateUserTransaction2 implements com.google.firebase.firesto
             }
             ProviderFirestoreEntity providerFirestoreEntity = UserFirestoreEntityKt.toProviderFirestoreEntity(provider);
             int maxEnergy = AppClock.maxEnergy(false);
-            int initialUserValue = firestoreRepository.remoteConfigService.getInitialUserValue();
+            int initialUserValue = firestoreRepository.remoteConfigService.getPricesGroup();
             ArrayList courses = new ArrayList<>();
             for (CourseEntity course : quizzEntity.getCourses()) {
                 // courses with id -99 are not stored for the user

@@ -247,10 +247,10 @@ internal class FirestoreRepositoryImpl(
             }
             cachedUser = it
         } ?: analyticsService.logEvent(
-            name = AnalyticsEvent.CUSTOM,
-            stringName = "get_user_null",
-            stringKey = "screen_name",
-            stringValue = userId,
+            event = AnalyticsEvent.CUSTOM,
+            loginMethod = "get_user_null",
+            type = "screen_name",
+            difficulty = userId,
         )
 
         return QuizzResponse(data = user)

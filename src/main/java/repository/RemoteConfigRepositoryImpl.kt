@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.britetec.flags.R
 import app.repository.SettingsStore
-import domain.RemoteConfigRepository
+import app.repository2.RemoteConfigRepository
 
 class RemoteConfigRepositoryImpl(
 
@@ -28,7 +28,7 @@ class RemoteConfigRepositoryImpl(
 
     override suspend fun getPrice(price: Int): Int {
         // The price keys depend on the value read from the data store
-        val prices = when(dataStoreService.store()) {
+        val prices = when(dataStoreService.getPricesGroup()) {
             1 -> listOf("price_1_1", "price_1_2", "price_1_3", "price_1_4", "price_1_5", "price_1_6",
                 "price_1_7", "price_1_8", "price_1_9", "price_10", "price_11", "price_12", "price_13", "price_14")
             2 -> listOf("price_2_1", "price_2_2", "price_2_3", "price_2_4", "price_2_5",

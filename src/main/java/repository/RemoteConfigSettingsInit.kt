@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigSettingsInit : Function1<FirebaseRemoteConfigSettings.Builder, Unit> {
     override fun invoke(builder: FirebaseRemoteConfigSettings.Builder) {
-        builder.a(3600)
+        builder.setMinimumFetchIntervalInSeconds(3600)
     }
 
     companion object {

@@ -232,7 +232,7 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                     packDialog.listener = new ContainerActivityAdChoiceListener(containerActivity, toggleHandler);
                     packDialog.show(containerActivity.getSupportFragmentManager(), "");
                     return;
-                } else if (containerActivity.adCounter > containerActivity.getViewModel().remoteConfigService.getInterstitialFrequency()) {
+                } else if (containerActivity.adCounter > containerActivity.getViewModel().remoteConfigService.getAdFrequency()) {
                     InterstitialAd interstitialAd = containerActivity.interstitialAd;
                     if (interstitialAd != null) {
                         BaseViewModel.logEvent(containerActivity.getViewModel(), false, AnalyticsEvent.CUSTOM, "show_interstitial", null, null, "container_activity", null, null, new Pair[0], 217);

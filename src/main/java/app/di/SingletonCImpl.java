@@ -77,7 +77,7 @@ import app.firestore.AuthenticationServiceImpl;
 import app.firestore.BillingServiceImpl;
 import app.firestore.ContentRepositoryImpl;
 import app.firestore.DataStoreServiceImpl;
-import repository.ErrorReporter;
+import repository.CrashlyticsRepositoryImpl;
 import app.firestore.FirestoreServiceImpl;
 import app.firestore.LeagueServiceImpl;
 import app.firestore.RemoteConfigSourceImpl;
@@ -100,17 +100,17 @@ import app.repository.UserRepository;
 import network.functions.IronLeagueApi;
 import network.functions.TimestampApi;
 
-import datasource.AchievementRepository;
-import datasource.AnalyticsSource;
-import datasource.AuthenticationRepository;
-import datasource.BillingRepository;
-import datasource.CourseRepository;
-import datasource.CrashlyticsRepository;
-import datasource.FirestoreRepository;
-import datasource.LeagueRepository;
-import datasource.PerformanceRepository;
-import datasource.RemoteConfigRepository;
-import datasource.UtilsRepository;
+import app.repository2.DialogLauncher;
+import app.repository2.AnalyticsLogger;
+import app.repository2.AuthenticationRepository;
+import app.repository2.BillingRepository;
+import app.repository2.CourseRepository;
+import app.repository2.CrashlyticsRepository;
+import app.repository2.FirestoreRepository;
+import app.repository2.LeagueRepository;
+import app.repository2.PerformanceRepository;
+import app.repository2.RemoteConfigRepository;
+import app.repository2.UtilsRepository;
 
 public final class SingletonCImpl extends BaseService {
   public final AppContextModule appContextModule;
@@ -127,7 +127,7 @@ public final class SingletonCImpl extends BaseService {
 
   public final Provider<StorageRepository> remoteDataSourceProvider;
 
-  public final Provider<AnalyticsSource> cardLocalProvider;
+  public final Provider<AnalyticsLogger> cardLocalProvider;
 
   public final Provider<AnalyticsRepository> cardRemoteProvider;
 
@@ -167,7 +167,7 @@ public final class SingletonCImpl extends BaseService {
 
   public final Provider<ContentRepository> cacheRemoteProvider;
 
-  public final Provider<AchievementRepository> storeLocalProvider;
+  public final Provider<DialogLauncher> storeLocalProvider;
 
   public final Provider<SignInLauncher> storeRemoteProvider;
 
@@ -310,10 +310,10 @@ public final class SingletonCImpl extends BaseService {
         return (T) new AnalyticsSourceImpl();
 
         case 4: // app.repository.ErrorResponseFactory
-        return (T) new ErrorReporter(singletonC.quizLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
+        return (T) new CrashlyticsServiceImpl(singletonC.quizLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
 
         case 5: // datasource.CrashlyticsRepository
-        return (T) new CrashlyticsServiceImpl();
+        return (T) new CrashlyticsRepositoryImpl();
 
         case 6: // app.repository.UserRepository
         return (T) new FirestoreServiceImpl(singletonC.questionLocalProvider.get(), singletonC.challengeLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC), singletonC.leagueLocalProvider.get(), singletonC.settingsRemoteProvider.get());

@@ -2,24 +2,23 @@ package app.firestore
 
 import com.britetec.domain.entities.QuizzResponse
 import app.repository.ErrorResponseFactory
-import datastore.PreferencesRepositoryImpl
 import java.util.UUID
-import repositories.CrashlyticsRepository
+import app.repository2.CrashlyticsRepository
 import repository.PreferencesRepository
 
 class CrashlyticsServiceImpl(
     private val crashlyticsRepository: CrashlyticsRepository,
-    dataStoreRepository: PreferencesRepositoryImpl
+    dataStoreRepository: PreferencesRepository
 ): ErrorResponseFactory {
 
     private val dataStoreRepository: PreferencesRepository = dataStoreRepository
 
     override fun fromError(e: Throwable): QuizzResponse<Any>? {
-        return crashlyticsRepository.recordError(e)
+        return crashlyticsRepository.recordException(e)
     }
 
     override suspend fun fetchResponse(): QuizzResponse<Any>? {
-        val userId = dataStoreRepository.getUserUid()
+        val userId = dataStoreRepository.getUid()
         // A random id is only set when no user id is stored
         if(userId != null) {
             return QuizzResponse()

@@ -51,20 +51,20 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     val isFirst = dataStoreService.isFirstLaunch()
     val starter = true != isFirst && userCopy.learnedItems.size >= 15
     if (starter) dataStoreService.clearTokens()
-    val maxLevels = remoteConfigService.getMaxLevels()
-    val timeoutSeconds = remoteConfigService.getTimeoutSeconds()
+    val maxLevels = remoteConfigService.getPromoPackStart()
+    val timeoutSeconds = remoteConfigService.getPromoPackEnd()
     val int = dataStoreService.getLaunchCount()
     val nowMs = System.currentTimeMillis()
     var seconds = (int - nowMs) / 1000
     if (seconds < 0) seconds = 0L
     val countdownEnd = countdownUserEntity?.countdownTime
-    val starterEnd = if (!userCopy.starter && nowEntity.seconds != 0L) remoteConfigService.getMinVersion() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) else null
+    val starterEnd = if (!userCopy.starter && nowEntity.seconds != 0L) remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) else null
     val promoEnd = if (!userCopy.pack && nowEntity.seconds != 0L) userCopy.getPromoPackRemainingTime(nowEntity.seconds, maxLevels, timeoutSeconds) else null
     val brokenStreak = countdownUserEntity?.firstTimeBroken
     val streakEnabled = firebaseUser?.providerIds?.any { it != Provider.UNKNOWN }?: false
     val currentTime = java.util.Date().time
-    val starterEndTime = remoteConfigService.getMinVersion() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) + currentTime
-    val cacheDuration = remoteConfigService.getCacheDuration()
+    val starterEndTime = remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) + currentTime
+    val cacheDuration = remoteConfigService.getBoosterDuration()
     mutableUiState.j(Event(HomeUserRetrieved(
         user, countdownTime, countdownEnd, starterEnd, promoEnd, brokenStreak,
         starter, streakEnabled, starterEndTime, seconds.toInt(), cacheDuration

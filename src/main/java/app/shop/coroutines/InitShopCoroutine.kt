@@ -7,14 +7,14 @@ import app.events.Event
 internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
     val cachedUser = viewModel.firestoreService.getCachedUser()
     val serverTime = viewModel.utilsService.getServerTime().body
-    val maxDailyLives = viewModel.remoteConfigService.getMaxLevels()
-    val promoRemainingTime = viewModel.remoteConfigService.getTimeoutSeconds()
+    val maxDailyLives = viewModel.remoteConfigService.getPromoPackStart()
+    val promoRemainingTime = viewModel.remoteConfigService.getPromoPackEnd()
 
     val promoPackRemainingTime = cachedUser.getPromoPackRemainingTime(serverTime?.seconds, maxDailyLives, promoRemainingTime)
     val skus = viewModel.billingService.getSkus().body
     if (skus != null) {
-        val maxSdkSupported = viewModel.remoteConfigService.getMinVersion()
-        val stripeEnabled = viewModel.shopRepository != BuildEnvironment.PROD && viewModel.remoteConfigService.isPremiumEnabled()
+        val maxSdkSupported = viewModel.remoteConfigService.getStarterDuration()
+        val stripeEnabled = viewModel.shopRepository != BuildEnvironment.PROD && viewModel.remoteConfigService.isDebugShop()
         viewModel.shopState.value =
             Event(
                 ShopDataEvent(

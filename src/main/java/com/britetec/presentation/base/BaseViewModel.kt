@@ -43,13 +43,13 @@ open class BaseViewModel : ViewModel() {
     // Runs on the IO dispatcher; failures are passed to the handler and otherwise ignored.
     fun startTrace(traceName: String) {
         viewModelScope.launch(Dispatchers.IO + ActionCollector(StartTraceErrorHandler)) {
-            performanceService.downloadFile(traceName)
+            performanceService.startTrace(traceName)
         }
     }
 
     fun stopTrace(traceName: String) {
         viewModelScope.launch(Dispatchers.IO + ActionCollector(StopTraceErrorHandler)) {
-            performanceService.uploadFile(traceName)
+            performanceService.stopTrace(traceName)
         }
     }
 }

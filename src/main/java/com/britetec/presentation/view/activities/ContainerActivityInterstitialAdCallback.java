@@ -28,7 +28,7 @@ public final class ContainerActivityInterstitialAdCallback extends InterstitialA
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
         activity.getViewModel().logMessage("onAdFailedToLoad");
-        if (activity.adRetryCount < activity.getViewModel().remoteConfigService.getAdRetryLimit()) {
+        if (activity.adRetryCount < activity.getViewModel().remoteConfigService.getCustomAdQuantity()) {
             activity.pendingAdType = ContainerActivity.AdType.PACK;
         }
     }

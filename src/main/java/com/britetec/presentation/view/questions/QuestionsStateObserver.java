@@ -200,7 +200,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                         // postpones the next interstitial
                         adsActivity.interstitialCounter = -5;
                     }
-                    if (adsActivity.interstitialCounter >= adsActivity.getViewModel().preferences.getInterstitialFrequency()
+                    if (adsActivity.interstitialCounter >= adsActivity.getViewModel().remoteConfigService.getAdFrequency()
                             && adsActivity.interstitialAd == null) {
                         BaseViewModel.logEvent$default(adsActivity.getViewModel(), false, AnalyticsEvent.CUSTOM,
                                 "load_interstitial", null, null, "container_activity", null, null, new Pair[0], 217);

@@ -72,7 +72,7 @@ class CourseDetailsViewModel(
 
             if(userEntity.currentEnergy <= 0 && !userEntity.pack) {
 
-                val isDebugEnabled = remoteConfigService.isDebugMode()
+                val isDebugEnabled = remoteConfigService.isRefillAutoAd()
                 val gems = userEntity.gems
 
                 _state.postValue(
@@ -116,7 +116,7 @@ class CourseDetailsViewModel(
         val dispatcher = Dispatchers.IO + exceptionHandler
 
         viewModelScope.launch(dispatcher) {
-            val duration = remoteConfigService.getCacheDuration()
+            val duration = remoteConfigService.getBoosterDuration()
             // duration is in minutes
             val nextTimestamp = System.currentTimeMillis() + 60000 * duration
             dataStoreService.setLastSync(nextTimestamp)

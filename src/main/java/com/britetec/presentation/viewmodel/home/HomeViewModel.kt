@@ -40,7 +40,7 @@ class HomeViewModel(
             }
         ) {
             // Booster duration is given in minutes
-            val time = remoteConfigService.getCacheDuration()
+            val time = remoteConfigService.getBoosterDuration()
             dataStoreService.setLastSync(System.currentTimeMillis() + (time * 60 * 1000))
             mutableUiState.postValue(Event(HomeBoosterReset(time * 60)))
         }
@@ -64,7 +64,7 @@ class HomeViewModel(
                     starsLearnedChrono = cachedUser.starsLearnedLessonChrono
                 )))
             } else {
-                val debug = remoteConfigService.isDebugMode()
+                val debug = remoteConfigService.isRefillAutoAd()
                 mutableUiState.postValue(Event(HomeNotEnoughEnergy(
                     debugAutoAd = debug,
                     gems = cachedUser.gems,

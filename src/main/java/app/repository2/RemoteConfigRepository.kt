@@ -1,0 +1,40 @@
+package app.repository2
+
+import com.google.android.gms.tasks.Task
+
+// Data layer: Firebase Remote Config (implemented by repository.RemoteConfigRepositoryImpl)
+interface RemoteConfigRepository {
+    fun getRatingPromptQuantity(): Int
+
+    fun getObsoleteVersion(): Long
+
+    fun isRefillAutoAd(): Boolean
+
+    fun isDebugShop(): Boolean
+
+    suspend fun getPrice(price: Int): Int
+
+    fun getPricesGroup(): Int
+
+    fun isRemoteConfigReady(): Boolean
+
+    fun getInformationText(): String
+
+    fun getPromoPackStart(): Int
+
+    fun getStarterDuration(): Int
+
+    fun getBoosterDuration(): Int
+
+    fun getBlockerText(): String
+
+    fun getPromoPackEnd(): Int
+
+    fun getAdFrequency(): Int
+
+    fun getCustomAdQuantity(): Int
+
+    fun initializeRemoteConfig(): Task<Boolean>
+
+    fun fetchAndActivate2(): Task<Boolean>
+}
