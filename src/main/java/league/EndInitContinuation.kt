@@ -13,7 +13,7 @@ internal suspend fun LeagueEndViewModel.initEnd() {
 
     }
     if (unlockedAvatars.isNotEmpty()) {
-        firestoreService.removeCourses(unlockedAvatars.map { it.id })
+        firestoreService.unlockAvatars(unlockedAvatars.map { it.id })
     }
     mutableLeagueEnd.value = Event(
         LeagueEndUserRetrieved(

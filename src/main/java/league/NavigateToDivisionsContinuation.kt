@@ -4,10 +4,10 @@ import com.britetec.presentation.viewmodel.league.LeagueEndViewModel
 import event.Event
 
 internal suspend fun LeagueEndViewModel.navigateToDivisions() {
-    firestoreService.deleteAccount()
+    firestoreService.acknowledgeNewLeague()
     if (userEntity.division == 0) {
         val countResponse = leagueService.getDivisionCount()
-        firestoreService.updateUserLocally { it.divisionNumber = countResponse.body }
+        firestoreService.updateCacheUser { this.divisionNumber = countResponse.body }
     }
     mutableLeagueEnd.value = Event(LeagueEndDismissed)
 }

@@ -14,11 +14,11 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
     val currentUser = firestoreService.getCachedUser()
     when {
         avatarChanged -> {
-            firestoreService.updateName(selectedAvatar.id, newName)
+            firestoreService.updateLeagueProfile(selectedAvatar.id, newName)
             leagueProfile.value = Event(LeagueProfileDismissed)
         }
 
-        firestoreService.hasPremium().body != false -> {
+        firestoreService.isInMaintenance().body != false -> {
             leagueProfile.value = Event(leagueProfileError(QuizzException(QuizzErrorCode(423))))
         }
 
@@ -41,14 +41,14 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
                 else -> coursesPlayed
             }
 
-            firestoreService.updateAvatar(
+            firestoreService.createLeagueProfile(
                 selectedAvatar.id,
                 newName,
                 ownedAvatars,
                 coursesPlayed.size * 3,
             )
             val countResponse = leagueService.getDivisionCount()
-            firestoreService.updateUserLocally { it.divisionNumber = countResponse.body }
+            firestoreService.updateCacheUser { this.divisionNumber = countResponse.body }
             leagueProfile.value = Event(LeagueProfileDismissed)
         }
     }

@@ -6,7 +6,7 @@ import event.Event
 
 internal suspend fun LeagueDivisionViewModel.onVideoWatched() {
     val countdown = AppClock.countdownFor(userEntity.pack)
-    val result = firestoreService.getUser(countdownUntil = countdown)
+    val result = firestoreService.addTickets(countdown)
     userEntity = firestoreService.getCachedUser()
     if (result.success()) {
         startQuiz()

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.games_v2.zzcl;
 import com.britetec.data.entity.room.AchievementRoomEntity;
 
 import app.dao.AchievementDao;
-import service.UnlockAction;
+import app.repository2.DialogLauncher;
 
-public final class AchievementUnlocker implements UnlockAction {
+public final class AchievementUnlocker implements DialogLauncher {
     public final AchievementDao achievementRepository;
     public zzcl achievementsClient;
 

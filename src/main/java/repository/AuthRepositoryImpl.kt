@@ -16,9 +16,9 @@ import com.britetec.domain.entities.FirebaseAuthenticationUserEntity
 import com.britetec.domain.entities.Provider
 import com.britetec.domain.entities.ProviderEntity
 import com.britetec.domain.entities.QuizzResponse
-import domain.AuthenticationRepository
-import domain.CacheRepository
-import domain.FirestoreRepository
+import app.repository2.AuthenticationRepository
+import app.repository2.CacheRepository
+import app.repository2.FirestoreRepository
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.tasks.await
@@ -27,7 +27,7 @@ class AuthRepositoryImpl(
     private val context: Context,
     private val analyticsService: AnalyticsRepository,
     private val firestoreRepository: FirestoreRepository,
-    cacheRepository: CacheRepositoryImpl
+    cacheRepository: PreferencesRepository
 ) : AuthenticationRepository {
     private val tokenStore: CacheRepository = cacheRepository
 
@@ -55,8 +55,8 @@ class AuthRepositoryImpl(
             createUserWithEmailAndPassword(email!!, password!!)
         }
         if (response.body == null) return QuizzResponse.genericError()
-        val currentUserId = tokenStore.getUserId() ?: return QuizzResponse.genericError()
-        firestoreRepository.saveAccount(currentUserId, response.body!!)
+        val currentUserId = tokenStore.getUid() ?: return QuizzResponse.genericError()
+        firestoreRepository.createAccount(currentUserId, response.body!!)
         return response
     }
 

@@ -14,12 +14,14 @@ import com.britetec.domain.entities.CreateAccountEntity
 import com.britetec.domain.entities.LessonEntity
 import com.britetec.domain.entities.ProviderEntity
 import com.britetec.domain.entities.PurchaseEntity
+import com.britetec.domain.entities.QuestionEntity
+import com.britetec.domain.entities.QuizFinishedEntity
 import com.britetec.domain.entities.QuizzEntity
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.UserEntity
 import kotlinx.coroutines.tasks.await
 import listeners.TransactionFailureListener
-import repositories.FirestoreRepository
+import app.repository2.FirestoreRepository
 import app.repository.AnalyticsRepository
 import app.repository.DivisionRepository
 import app.repository.ErrorResponseFactory
@@ -141,7 +143,7 @@ internal class FirestoreRepositoryImpl(
     override suspend fun addUser(
         uid: String,
         userName: String,
-        email: String,
+        email: String?,
         quizzInfo: QuizzEntity,
         learnedItems: List<Int>?,
         stars: Int,
@@ -279,7 +281,7 @@ internal class FirestoreRepositoryImpl(
     override suspend fun updateLeagueInfo(
         userId: String,
         highScore: String,
-        lastRank: String,
+        lastRank: String?,
     ) = executeUserTransaction(
         userId,
         UpdateTokenEmailTransaction(
@@ -297,12 +299,12 @@ internal class FirestoreRepositoryImpl(
         courseId: Int,
         lessonId: Int,
         failedQuestions: Int,
-        learnedItems: List<String>,
-        courses: List<CourseEntity>,
+        learnedItems: List<Int>,
+        courses: List<QuestionEntity>,
         lastHighscore: Boolean,
         lastRank: Int,
         ticketsVip: Int?,
-    ): Any? {
+    ): QuizzResponse<QuizFinishedEntity> {
         updateStarsLearnedLesson(userId, starsLearnedLesson, false)
 
         return executeUserTransaction(
@@ -354,7 +356,7 @@ internal class FirestoreRepositoryImpl(
         gems: Int,
         tickets: Int,
         reward: List<Int>?,
-    ): Any? {
+    ): QuizzResponse<*> {
         return executeUserTransaction(
             userId,
             CardRewardTransaction(

@@ -6,7 +6,7 @@ import com.britetec.domain.entities.DivisionEntity
 import com.britetec.domain.entities.PlayerEntity
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.UserEntity
-import domain.repository.LeagueRepository
+import app.repository2.LeagueRepository
 import network.functions.IronLeagueApi
 import java.util.Date
 

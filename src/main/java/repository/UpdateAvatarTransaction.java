@@ -27,7 +27,7 @@ public final class UpdateAvatarTransaction extends Lambda<QuizzResponse<Unit>> i
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         entity.setAvatarId(this.$avatarId);
         entity.setNickname(this.$nickname);
-        this.this$0.leagueService.updateProfile(this.$avatarId,this.$nickname);
+        this.this$0.leagueService.updateDivision(this.$avatarId,this.$nickname);
         transaction.update(userRef,"avatarId",entity.getAvatarId(),"nickname",entity.getNickname());
         this.this$0.cachedUser = entity;
         return new QuizzResponse<>(null,null,null,7,null);

@@ -4,7 +4,7 @@ import com.google.firebase.FirebaseApp
 import com.britetec.data.entity.responses.TimestampResponse
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.TimestampEntity
-import domain.UtilsRepository
+import app.repository2.UtilsRepository
 import network.functions.TimestampApi
 
 class UtilsRepositoryImpl(

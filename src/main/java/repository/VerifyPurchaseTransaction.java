@@ -25,7 +25,7 @@ public final class VerifyPurchaseTransaction extends mj.l_2 implements lj.q_2 {
         if (transaction.a(purchaseDocRef).c != null) {
             quizzresponse = QuizzResponse.Companion.genericError();
         } else {
-            TimestampEntity serverTime = this.firestoreRepository.utilsService.currentTimestamp();
+            TimestampEntity serverTime = this.firestoreRepository.utilsService.getCachedTime();
             Long seconds = serverTime != null ? Long.valueOf(serverTime.getSeconds()) : null;
             zi.h_2[] fields = new zi.h_2[5];
             fields[0] = new zi.h_2<>("seniority", user.seniority(seconds));

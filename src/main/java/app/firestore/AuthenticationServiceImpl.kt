@@ -5,8 +5,8 @@ import com.britetec.domain.entities.FirebaseAuthenticationUserEntity
 import com.britetec.domain.entities.ProviderEntity
 import com.britetec.domain.entities.QuizzResponse
 import logging.Logger
-import mb.c_2
-import repositories.AuthenticationRepository
+import com.google.firebase.auth.AuthCredential
+import app.repository2.AuthenticationRepository
 import app.repository.AuthRepository
 import app.repository.DivisionRepository
 import app.repository.SettingsStore
@@ -28,11 +28,11 @@ class AuthenticationServiceImpl(
     ): QuizzResponse<*> {
         Logger.info("Authentication : authenticate")
         val createAccountData = response.body ?: return QuizzResponse.genericError()
-        dataStoreService.put(createAccountData.uid)
+        dataStoreService.storeUserUid(createAccountData.uid)
         if (isInEditing) {
-            firestoreService.changeUsername(createAccountData.token, createAccountData.email)
+            firestoreService.linkUser(createAccountData.token, createAccountData.email)
         } else {
-            firestoreService.createUserWithProvider(
+            firestoreService.addUser(
                 createAccountData.token,
                 createAccountData.email,
                 progressIds,
@@ -45,44 +45,44 @@ class AuthenticationServiceImpl(
 
     override suspend fun updateEmail(email: String): QuizzResponse<*> {
         Logger.info("Authentication : updateEmail")
-        return authenticationRepository.updateEmail(email)
+        return authenticationRepository.linkWithCustomToken(email)
     }
 
     override suspend fun deleteAccount(): QuizzResponse<*> {
         Logger.info("Authentication : deleteAccount")
         dataStoreService.clearSession()
-        firestoreService.clearCache()
+        firestoreService.logout()
         leagueService.clearDivisions()
         return authenticationRepository.deleteAccount()
     }
 
     override suspend fun reauthenticate(email: String, password: String): QuizzResponse<*> {
         Logger.info("Authentication : reauthenticate with email and password")
-        return authenticationRepository.reauthenticate(email, password)
+        return authenticationRepository.reauthenticateWithEmail(email, password)
     }
 
-    override suspend fun reauthenticate(credential: c_2): QuizzResponse<*> {
+    override suspend fun reauthenticate(credential: AuthCredential): QuizzResponse<*> {
         Logger.info("Authentication : reauthenticate with credential")
-        return authenticationRepository.reauthenticate(credential)
+        return authenticationRepository.reauthenticateWithCredential(credential)
     }
 
     override suspend fun updatePassword(password: String): QuizzResponse<*> {
         Logger.info("Authentication : updatePassword")
-        return authenticationRepository.updatePassword(password)
+        return authenticationRepository.reauthenticateWithCustomToken(password)
     }
 
     override suspend fun sendPasswordResetEmail(email: String): QuizzResponse<*> {
         Logger.info("Authentication : sendPasswordResetEmail")
-        return authenticationRepository.sendPasswordResetEmail(email)
+        return authenticationRepository.signInWithCustomToken(email)
     }
 
     override suspend fun createUserWithEmailAndPassword(email: String, password: String): QuizzResponse<*> {
         Logger.info("Authentication : createUserWithEmailAndPassword")
-        val response = authenticationRepository.createUserWithEmail(email, password)
+        val response = authenticationRepository.createUserWithEmailAndPassword(email, password)
         return authenticate(response, emptyList(), 0, false)
     }
 
-    override suspend fun getCurrentUser(): QuizzResponse<FirebaseAuthenticationUserEntity>  {
+    override suspend fun getCurrentUser(): QuizzResponse<FirebaseAuthenticationUserEntity?>  {
         Logger.info("Authentication : getCurrentUser")
         return authenticationRepository.getCurrentUser()
     }
@@ -90,9 +90,9 @@ class AuthenticationServiceImpl(
     override suspend fun logout(): QuizzResponse<*> {
         Logger.info("Authentication : logout")
         dataStoreService.clearSession()
-        firestoreService.clearCache()
+        firestoreService.logout()
         leagueService.clearDivisions()
-        return authenticationRepository.logout()
+        return authenticationRepository.signOut()
     }
 
     override suspend fun signInAnonymously(progressIds: List<Int>, levelXp: Int): QuizzResponse<*>  {
@@ -102,7 +102,7 @@ class AuthenticationServiceImpl(
     }
 
     override suspend fun signInWithCredential(
-        credential: c_2,
+        credential: AuthCredential,
         progressIds: List<Int>,
         levelXp: Int,
         providerData : ProviderEntity
@@ -119,7 +119,7 @@ class AuthenticationServiceImpl(
     }
 
     override suspend fun linkWithCredential(
-        credential: c_2,
+        credential: AuthCredential,
         progressIds: List<Int>,
         levelXp: Int,
         providerData : ProviderEntity
@@ -136,7 +136,7 @@ class AuthenticationServiceImpl(
         levelXp: Int
     ): QuizzResponse<*> {
         Logger.info("Authentication : linkWithCredential with email and password")
-        val response = authenticationRepository.linkWithEmailAndPassword(email, password)
+        val response = authenticationRepository.linkWithEmail(email, password)
         return authenticate(response, progressIds, levelXp, true)
     }
 }

@@ -2,8 +2,7 @@ package app.firestore
 
 import android.app.Activity
 import logging.Logger
-import app.repository.BillingRepository
-import app.repository.BillingService
+import app.repository2.BillingRepository
 import app.repository.UserRepository
 import com.britetec.domain.entities.PurchaseEntity
 import com.britetec.domain.entities.PurchaseState
@@ -12,11 +11,11 @@ import com.britetec.domain.entities.Sku
 import com.britetec.domain.entities.SkuEntity
 
 class BillingServiceImpl (val billingRepository: BillingRepository,
-                     val firestoreService: UserRepository) : BillingService{
+                     val firestoreService: UserRepository) : app.repository.BillingRepository{
 
     override suspend fun getSkus() : QuizzResponse<List<SkuEntity>> {
         Logger.log("Billing : initBilling")
-        return billingRepository.getSkus()
+        return billingRepository.initBilling()
     }
 
     override suspend fun launchBillingFlow(skuType: String, activity: Activity, skuIds: List<Int>): QuizzResponse<List<PurchaseEntity>> {
@@ -77,21 +76,21 @@ class BillingServiceImpl (val billingRepository: BillingRepository,
         if (purchase.pending)
             return false
 
-        val response1 = firestoreService.addPurchase(purchase)
+        val response1 = firestoreService.addPurchaseToken(purchase)
         if (!response1.success())
             return false
 
-        val response2 = firestoreService.updateScore(purchase.gems, purchase.tickets)
+        val response2 = firestoreService.addGemsAndTickets(purchase.gems, purchase.tickets)
 
         if(purchase.skuId == Sku.STARTER_SKU.id){
             // remove the current courses and sync the user when buying the starter pack
-            firestoreService.removeCourses(purchase.avatarIds)
+            firestoreService.unlockAvatars(purchase.avatarIds)
             // sync user
-            firestoreService.syncUser()
+            firestoreService.enableStarter()
         }
 
         if(response2.success())
-            return billingRepository.acknowledgePurchase(purchase).success()
+            return billingRepository.consumePurchase(purchase).success()
 
         return false
     }
@@ -101,25 +100,25 @@ class BillingServiceImpl (val billingRepository: BillingRepository,
         if (purchase.pending)
             return false
 
-        val response1 = firestoreService.addPurchase(purchase)
+        val response1 = firestoreService.addPurchaseToken(purchase)
         if (!response1.success())
             return false
 
         val response2 = if(purchase.skuId != Sku.SMALL_CARDS_SKU.id)
-            firestoreService.updateSettings(
-                    someTickedHalf = 5,
-                    someTickedDice = 5)
+            firestoreService.addCards(
+                    cards3 = 5,
+                    cards4 = 5)
         else
-            firestoreService.updateSettings(
-                    someTickedCorrect = 2,
-                    someTickedWrong = 2,
-                    someTickedHalf = 2,
-                    someTickedDice = 1)
+            firestoreService.addCards(
+                    cards1 = 2,
+                    cards2 = 2,
+                    cards3 = 2,
+                    cards4 = 1)
 
         if (!response2.success())
             return false
 
-        return billingRepository.acknowledgePurchase(purchase).success()
+        return billingRepository.consumePurchase(purchase).success()
 
     }
 
@@ -127,14 +126,14 @@ class BillingServiceImpl (val billingRepository: BillingRepository,
         Logger.log("Billing : processPackPurchase")
         if (purchase.pending)
             return false
-        val response = firestoreService.addPurchase(purchase)
+        val response = firestoreService.addPurchaseToken(purchase)
         if (!response.success())
             return false
 
         // purchase.avatarIds should be set before this call
-        val response2 = firestoreService.updateCourses(purchase.avatarIds)
+        val response2 = firestoreService.enablePack(purchase.avatarIds)
         if (!response2.success())
             return false
-        return billingRepository.acknowledgePurchase(purchase).success()
+        return billingRepository.consumePurchase(purchase).success()
     }
 }

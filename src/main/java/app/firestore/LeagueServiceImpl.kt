@@ -4,26 +4,25 @@ import com.britetec.domain.entities.DivisionEntity
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.UserEntity
 import app.repository.DivisionRepository
-import datastore.PreferencesRepositoryImpl
 import logging.Logger
-import repositories.LeagueRepository
+import app.repository2.LeagueRepository
 import repository.PreferencesRepository
 
 class LeagueServiceImpl(
     private val leagueRepository: LeagueRepository,
-    dataStoreRepository: PreferencesRepositoryImpl
+    dataStoreRepository: PreferencesRepository
 ): DivisionRepository {
 
     private val dataStoreRepository: PreferencesRepository = dataStoreRepository
 
     override fun clearDivisions() {
         Logger.log("League : logout")
-        return leagueRepository.logout()
+        return leagueRepository.invalidateCache()
     }
 
     override suspend fun getDivisionCount(): QuizzResponse<Int> {
         Logger.log("League : joinIronLeague")
-        val token = dataStoreRepository.getItemsFromItemIds() ?: return QuizzResponse.genericError()
+        val token = dataStoreRepository.getUid() ?: return QuizzResponse.genericError()
         return leagueRepository.joinIronLeague(token)
     }
 
@@ -37,11 +36,11 @@ class LeagueServiceImpl(
 
     override fun setDivisionId(divisionNumber: Int) {
         Logger.log("League : updateCachedHighscore")
-        leagueRepository.updateCachedHighscore(divisionNumber)
+        leagueRepository.updateHighScore(divisionNumber)
     }
 
     override fun updateDivision(divisionId: Int, nickname: String) {
         Logger.log("League : updateCachedPlayers")
-        leagueRepository.updateCachedPlayers(divisionId, nickname)
+        leagueRepository.updateCurrentPlayer(divisionId, nickname)
     }
 }

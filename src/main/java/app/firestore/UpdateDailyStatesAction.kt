@@ -8,6 +8,6 @@ class UpdateDailyStatesAction(
     private val value: Long
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        firestoreServiceImpl.firestoreRepository.updateDailyStates(key, value)
+        firestoreServiceImpl.firestoreRepository.updateEnergyDate(key, value)
     }
 }

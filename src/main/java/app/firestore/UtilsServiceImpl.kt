@@ -4,7 +4,7 @@ import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.TimestampEntity
 import app.repository.ServerTimeRepository
 import logging.Logger
-import repositories.UtilsRepository
+import app.repository2.UtilsRepository
 import util.AppClock
 
 class UtilsServiceImpl(
@@ -36,7 +36,7 @@ class UtilsServiceImpl(
 
     override suspend fun syncTime(): QuizzResponse<Any> {
         Logger.log("Utils : initializeAppCheck")
-        return utilsRepository.initializeAppCheck()
+        return utilsRepository.initializeRemote()
     }
 
 }

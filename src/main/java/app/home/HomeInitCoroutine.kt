@@ -19,19 +19,19 @@ internal suspend fun HomeViewModel.homeInit(isFirstSession: Boolean, isInitialLa
 
 private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: Authenticator): Boolean {
     val quizzEntity = courseService.getQuizzes().body
-    val userEntity = if (isFirstSession) firestoreService.getCachedUser().body else firestoreService.getCurrentUser().body
+    val userEntity = if (isFirstSession) firestoreService.getCachedUser() else firestoreService.getUser().body
     val nowEntity = if (isFirstSession && isInitialLaunch) TimestampEntity(0) else utilsService.getServerTime().body
     val darkMode = dataStoreService.isDarkMode()
     if (quizzEntity == null || userEntity == null || nowEntity == null || darkMode == null) return false
     var user: UserEntity = userEntity
     val userCopy = user
     val firebaseUser = authenticationService.getCurrentUser().body
-    val countdownTime: Long? = if (isFirstSession || nowEntity.seconds == 0L) null else firestoreService.getCountdown(user, nowEntity.seconds).body?.let { countdown ->
+    val countdownTime: Long? = if (isFirstSession || nowEntity.seconds == 0L) null else firestoreService.updateEnergies(user, nowEntity.seconds).body?.let { countdown ->
         user.currentEnergy = countdown.userEntity.currentEnergy
         user.dateEnergySpent = countdown.userEntity.dateEnergySpent
         countdown.countdownTime
     }
-    val countdownUserEntity = if (isFirstSession && isInitialLaunch || nowEntity.seconds == 0L) null else firestoreService.getCountdownForUser(user, nowEntity.seconds).body
+    val countdownUserEntity = if (isFirstSession && isInitialLaunch || nowEntity.seconds == 0L) null else firestoreService.updateDailyStates(user, nowEntity.seconds).body
     if (countdownUserEntity != null) user = countdownUserEntity.userEntity
     // Combine the user's progress with the course data from the quizz
     val courses = user.courses
@@ -50,10 +50,10 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     if (darkMode == false) authenticator.isAuthenticated().addOnCompleteListener(CompletionListener(1, this, userEntity))
     val isFirst = dataStoreService.isFirstLaunch()
     val starter = true != isFirst && userCopy.learnedItems.size >= 15
-    if (starter) dataStoreService.clearTokens()
+    if (starter) dataStoreService.setHomeQuizInfoInfoShown()
     val maxLevels = remoteConfigService.getPromoPackStart()
     val timeoutSeconds = remoteConfigService.getPromoPackEnd()
-    val int = dataStoreService.getLaunchCount()
+    val int = dataStoreService.getBoosterDate()
     val nowMs = System.currentTimeMillis()
     var seconds = (int - nowMs) / 1000
     if (seconds < 0) seconds = 0L

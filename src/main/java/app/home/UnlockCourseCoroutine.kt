@@ -5,6 +5,6 @@ import com.britetec.presentation.viewmodel.home.HomeViewModel
 import events.Event
 
 internal suspend fun HomeViewModel.unlockCourse(course: CourseEntity) {
-    firestoreService.enrollCourse(course)
+    firestoreService.buyCourse(course)
     mutableUiState.j(Event(HomeCourseBought(course)))
 }

@@ -20,7 +20,7 @@ import quizz.error.QuizzException
 internal suspend fun QuestionsViewModel.init(
         quizzType: QuizzType, isFinal: Boolean, lessonId: Int, stars: Int, isBroken: Boolean) {
 
-        if (settingsStore.getLastSync() > System.currentTimeMillis()) offline = true
+        if (settingsStore.getBoosterDate() > System.currentTimeMillis()) offline = true
 
         when (quizzType) {
             QuizzType.LESSON -> {
@@ -128,8 +128,8 @@ internal suspend fun QuestionsViewModel.init(
             overlayLiveData.postValue(Event(WelcomeStarted))
             return
         }
-        val success = if (quizzType == QuizzType.LEAGUE) userRepository.consumeLeagueTicket().success()
-                else userRepository.consumeLife().success()
+        val success = if (quizzType == QuizzType.LEAGUE) userRepository.spendTicket().success()
+                else userRepository.spendEnergy().success()
         if (!success) {
             postError(Event(RetryClicked))
             if (quizzType == QuizzType.LEAGUE) {

@@ -8,7 +8,7 @@ import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
  * extension. All references inside resolve on the receiver (this@QuestionsViewModel).
  */
 internal suspend fun QuestionsViewModel.reimburseTicket() {
-            userRepository.updateScore(0, 1)
+            userRepository.addGemsAndTickets(0, 1)
             eventLiveData.postValue(Event(QueryPurchasesContinuationEvent))
             postError(Event(RetryClicked))
     }

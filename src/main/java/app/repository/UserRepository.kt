@@ -43,7 +43,7 @@ interface UserRepository {
 
     suspend fun addUser(
         token: String,
-        email: String,
+        email: String?,
         learnedItemIds: List<Int>,
         gems: Int,
         provider: ProviderEntity
@@ -91,7 +91,7 @@ interface UserRepository {
 
     suspend fun updateCacheUser(updateLocalUser: UserEntity.() -> Unit)
 
-    suspend fun linkUser(token: String, email: String): QuizzResponse<*>
+    suspend fun linkUser(token: String, email: String?): QuizzResponse<*>
 
     // The user after the daily reset, and the millis until the next one
     suspend fun updateDailyStates(user: UserEntity, nowSeconds: Long): QuizzResponse<CountdownUserEntity>

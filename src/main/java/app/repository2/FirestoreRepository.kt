@@ -44,7 +44,7 @@ interface FirestoreRepository {
     suspend fun addUser(
         uid: String,
         userName: String,
-        email: String,
+        email: String?,
         quizzInfo: QuizzEntity,
         learnedItems: List<Int>?,
         stars: Int,
@@ -76,7 +76,7 @@ interface FirestoreRepository {
     suspend fun updateStarsLearnedLesson(userId: String, energySpent: Int, gemPass: Boolean): QuizzResponse<UserEntity>
 
     // UpdateTokenEmailTransaction
-    suspend fun updateLeagueInfo(userId: String, highScore: String, lastRank: String): QuizzResponse<*>
+    suspend fun updateLeagueInfo(userId: String, highScore: String, lastRank: String?): QuizzResponse<*>
 
     // RefillEnergyTransaction, then QuizFinishedTransaction
     suspend fun syncUserData(

@@ -27,13 +27,13 @@ internal class LaunchAppAction(
                 viewModel.dataStoreService.save()
             }
         }
-        if (viewModel.dataStoreService.isLoggedIn() == null) {
+        if (viewModel.dataStoreService.isGoogleUser() == null) {
             viewModel.dataStoreService.clearAll()
         }
-        val token = viewModel.dataStoreService.getToken()
+        val token = viewModel.dataStoreService.getLastToken()
         viewModel.billingService.getSkus()
-        viewModel.billingService.consumePurchases(AvatarCatalog.Avatar.values().filter { it.isAvailable }
-            .map { it.id })
+        viewModel.billingService.consumePurchases(ArrayList(AvatarCatalog.Avatar.values().filter { it.isAvailable }
+            .map { it.id }))
         viewModel.uiState.postValue(Event(if (token != null) PlayerAdapter else LaunchFailure))
     }
 }

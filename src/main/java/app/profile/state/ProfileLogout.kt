@@ -4,6 +4,6 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel
 import util.Event
 
 suspend fun ProfileViewModel.logout() {
-    authService.refreshSession()
+    authService.logout()
     results.j(Event(LoggedOut))
 }

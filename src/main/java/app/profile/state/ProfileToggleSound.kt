@@ -4,6 +4,6 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel
 import util.Event
 
 suspend fun ProfileViewModel.toggleSound() {
-    dataStoreService.setNotifications(state = busy)
+    dataStoreService.setNotifications(busy)
     results.j(Event(SoundToggled(busy)))
 }

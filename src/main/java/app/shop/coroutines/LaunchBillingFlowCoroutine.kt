@@ -25,10 +25,10 @@ internal suspend fun LaunchBillingFlowCoroutine(
         avatarsToUnlock.add(newAvatar.id)
     }
 
-    val result = viewModel.billingService.queryPurchases(sku.id, activity, avatarsToUnlock)
+    val result = viewModel.billingService.launchBillingFlow(sku.id, activity, avatarsToUnlock)
     if (result.success() && result.body != null) {
         viewModel.postShopResult(Event(PlayerAdapter))
-        val purchaseResponse = viewModel.billingService.purchase(result.body!!, emptyList())
+        val purchaseResponse = viewModel.billingService.handlePurchases(result.body!!, emptyList())
         if (purchaseResponse.success()) {
             val body = purchaseResponse.body
             when (body) {

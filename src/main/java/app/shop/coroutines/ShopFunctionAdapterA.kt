@@ -4,6 +4,6 @@ import com.britetec.presentation.viewmodel.shop.ShopViewModel
 import app.events.Event
 
 internal suspend fun AddDebugGemsCoroutine(viewModel: ShopViewModel) {
-    viewModel.firestoreService.updateScore(1000, 0)
+    viewModel.firestoreService.addGemsAndTickets(1000, 0)
     viewModel.postShopResult(Event(QueryPurchasesContinuation(false)))
 }

@@ -4,6 +4,6 @@ import com.britetec.presentation.viewmodel.shop.ShopViewModel
 import app.events.Event
 
 internal suspend fun ShopSuspendAction(viewModel: ShopViewModel) {
-    viewModel.firestoreService.updateCourses(emptyList())
+    viewModel.firestoreService.enablePack(emptyList())
     viewModel.postShopResult(Event(PackPurchaseEvent))
 }

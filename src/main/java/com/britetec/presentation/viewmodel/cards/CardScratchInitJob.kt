@@ -11,6 +11,6 @@ import event.Event
 internal suspend fun CardScratchViewModel.run(card: Card) {
     val (gems, tickets, avatars) = computeRewards(card)
     rewardsLiveData.value = Event(ScratchRewardsComputed(gems, tickets, avatars))
-    val response = firestoreService.updateProgress(card.id, gems, tickets, avatars)
+    val response = firestoreService.scratchTicket(card.id, gems, tickets, avatars)
     rewardsLiveData.value = if (response.success()) Event(ScratchStartedEvent) else Event(ScratchStoppedEvent)
 }

@@ -10,12 +10,12 @@ import event.Event
 internal suspend fun CardsViewModel.run() {
     val userEntity = firestoreService.getCachedUser()
     val cardPack = userEntity.cardPack?.let { packId -> Card.entries.find { it.id == packId } } ?: Card.CARD_1
-    val response = firestoreService.updateSettings(
-        cardPackProba1 = if (cardPack == Card.CARD_1) 1 else 0,
-        cardPackProba2 = if (cardPack == Card.CARD_2) 1 else 0,
-        cardPackProba3 = if (cardPack == Card.CARD_3) 1 else 0,
-        cardPackProba4 = if (cardPack == Card.CARD_4) 1 else 0,
-        newsNeverSeen = true
+    val response = firestoreService.addCards(
+        cards1 = if (cardPack == Card.CARD_1) 1 else 0,
+        cards2 = if (cardPack == Card.CARD_2) 1 else 0,
+        cards3 = if (cardPack == Card.CARD_3) 1 else 0,
+        cards4 = if (cardPack == Card.CARD_4) 1 else 0,
+        clearCardPack = true
     )
     mutableCards.value =
         if (response.success()) Event(PackCollectedEvent(cardPack))

@@ -22,13 +22,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import services.BillingService
-import services.CourseService
-import services.DataStoreService
-import services.FirestoreService
-import services.PlayGamesService
-import services.RemoteConfigService
-import services.UtilsService
+import app.repository.BillingRepository
+import app.repository.ContentRepository
+import app.repository.SettingsStore
+import app.repository.UserRepository
+import app.repository.SignInLauncher
+import app.repository.RemoteConfigSource
+import app.repository.ServerTimeRepository
 
 import stats.StatsService
 
@@ -37,13 +37,13 @@ import uistate.DailyStatesUpdated
 import uistate.EnergiesUpdated
 
 class ContainerActivityViewModel(
-    val firestoreService: FirestoreService,
-    val utilsService: UtilsService,
-    val dataStoreService: DataStoreService,
-    val courseService: CourseService,
-    val billingService: BillingService,
-    val remoteConfigService: RemoteConfigService,
-    val playGamesService: PlayGamesService,
+    val firestoreService: UserRepository,
+    val utilsService: ServerTimeRepository,
+    val dataStoreService: SettingsStore,
+    val courseService: ContentRepository,
+    val billingService: BillingRepository,
+    val remoteConfigService: RemoteConfigSource,
+    val playGamesService: SignInLauncher,
     val statsService: StatsService?
 ) : BaseViewModel() {
 
@@ -85,10 +85,10 @@ class ContainerActivityViewModel(
                 errorHandler.handle(e)
             }
         ) {
-            val user = firestoreService.getConnectedUser().body
-            val ts = utilsService.getTimestamp().body
+            val user = firestoreService.getUser().body
+            val ts = utilsService.getServerTime().body
             if (user == null || ts == null) return@launch
-            val countdown = firestoreService.getNextDailyCountdown(user, ts.seconds).body
+            val countdown = firestoreService.updateDailyStates(user, ts.seconds).body
             if (countdown != null) _uiState.postValue(Event(DailyStatesUpdated(countdown)))
         }
     }
@@ -99,11 +99,11 @@ class ContainerActivityViewModel(
                 errorHandler.handle(e)
             }
         ) {
-            val user = firestoreService.getConnectedUser().body
-            val ts = utilsService.getTimestamp().body
+            val user = firestoreService.getUser().body
+            val ts = utilsService.getServerTime().body
             if (user == null || ts == null) return@launch
             if (user.pack) return@launch
-            val countdown = firestoreService.getNextEnergyCountdown(user, ts.seconds).body
+            val countdown = firestoreService.updateEnergies(user, ts.seconds).body
             if (countdown != null) _uiState.postValue(Event(EnergiesUpdated(countdown)))
         }
     }

@@ -47,7 +47,7 @@ class CourseDetailsViewModel(
 
         viewModelScope.launch(dispatcher) {
 
-            val result = firestoreService.getUserStats(AppClock.limitFor(userEntity.pack))
+            val result = firestoreService.addEnergies(AppClock.limitFor(userEntity.pack))
 
 
             userEntity = firestoreService.getCachedUser()
@@ -119,7 +119,7 @@ class CourseDetailsViewModel(
             val duration = remoteConfigService.getBoosterDuration()
             // duration is in minutes
             val nextTimestamp = System.currentTimeMillis() + 60000 * duration
-            dataStoreService.setLastSync(nextTimestamp)
+            dataStoreService.setBoosterDate(nextTimestamp)
             _state.postValue(Event(CooldownState(duration * 60)))
         }
     }

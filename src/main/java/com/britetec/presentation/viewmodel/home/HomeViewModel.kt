@@ -41,7 +41,7 @@ class HomeViewModel(
         ) {
             // Booster duration is given in minutes
             val time = remoteConfigService.getBoosterDuration()
-            dataStoreService.setLastSync(System.currentTimeMillis() + (time * 60 * 1000))
+            dataStoreService.setBoosterDate(System.currentTimeMillis() + (time * 60 * 1000))
             mutableUiState.postValue(Event(HomeBoosterReset(time * 60)))
         }
     }
@@ -85,7 +85,7 @@ class HomeViewModel(
         ) {
             val user = firestoreService.getCachedUser()
             val time = AppClock.timeFor(user.pack)
-            val result = firestoreService.getUserStats(timestamp = time)
+            val result = firestoreService.addEnergies(time)
             if (result.success()) {
                 startQuiz(lessonId, choosedStars)
             } else {

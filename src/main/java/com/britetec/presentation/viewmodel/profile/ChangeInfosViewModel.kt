@@ -34,9 +34,9 @@ class ChangeInfosViewModel(
             errorReporter().report(e)
             _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_EMAIL)))
         }) {
-            val result = authenticationService.login(email)
+            val result = authenticationService.updateEmail(email)
             if (!result.success()) return@launch
-            firestoreService.getUserByEmail(email)
+            firestoreService.updateEmail(email)
             _result.postValue(Event(ChangeInfosSuccessState))
         }
     }
@@ -51,7 +51,7 @@ class ChangeInfosViewModel(
                 errorReporter().report(e)
                 _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_PASSWORD)))
             }) {
-                val result = authenticationService.resetPassword(password)
+                val result = authenticationService.updatePassword(password)
                 if (result.success()) {
                     _result.postValue(Event(ChangeInfosSuccessState))
                 }

@@ -30,9 +30,9 @@ class ProfileViewModel(
             errorReporter().report(e)
             _result.postValue(Event(ProfileFailureState(e, ProfileAction.DELETE_ACCOUNT)))
         }) {
-            firestoreService.updateProfile()
+            firestoreService.deleteAccount()
 
-            authenticationService.logout()
+            authenticationService.deleteAccount()
 
             dataStoreService.clearSession()
 
