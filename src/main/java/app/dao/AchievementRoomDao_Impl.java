@@ -4,48 +4,50 @@ import android.database.Cursor;
 
 import com.britetec.data.entity.room.AchievementRoomEntity;
 
-import app.diagnostics.v_2;
-import app.diagnostics.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class AchievementRoomDao_Impl implements AchievementDao {
-  public final v_2 __db;
+  public final RoomDatabase __db;
 
   public final AchievementInsert __insertionAdapterOfAchievementRoomEntity;
 
-  public AchievementRoomDao_Impl(v_2 __db) {
+  public AchievementRoomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAchievementRoomEntity = new AchievementInsert(__db);
   }
 
   @Override
   public long insertAchievement(AchievementRoomEntity achievement) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfAchievementRoomEntity.f(achievement);
-      __db.l();
+      long _result = __insertionAdapterOfAchievementRoomEntity.insertAndReturnId(achievement);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public AchievementRoomEntity findAchievementById(String id) {
     final String _sql = "SELECT * FROM achievement_room_entity WHERE id = ?";
-    final x_2 _statement = x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.u1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.I(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.b();
-    final Cursor _cursor = f2.c_2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfAchievementUid = f2.b_2.b(_cursor, "achievementUid");
-      final int _cursorIndexOfId = f2.b_2.b(_cursor, "id");
-      final int _cursorIndexOfUnlock = f2.b_2.b(_cursor, "unlock");
+      final int _cursorIndexOfAchievementUid = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementUid");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock");
       final AchievementRoomEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpAchievementUid;
@@ -67,7 +69,7 @@ public final class AchievementRoomDao_Impl implements AchievementDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

@@ -10,127 +10,128 @@ import com.britetec.data.entity.room.LessonRoomEntity;
 import com.britetec.domain.entities.LessonType;
 import com.britetec.domain.entities.QuestionType;
 
-import app.diagnostics.k_2;
-import app.diagnostics.v_2;
-import app.diagnostics.x_2;
-import h2.f_2;
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
-  public final v_2 __db;
+public final class CourseLessonRoomDao_Impl implements CourseLessonDao {
+  public final RoomDatabase __db;
 
   public final CourseInsert __insertionAdapterOfCourseRoomEntity;
 
-  public final k_2 __insertionAdapterOfLessonRoomEntity;
+  public final EntityInsertionAdapter<LessonRoomEntity> __insertionAdapterOfLessonRoomEntity;
 
-  public final k_2 __insertionAdapterOfLeagueLessonRoomEntity;
+  public final EntityInsertionAdapter<LeagueLessonRoomEntity> __insertionAdapterOfLeagueLessonRoomEntity;
 
   public final CourseConverters __courseConverters = new CourseConverters();
 
-  public CourseLessonRoomDao_Impl(v_2 __db) {
+  public CourseLessonRoomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCourseRoomEntity = new CourseInsert(__db);
-    this.__insertionAdapterOfLessonRoomEntity = new k_2(__db) {
+    this.__insertionAdapterOfLessonRoomEntity = new EntityInsertionAdapter<LessonRoomEntity>(__db) {
       @Override
-      public final void d(f_2 statement, Object o) {
-        LessonRoomEntity entity = (LessonRoomEntity) o;
-        statement.G0(1, entity.getLessonUid());
-        statement.G0(2, entity.getLessonId());
-        statement.G0(3, entity.getLine());
-        statement.G0(4, entity.getImageId());
-        statement.G0(5, __courseConverters.fromLessonType(entity.getType()));
+      protected final void bind(SupportSQLiteStatement statement, LessonRoomEntity entity) {
+        statement.bindLong(1, entity.getLessonUid());
+        statement.bindLong(2, entity.getLessonId());
+        statement.bindLong(3, entity.getLine());
+        statement.bindLong(4, entity.getImageId());
+        statement.bindLong(5, __courseConverters.fromLessonType(entity.getType()));
         final String _tmp;
         _tmp = __courseConverters.fromQuestionTypes(entity.getQuestions());
         if (_tmp == null) {
-          statement.u1(6);
+          statement.bindNull(6);
         } else {
-          statement.I(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __courseConverters.fromQuestionTypes(entity.getInfiniteQuestions());
         if (_tmp_1 == null) {
-          statement.u1(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
-        statement.G0(8, entity.getTimer());
+        statement.bindLong(8, entity.getTimer());
         final String _tmp_2;
         _tmp_2 = __courseConverters.fromIntList(entity.getStarPositions());
         if (_tmp_2 == null) {
-          statement.u1(9);
+          statement.bindNull(9);
         } else {
-          statement.I(9, _tmp_2);
+          statement.bindString(9, _tmp_2);
         }
         final String _tmp_3;
         _tmp_3 = __courseConverters.fromIntList(entity.getItemIds());
         if (_tmp_3 == null) {
-          statement.u1(10);
+          statement.bindNull(10);
         } else {
-          statement.I(10, _tmp_3);
+          statement.bindString(10, _tmp_3);
         }
         final String _tmp_4;
         _tmp_4 = __courseConverters.fromIntList(entity.getEligibleResourceIds());
         if (_tmp_4 == null) {
-          statement.u1(11);
+          statement.bindNull(11);
         } else {
-          statement.I(11, _tmp_4);
+          statement.bindString(11, _tmp_4);
         }
-        statement.G0(12, entity.getCourseRelationId());
+        statement.bindLong(12, entity.getCourseRelationId());
       }
 
       @Override
-      public final String b() {
+      protected final String createQuery() {
         return "INSERT OR ABORT INTO `lesson` (`lessonUid`,`lessonId`,`line`,`imageId`,`type`,`questions`,`infiniteQuestions`,`timer`,`starPositions`,`itemIds`,`eligibleResourceIds`,`courseRelationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__insertionAdapterOfLeagueLessonRoomEntity = new k_2(__db) {
+    this.__insertionAdapterOfLeagueLessonRoomEntity = new EntityInsertionAdapter<LeagueLessonRoomEntity>(__db) {
       @Override
-      public final void d(f_2 statement, Object o) {
-        LeagueLessonRoomEntity entity = (LeagueLessonRoomEntity) o;
-        statement.G0(1, entity.getDivisionItemsUid());
-        statement.G0(2, entity.getRank());
+      protected final void bind(SupportSQLiteStatement statement, LeagueLessonRoomEntity entity) {
+        statement.bindLong(1, entity.getDivisionItemsUid());
+        statement.bindLong(2, entity.getRank());
         final String _tmp;
         _tmp = __courseConverters.fromIntList(entity.getItems());
         if (_tmp == null) {
-          statement.u1(3);
+          statement.bindNull(3);
         } else {
-          statement.I(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = __courseConverters.fromQuestionTypes(entity.getQuestions());
         if (_tmp_1 == null) {
-          statement.u1(4);
+          statement.bindNull(4);
         } else {
-          statement.I(4, _tmp_1);
+          statement.bindString(4, _tmp_1);
         }
         final String _tmp_2;
         _tmp_2 = __courseConverters.fromQuestionTypes(entity.getInfiniteQuestions());
         if (_tmp_2 == null) {
-          statement.u1(5);
+          statement.bindNull(5);
         } else {
-          statement.I(5, _tmp_2);
+          statement.bindString(5, _tmp_2);
         }
-        statement.G0(6, entity.getTimer());
+        statement.bindLong(6, entity.getTimer());
         final String _tmp_3;
         _tmp_3 = __courseConverters.fromIntList(entity.getStarPositions());
         if (_tmp_3 == null) {
-          statement.u1(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, _tmp_3);
+          statement.bindString(7, _tmp_3);
         }
         final String _tmp_4;
         _tmp_4 = __courseConverters.fromIntList(entity.getEligibleResourceIds());
         if (_tmp_4 == null) {
-          statement.u1(8);
+          statement.bindNull(8);
         } else {
-          statement.I(8, _tmp_4);
+          statement.bindString(8, _tmp_4);
         }
       }
 
       @Override
-      public final String b() {
+      protected final String createQuery() {
         return "INSERT OR ABORT INTO `league_lesson_room_entity` (`divisionItemsUid`,`rank`,`items`,`questions`,`infiniteQuestions`,`timer`,`starPositions`,`eligibleResourceIds`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
     };
@@ -138,65 +139,65 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
 
   @Override
   public long insertCourse(CourseRoomEntity course) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCourseRoomEntity.f(course);
-      __db.l();
+      long _result = __insertionAdapterOfCourseRoomEntity.insertAndReturnId(course);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertLesson(LessonRoomEntity lesson) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfLessonRoomEntity.f(lesson);
-      __db.l();
+      long _result = __insertionAdapterOfLessonRoomEntity.insertAndReturnId(lesson);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertLeagueLesson(LeagueLessonRoomEntity lesson) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfLeagueLessonRoomEntity.f(lesson);
-      __db.l();
+      long _result = __insertionAdapterOfLeagueLessonRoomEntity.insertAndReturnId(lesson);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public CourseWithLessons getCourseWithLessons(int courseId) {
     final String _sql = "SELECT * FROM course WHERE courseId = ?";
-    final x_2 _statement = x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.G0(_argIndex, courseId);
-    __db.b();
-    final Cursor _cursor = f2.c_2.b(__db, _statement, true);
+    _statement.bindLong(_argIndex, courseId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true);
     try {
-      final int _cursorIndexOfCourseUid = f2.b_2.b(_cursor, "courseUid");
-      final int _cursorIndexOfCourseId = f2.b_2.b(_cursor, "courseId");
-      final int _cursorIndexOfPrice = f2.b_2.b(_cursor, "price");
-      final int _cursorIndexOfImageId = f2.b_2.b(_cursor, "imageId");
-      final int _cursorIndexOfMaxStars = f2.b_2.b(_cursor, "maxStars");
-      final int _cursorIndexOfIconId = f2.b_2.b(_cursor, "iconId");
-      final r.g_2<ArrayList<LessonRoomEntity>> _collectionLesson = new r.g_2<ArrayList<LessonRoomEntity>>();
+      final int _cursorIndexOfCourseUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseUid");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfMaxStars = CursorUtil.getColumnIndexOrThrow(_cursor, "maxStars");
+      final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+      final LongSparseArray<ArrayList<LessonRoomEntity>> _collectionLesson = new LongSparseArray<ArrayList<LessonRoomEntity>>();
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_cursorIndexOfCourseUid);
-        ArrayList<LessonRoomEntity> _tmpLessonsCollection = _collectionLesson.d(_tmpKey, null);
+        ArrayList<LessonRoomEntity> _tmpLessonsCollection = _collectionLesson.get(_tmpKey, null);
         if (_tmpLessonsCollection == null) {
           _tmpLessonsCollection = new ArrayList<LessonRoomEntity>();
-          _collectionLesson.f(_tmpKey, _tmpLessonsCollection);
+          _collectionLesson.put(_tmpKey, _tmpLessonsCollection);
         }
       }
       _cursor.moveToPosition(-1);
@@ -231,7 +232,7 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
         }
         ArrayList<LessonRoomEntity> _tmpLessonsCollection_1 = null;
         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCourseUid);
-        _tmpLessonsCollection_1 = _collectionLesson.d(_tmpKey_1, null);
+        _tmpLessonsCollection_1 = _collectionLesson.get(_tmpKey_1, null);
         if (_tmpLessonsCollection_1 == null) {
           _tmpLessonsCollection_1 = new ArrayList<LessonRoomEntity>();
         }
@@ -242,32 +243,32 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList<CourseWithLessons> getAllCourses() {
     final String _sql = "SELECT * FROM course";
-    final x_2 _statement = x_2.e(0, _sql);
-    __db.b();
-    __db.c();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final Cursor _cursor = f2.c_2.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfCourseUid = f2.b_2.b(_cursor, "courseUid");
-        final int _cursorIndexOfCourseId = f2.b_2.b(_cursor, "courseId");
-        final int _cursorIndexOfPrice = f2.b_2.b(_cursor, "price");
-        final int _cursorIndexOfImageId = f2.b_2.b(_cursor, "imageId");
-        final int _cursorIndexOfMaxStars = f2.b_2.b(_cursor, "maxStars");
-        final int _cursorIndexOfIconId = f2.b_2.b(_cursor, "iconId");
-        final r.g_2<ArrayList<LessonRoomEntity>> _collectionLesson = new r.g_2<ArrayList<LessonRoomEntity>>();
+        final int _cursorIndexOfCourseUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseUid");
+        final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+        final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+        final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+        final int _cursorIndexOfMaxStars = CursorUtil.getColumnIndexOrThrow(_cursor, "maxStars");
+        final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
+        final LongSparseArray<ArrayList<LessonRoomEntity>> _collectionLesson = new LongSparseArray<ArrayList<LessonRoomEntity>>();
         while (_cursor.moveToNext()) {
           final long _tmpKey = _cursor.getLong(_cursorIndexOfCourseUid);
-          ArrayList<LessonRoomEntity> _tmpLessonsCollection = _collectionLesson.d(_tmpKey, null);
+          ArrayList<LessonRoomEntity> _tmpLessonsCollection = _collectionLesson.get(_tmpKey, null);
           if (_tmpLessonsCollection == null) {
             _tmpLessonsCollection = new ArrayList<LessonRoomEntity>();
-            _collectionLesson.f(_tmpKey, _tmpLessonsCollection);
+            _collectionLesson.put(_tmpKey, _tmpLessonsCollection);
           }
         }
         _cursor.moveToPosition(-1);
@@ -303,39 +304,39 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
           }
           ArrayList<LessonRoomEntity> _tmpLessonsCollection_1 = null;
           final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfCourseUid);
-          _tmpLessonsCollection_1 = _collectionLesson.d(_tmpKey_1, null);
+          _tmpLessonsCollection_1 = _collectionLesson.get(_tmpKey_1, null);
           if (_tmpLessonsCollection_1 == null) {
             _tmpLessonsCollection_1 = new ArrayList<LessonRoomEntity>();
           }
           _item = new CourseWithLessons(_tmpCourse, _tmpLessonsCollection_1);
           _result.add(_item);
         }
-        __db.l();
+        __db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.f();
+        _statement.release();
       }
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ArrayList<CourseRoomEntity> getOtherCourses(int courseId) {
     final String _sql = "SELECT * FROM course WHERE courseId != ?";
-    final x_2 _statement = x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.G0(_argIndex, courseId);
-    __db.b();
-    final Cursor _cursor = f2.c_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, courseId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfCourseUid = f2.b_2.b(_cursor, "courseUid");
-      final int _cursorIndexOfCourseId = f2.b_2.b(_cursor, "courseId");
-      final int _cursorIndexOfPrice = f2.b_2.b(_cursor, "price");
-      final int _cursorIndexOfImageId = f2.b_2.b(_cursor, "imageId");
-      final int _cursorIndexOfMaxStars = f2.b_2.b(_cursor, "maxStars");
-      final int _cursorIndexOfIconId = f2.b_2.b(_cursor, "iconId");
+      final int _cursorIndexOfCourseUid = CursorUtil.getColumnIndexOrThrow(_cursor, "courseUid");
+      final int _cursorIndexOfCourseId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+      final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfMaxStars = CursorUtil.getColumnIndexOrThrow(_cursor, "maxStars");
+      final int _cursorIndexOfIconId = CursorUtil.getColumnIndexOrThrow(_cursor, "iconId");
       final ArrayList<CourseRoomEntity> _result = new ArrayList<CourseRoomEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CourseRoomEntity _item;
@@ -363,31 +364,31 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public LessonRoomEntity getLessonById(int lessonId) {
     final String _sql = "SELECT * FROM lesson WHERE lessonId = ?";
-    final x_2 _statement = x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.G0(_argIndex, lessonId);
-    __db.b();
-    final Cursor _cursor = f2.c_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, lessonId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfLessonUid = f2.b_2.b(_cursor, "lessonUid");
-      final int _cursorIndexOfLessonId = f2.b_2.b(_cursor, "lessonId");
-      final int _cursorIndexOfLine = f2.b_2.b(_cursor, "line");
-      final int _cursorIndexOfImageId = f2.b_2.b(_cursor, "imageId");
-      final int _cursorIndexOfType = f2.b_2.b(_cursor, "type");
-      final int _cursorIndexOfQuestions = f2.b_2.b(_cursor, "questions");
-      final int _cursorIndexOfInfiniteQuestions = f2.b_2.b(_cursor, "infiniteQuestions");
-      final int _cursorIndexOfTimer = f2.b_2.b(_cursor, "timer");
-      final int _cursorIndexOfStarPositions = f2.b_2.b(_cursor, "starPositions");
-      final int _cursorIndexOfItems = f2.b_2.b(_cursor, "itemIds");
-      final int _cursorIndexOfResourceIds = f2.b_2.b(_cursor, "eligibleResourceIds");
-      final int _cursorIndexOfCourseRelationId = f2.b_2.b(_cursor, "courseRelationId");
+      final int _cursorIndexOfLessonUid = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonUid");
+      final int _cursorIndexOfLessonId = CursorUtil.getColumnIndexOrThrow(_cursor, "lessonId");
+      final int _cursorIndexOfLine = CursorUtil.getColumnIndexOrThrow(_cursor, "line");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+      final int _cursorIndexOfInfiniteQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "infiniteQuestions");
+      final int _cursorIndexOfTimer = CursorUtil.getColumnIndexOrThrow(_cursor, "timer");
+      final int _cursorIndexOfStarPositions = CursorUtil.getColumnIndexOrThrow(_cursor, "starPositions");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "itemIds");
+      final int _cursorIndexOfResourceIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleResourceIds");
+      final int _cursorIndexOfCourseRelationId = CursorUtil.getColumnIndexOrThrow(_cursor, "courseRelationId");
       final LessonRoomEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpLessonUid;
@@ -451,27 +452,27 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public LeagueLessonRoomEntity getLeagueLessonByRank(int rank) {
     final String _sql = "SELECT * FROM league_lesson_room_entity WHERE rank = ?";
-    final x_2 _statement = x_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.G0(_argIndex, rank);
-    __db.b();
-    final Cursor _cursor = f2.c_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, rank);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfDivisionItemsUid = f2.b_2.b(_cursor, "divisionItemsUid");
-      final int _cursorIndexOfRank = f2.b_2.b(_cursor, "rank");
-      final int _cursorIndexOfItems = f2.b_2.b(_cursor, "items");
-      final int _cursorIndexOfQuestions = f2.b_2.b(_cursor, "questions");
-      final int _cursorIndexOfInfiniteQuestions = f2.b_2.b(_cursor, "infiniteQuestions");
-      final int _cursorIndexOfTimer = f2.b_2.b(_cursor, "timer");
-      final int _cursorIndexOfStarPositions = f2.b_2.b(_cursor, "starPositions");
-      final int _cursorIndexOfEligibleResourceIds = f2.b_2.b(_cursor, "eligibleResourceIds");
+      final int _cursorIndexOfDivisionItemsUid = CursorUtil.getColumnIndexOrThrow(_cursor, "divisionItemsUid");
+      final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+      final int _cursorIndexOfQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "questions");
+      final int _cursorIndexOfInfiniteQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "infiniteQuestions");
+      final int _cursorIndexOfTimer = CursorUtil.getColumnIndexOrThrow(_cursor, "timer");
+      final int _cursorIndexOfStarPositions = CursorUtil.getColumnIndexOrThrow(_cursor, "starPositions");
+      final int _cursorIndexOfEligibleResourceIds = CursorUtil.getColumnIndexOrThrow(_cursor, "eligibleResourceIds");
       final LeagueLessonRoomEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new LeagueLessonRoomEntity();
@@ -535,27 +536,27 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   public final void __fetchRelationshiplessonAscomBritetecDataEntityRoomLessonRoomEntity(
-      final r.g_2<ArrayList<LessonRoomEntity>> _map) {
-    if (_map.h() == 0) {
+      final LongSparseArray<ArrayList<LessonRoomEntity>> _map) {
+    if (_map.size() == 0) {
       return;
     }
     // Large key sets are split into chunks of 999 keys, each fetched by a recursive call.
-    if (_map.h() > 999) {
-      r.g_2<ArrayList<LessonRoomEntity>> _tmpInnerMap = new r.g_2<ArrayList<LessonRoomEntity>>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ArrayList<LessonRoomEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<LessonRoomEntity>>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      while (_mapIndex < _map.h()) {
-        _tmpInnerMap.f(_map.e(_mapIndex), _map.i(_mapIndex));
+      while (_mapIndex < _map.size()) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshiplessonAscomBritetecDataEntityRoomLessonRoomEntity(_tmpInnerMap);
-          _tmpInnerMap = new r.g_2<ArrayList<LessonRoomEntity>>(999);
+          _tmpInnerMap = new LongSparseArray<ArrayList<LessonRoomEntity>>(999);
           _tmpIndex = 0;
         }
       }
@@ -566,7 +567,7 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `lessonUid`,`lessonId`,`line`,`imageId`,`type`,`questions`,`infiniteQuestions`,`timer`,`starPositions`,`itemIds`,`eligibleResourceIds`,`courseRelationId` FROM `lesson` WHERE `courseRelationId` IN (");
-    final int _inputSize = _map.h();
+    final int _inputSize = _map.size();
     for (int i = 0; i < _inputSize; i++) {
       _stringBuilder.append("?");
       if (i < _inputSize - 1) {
@@ -576,15 +577,15 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final x_2 _stmt = x_2.e(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int i = 0; i < _map.h(); i++) {
-      _stmt.G0(_argIndex, _map.e(i));
+    for (int i = 0; i < _map.size(); i++) {
+      _stmt.bindLong(_argIndex, _map.keyAt(i));
       _argIndex++;
     }
-    final Cursor _cursor = f2.c_2.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = f2.b_2.a(_cursor, "courseRelationId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "courseRelationId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -602,7 +603,7 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonRoomDao {
       final int _cursorIndexOfCourseRelationId = 11;
       while (_cursor.moveToNext()) {
         final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-        final ArrayList<LessonRoomEntity> _tmpRelation = _map.d(_tmpKey, null);
+        final ArrayList<LessonRoomEntity> _tmpRelation = _map.get(_tmpKey, null);
         if (_tmpRelation != null) {
           final LessonRoomEntity _item_1;
           final long _tmpLessonUid;

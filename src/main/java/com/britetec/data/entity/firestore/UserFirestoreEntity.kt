@@ -1,6 +1,7 @@
 package com.britetec.data.entity.firestore
 
-import wa.l_2
+import com.britetec.domain.entities.ProviderEntity
+import com.google.firebase.Timestamp
 
 data class UserFirestoreEntity(
     val uid: String = "",
@@ -10,7 +11,7 @@ data class UserFirestoreEntity(
     val gems: Int = 0,
     val pack: Boolean = false,
     val currentEnergy: Int = 0,
-    val dateEnergySpent: l_2 = l_2(0L, 0),
+    val dateEnergySpent: Timestamp = Timestamp(0L, 0),
     val learnedItems: List<Int> = emptyList(),
     val courses: List<CourseFirestoreEntity> = emptyList(),
     val failedQuestions: List<QuestionFirestoreEntity> = emptyList(),
@@ -24,3 +25,5 @@ data class UserFirestoreEntity(
     val cardPackAvailable: Boolean = false,
     val stars: Int = 0
 )
+
+fun ProviderEntity.toProviderFirestoreEntity(): ProviderFirestoreEntity = ProviderFirestoreEntity.valueOf(name)

@@ -6,7 +6,7 @@ import com.britetec.domain.entities.CourseEntity
 import com.britetec.domain.entities.ProviderEntity
 import com.britetec.domain.entities.QuestionEntity
 import kotlinx.parcelize.Parcelize
-import wa.l_2
+import com.google.firebase.Timestamp
 
 @Parcelize
 data class UserResponse(
@@ -19,11 +19,11 @@ data class UserResponse(
         var starter: Boolean = false,
 
         var currentEnergy: Int = 0,
-        val dateEnergySpent: l_2? = null,
+        val dateEnergySpent: Timestamp? = null,
 
-        val dateRegistration: l_2? = null,
-        var dateLastLogin: l_2? = null,
-        var dateLearnedLessonDone: l_2? = null,
+        val dateRegistration: Timestamp? = null,
+        var dateLastLogin: Timestamp? = null,
+        var dateLearnedLessonDone: Timestamp? = null,
         var starsLearnedLesson: Int = 0,
         var starsLearnedLessonChrono: Int = 0,
         val learnedItems: List<Int> = ArrayList(), // Learn
@@ -46,8 +46,8 @@ data class UserResponse(
         val cards2: Int = 0,
         val cards3: Int = 0,
         val cards4: Int = 0,
-        val dateCard1VideoWatched: l_2? = null,
-        val dateCard2VideoWatched: l_2? = null,
+        val dateCard1VideoWatched: Timestamp? = null,
+        val dateCard2VideoWatched: Timestamp? = null,
         val cardPack: Int? = CardEntity.CARD_2.id,
         val stars: Int = 0,
         val uid: String = ""

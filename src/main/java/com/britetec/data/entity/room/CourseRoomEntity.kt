@@ -3,7 +3,7 @@ package com.britetec.data.entity.room
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "course")
 data class CourseRoomEntity(
     @PrimaryKey(autoGenerate = true) var courseUid: Long =0,
     var courseId: Int = 0,

@@ -7,8 +7,8 @@ data class CourseWithLessons(
     @Embedded val course: CourseRoomEntity,
 
     @Relation(
-        parentColumn = "courseValue",
-        entityColumn = "lessonCourseValue"
+        parentColumn = "courseUid",
+        entityColumn = "courseRelationId"
     )
     val lessons: List<LessonRoomEntity>,
 )

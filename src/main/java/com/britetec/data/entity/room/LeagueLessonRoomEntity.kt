@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.britetec.domain.entities.QuestionType
 
-@Entity
+@Entity(tableName = "league_lesson_room_entity")
 data class LeagueLessonRoomEntity(
-    @PrimaryKey(false) var divisionItemsUid: Long = 0,
+    @PrimaryKey(autoGenerate = true) var divisionItemsUid: Long = 0,
     var rank: Int = 0,
     var items: List<Int> = emptyList(),
     var questions: List<QuestionType> = emptyList(),

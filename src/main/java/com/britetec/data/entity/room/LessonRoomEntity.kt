@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.britetec.domain.entities.LessonType
 import com.britetec.domain.entities.QuestionType
 
-@Entity
+@Entity(tableName = "lesson")
 data class LessonRoomEntity(
     @PrimaryKey(autoGenerate = true)
     var lessonUid: Long = 0,

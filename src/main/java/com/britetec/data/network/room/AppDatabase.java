@@ -1,16 +1,16 @@
 package com.britetec.data.network.room;
 
-import app.diagnostics.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 import app.dao.AchievementDao;
 import app.dao.CourseLessonDao;
-import e2.a_2;
 
-public abstract class AppDatabase extends v_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract CourseLessonDao getCourseDao();
+    public abstract CourseLessonDao courseLessonDao();
 
-    public abstract AchievementDao getLeagueDao();
+    public abstract AchievementDao achievementDao();
 
-    public static final class NoOpCallback implements a_2 {
+    public static final class NoOpCallback implements AutoMigrationSpec {
     }
 }

@@ -1,8 +1,9 @@
 package com.britetec.data.network.room;
 
-import e2.b_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class Migration4To5 extends b_2 {
+public final class Migration4To5 extends Migration {
 
     public final AppDatabase.NoOpCallback callback;
 
@@ -12,17 +13,17 @@ public final class Migration4To5 extends b_2 {
     }
 
     @Override
-    public void a(i2.a_2 db) {
+    public void migrate(SupportSQLiteDatabase db) {
 
-        db.H(
+        db.execSQL(
                 "CREATE TABLE IF NOT EXISTS `_new_course` (`courseUid` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `courseId` INTEGER NOT NULL, `price` INTEGER NOT NULL, `imageId` INTEGER NOT NULL, `maxStars` INTEGER NOT NULL, `iconId` INTEGER NOT NULL)"
         );
-        db.H(
+        db.execSQL(
                 "INSERT INTO `_new_course` (`iconId`,`imageId`,`maxStars`,`price`,`courseUid`,`courseId`) SELECT `firstLessonIconId`,`imageId`,`maxStars`,`price`,`courseUid`,`courseId` FROM `course`"
         );
-        db.H("DROP TABLE `course`");
-        db.H("ALTER TABLE `_new_course` RENAME TO `course`");
+        db.execSQL("DROP TABLE `course`");
+        db.execSQL("ALTER TABLE `_new_course` RENAME TO `course`");
 
-        this.callback.getClass();
+        this.callback.onPostMigrate(db);
     }
 }
