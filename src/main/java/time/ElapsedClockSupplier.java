@@ -1,8 +1,8 @@
 package time;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
-public final class ElapsedClockSupplier implements Supplier {
+public final class ElapsedClockSupplier implements Provider {
     public static final class ElapsedClockHolder {
         public static final ElapsedClockSupplier INSTANCE = new ElapsedClockSupplier();
     }

@@ -1,8 +1,8 @@
 package time;
 
-import provider.Supplier;
+import javax.inject.Provider;
 
-public final class WallClockSupplier implements Supplier {
+public final class WallClockSupplier implements Provider {
     public static final class WallClockHolder {
         public static final WallClockSupplier INSTANCE = new WallClockSupplier();
     }

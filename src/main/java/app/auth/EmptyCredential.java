@@ -3,17 +3,17 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ParcelWriter;
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class EmptyCredential extends ParcelableBase {
+public final class EmptyCredential extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EmptyCredential> CREATOR = new EmptyCredentialCreator();
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerStart = ParcelWriter.beginObjectHeader(20293, parcel);
-        ParcelWriter.finishObjectHeader(headerStart, parcel);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     public EmptyCredential() {

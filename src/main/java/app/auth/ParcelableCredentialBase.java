@@ -1,6 +1,6 @@
 package app.auth;
 
-import parcels.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class ParcelableCredentialBase extends ParcelableBase {
+public abstract class ParcelableCredentialBase extends AbstractSafeParcelable {
 }

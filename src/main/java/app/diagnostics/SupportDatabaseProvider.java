@@ -1,5 +1,7 @@
 package app.diagnostics;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public interface SupportDatabaseProvider {
-    h2.c_2 getOpenHelper();
+    SupportSQLiteOpenHelper getOpenHelper();
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import typeutil.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public final class TypeToken<T> {
   public final Class<? super T> rawType;
@@ -12,24 +12,24 @@ public final class TypeToken<T> {
   public final int cachedHash;
 
   public TypeToken() {
-    Type superclass = TypeToken.class.getGenericSuperclass();
+    Type superclass = getClass().getGenericSuperclass();
     if (superclass instanceof Class) {
       throw new RuntimeException("Missing type parameter.");
     }
-    this.type = TypeUtils.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.cachedHash = this.type.hashCode();
   }
 
   public TypeToken(Type type) {
-    this.type = TypeUtils.canonicalize((Type) Objects.requireNonNull(type));
-    this.rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize((Type) Objects.requireNonNull(type));
+    this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.cachedHash = this.type.hashCode();
   }
 
   @Override
   public final boolean equals(Object o) {
-    return o instanceof TypeToken && TypeUtils.equal(this.type, ((TypeToken<?>) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(this.type, ((TypeToken<?>) o).type);
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class TypeToken<T> {
 
   @Override
   public final String toString() {
-    return TypeUtils.typeToString(this.type);
+    return $Gson$Types.typeToString(this.type);
   }
 }

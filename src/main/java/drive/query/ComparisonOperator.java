@@ -3,14 +3,14 @@ package drive.query;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Comparison operations used for building query filters.
  * 
  */
-public class ComparisonOperator extends ParcelableBase {
+public class ComparisonOperator extends AbstractSafeParcelable {
     
     public static final Parcelable.Creator<ComparisonOperator> CREATOR = new ComparisonOperatorCreator();
     public static final ComparisonOperator AND;
@@ -41,9 +41,9 @@ public class ComparisonOperator extends ParcelableBase {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObject(20293, dest);
-        ParcelWriter.writeString(dest, 1, this.symbol, false);
-        ParcelWriter.endObject(start, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.symbol, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     static {

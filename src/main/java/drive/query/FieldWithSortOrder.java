@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.Locale;
 
-import parcel.ParcelableBase;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A field to be used as a part of sort order, with an indication on whether sort order should be
  * ascending or descending.
  * 
  */
-public class FieldWithSortOrder extends ParcelableBase {
+public class FieldWithSortOrder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FieldWithSortOrder> CREATOR = new FieldWithSortOrderCreator();
     public final String fieldName;
     public final boolean ascending;
@@ -31,10 +31,9 @@ public class FieldWithSortOrder extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        int start = ParcelWriter.beginObject(20293, out);
-        ParcelWriter.writeString(out, 1, this.fieldName, false);
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(this.ascending ? 1 : 0);
-        ParcelWriter.endObject(start, out);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, this.fieldName, false);
+        SafeParcelWriter.writeBoolean(out, 2, this.ascending);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

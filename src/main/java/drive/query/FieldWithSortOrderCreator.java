@@ -3,29 +3,29 @@ package drive.query;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public class FieldWithSortOrderCreator implements Parcelable.Creator<FieldWithSortOrder> {
     @Override
     public FieldWithSortOrder createFromParcel(Parcel in) {
-        int end = ParcelReader.readObjectEnd(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         boolean isAscending = false;
         String fieldName = null;
         while (in.dataPosition() < end) {
             int header = in.readInt();
             switch ((char) header) {
                 case 1:
-                    fieldName = ParcelReader.readString(header, in);
+                    fieldName = SafeParcelReader.createString(in, header);
                     break;
                 case 2:
-                    isAscending = ParcelReader.readBoolean(header, in);
+                    isAscending = SafeParcelReader.readBoolean(in, header);
                     break;
                 default:
-                    ParcelReader.skipField(header, in);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        ParcelReader.checkEnd(end, in);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new FieldWithSortOrder(fieldName, isAscending);
     }
 

@@ -1,5 +1,7 @@
 package stream.contracts;
 
-public interface IndexedCloseableQueue<T> extends IndexedQueue<T>, wk.c_2
+import org.reactivestreams.Subscription;
+
+public interface IndexedCloseableQueue<T> extends IndexedQueue<T>, Subscription
 {
 }

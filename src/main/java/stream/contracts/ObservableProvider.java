@@ -1,6 +1,8 @@
 package stream.contracts;
 
+import io.reactivex.Observable;
+
 public interface ObservableProvider<T>
 {
-    bi.e_2<T> observable();
+    Observable<T> observable();
 }

@@ -1,5 +1,7 @@
 package stream.contracts;
 
-public interface ObservableQueue<T> extends IndexedQueue<T>, di.b_2
+import io.reactivex.disposables.Disposable;
+
+public interface ObservableQueue<T> extends IndexedQueue<T>, Disposable
 {
 }

@@ -1,6 +1,8 @@
 package stream.contracts;
 
-public interface PredicateCallable<T> extends bi.h_2<T>
+import io.reactivex.FlowableSubscriber;
+
+public interface PredicateCallable<T> extends FlowableSubscriber<T>
 {
     boolean accept(final T value);
 }

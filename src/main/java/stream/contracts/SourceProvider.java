@@ -1,8 +1,8 @@
 package stream.contracts;
 
-import bi.m_2;
+import io.reactivex.ObservableSource;
 
 public interface SourceProvider<T>
 {
-    m_2<T> source();
+    ObservableSource<T> source();
 }
