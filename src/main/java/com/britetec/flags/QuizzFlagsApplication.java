@@ -1,10 +1,6 @@
 package com.britetec.flags;
 
-import ai.CollectionsKt;
-
-import aj.ArraysKt;
-
-import com.google.android.gms.internal.games_v2.PlayGamesInitializer;
+import com.google.android.gms.games.PlayGamesSdk;
 
 import java.util.ArrayList;
 
@@ -15,11 +11,12 @@ import kf.AvatarCatalog;
 import kf.ImageAnswer;
 import kf.TextAnswer;
 
-import mj.Intrinsics;
-
-import qj.IntProgression;
-import qj.IntProgressionIterator;
-import qj.IntRange;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import app.di.ApplicationBase;
 
@@ -28,12 +25,12 @@ public final class QuizzFlagsApplication extends ApplicationBase {
     @Override
     public final void onCreate() {
         super.onCreate();
-        PlayGamesInitializer.initialize(this);
+        PlayGamesSdk.initialize(this);
 
-        IntProgression ids = new IntRange(1, 257, 1);
+        IntProgression ids = new IntRange(1, 257);
         ArrayList<AvatarCatalog.Entry> avatars = new ArrayList<>();
-        IntProgressionIterator iterator = ids.iterator();
-        while (iterator.hasNext) {
+        IntIterator iterator = ids.iterator();
+        while (iterator.hasNext()) {
             int i = iterator.nextInt();
             AvatarCatalog.Entry entry = null;
 
@@ -50,7 +47,7 @@ public final class QuizzFlagsApplication extends ApplicationBase {
                 Integer flagLow = AvatarCatalog.getResourceId(this, "flag_low");
                 Intrinsics.checkNotNull(flagLow);
                 answers[1] = new AnswerProperty(1,
-                        CollectionsKt.listOf(new ImageAnswer(flagImage.intValue(), flagLow.intValue(), null, null, 28)));
+                        CollectionsKt.listOf(new ImageAnswer(flagImage.intValue(), flagLow.intValue(), null, null)));
 
                 // A missing map or capital leaves that slot empty instead of dropping the flag
                 AnswerProperty mapImage;
@@ -63,7 +60,7 @@ public final class QuizzFlagsApplication extends ApplicationBase {
                     Integer mapAlternateLow = AvatarCatalog.getResourceId(this, "map_low");
                     Intrinsics.checkNotNull(mapAlternateLow);
                     mapImage = new AnswerProperty(2, CollectionsKt.listOf(
-                            new ImageAnswer(mapFlag.intValue(), mapLow.intValue(), mapAlternate, mapAlternateLow, 16)));
+                            new ImageAnswer(mapFlag.intValue(), mapLow.intValue(), mapAlternate, mapAlternateLow)));
                 } catch (Exception e) {
                     mapImage = null;
                 }
