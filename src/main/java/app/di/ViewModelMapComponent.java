@@ -31,8 +31,8 @@ import com.britetec.presentation.viewmodel.signup.SignupHelloViewModel;
 import com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel;
 import com.britetec.presentation.viewmodel.webview.WebviewViewModel;
 import app.modules.ApiModuleFactory;
-import app.repository.CourseRepository;
-import app.repository.LeagueRepository;
+import app.repository.SettingsStore;
+import app.repository.UserRepository;
 
 /**
  * Maps fully-qualified ViewModel class names to providers that create each ViewModel
@@ -221,8 +221,8 @@ public final class ViewModelMapComponent extends BaseComponent {
 
         case 2: // com.britetec.presentation.viewmodel.cards.CardScratchViewModel
         {
-          LeagueRepository leagueRepository = singletonComponent.leagueRemoteProvider.get();
-          CourseRepository courseRepository = singletonComponent.courseRemoteProvider.get();
+          UserRepository leagueRepository = singletonComponent.leagueRemoteProvider.get();
+          SettingsStore courseRepository = singletonComponent.courseRemoteProvider.get();
           BaseViewModel model = new CardScratchViewModel(courseRepository, leagueRepository);
           model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
           model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
