@@ -1,7 +1,7 @@
 package league
 
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
-import event.Event
+import events.Event
 
 internal suspend fun LeagueDivisionViewModel.initDivision() {
     userEntity = firestoreService.getCachedUser()

@@ -2,7 +2,7 @@ package league
 
 import avatar.AvatarCatalog.Avatar
 import com.britetec.presentation.viewmodel.league.LeagueEndViewModel
-import event.Event
+import events.Event
 
 internal suspend fun LeagueEndViewModel.initEnd() {
     userEntity = firestoreService.getCachedUser()

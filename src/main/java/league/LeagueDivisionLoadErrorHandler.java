@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import util.Event;
+import events.Event;
 
 public final class LeagueDivisionLoadErrorHandler extends Lambda implements Function1 {
 

@@ -1,7 +1,7 @@
 package league
 
 import com.britetec.presentation.viewmodel.league.LeagueEndViewModel
-import event.Event
+import events.Event
 
 internal suspend fun LeagueEndViewModel.navigateToDivisions() {
     firestoreService.acknowledgeNewLeague()

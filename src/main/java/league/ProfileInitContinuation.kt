@@ -1,7 +1,7 @@
 package league
 
 import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
-import event.Event
+import events.Event
 
 internal suspend fun LeagueProfileViewModel.initProfile() {
     val user = firestoreService.getCachedUser()

@@ -4,7 +4,7 @@ import avatar.AvatarCatalog.Avatar
 import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
 import quizz.error.QuizzErrorCode
 import quizz.error.QuizzException
-import event.Event
+import events.Event
 
 internal suspend fun LeagueProfileViewModel.updateProfile(
     avatarChanged: Boolean,

@@ -2,7 +2,7 @@ package league
 
 import clock.AppClock
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
-import event.Event
+import events.Event
 
 internal suspend fun LeagueDivisionViewModel.onVideoWatched() {
     val countdown = AppClock.countdownFor(userEntity.pack)

@@ -7,7 +7,7 @@ import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 import mj.Lambda;
 import lj.Function0;
 
-import app.events.Event;
+import events.Event;
 import cards.events.CardsCollectedState;
 
 import zi.Unit;

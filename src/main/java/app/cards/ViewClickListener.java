@@ -49,7 +49,7 @@ import app.questioninfo.QuestionInfoAlternativeFragment;
 
 import dj.CoroutineContext;
 import o2.ViewBinding;
-import app.events.Event;
+import events.Event;
 
 // Click listener shared by several screens; caseIndex selects which handler runs on the target.
 public final class ViewClickListener implements View.OnClickListener {

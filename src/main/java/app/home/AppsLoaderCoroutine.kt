@@ -2,7 +2,7 @@ package app.home
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel
-import event.Event
+import events.Event
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader

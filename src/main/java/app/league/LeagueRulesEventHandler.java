@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 
 import com.britetec.presentation.view.league.LeagueRulesFragment;
 
-import common.Event;
+import events.Event;
 import league.LeagueRulesError;
 import league.LeagueRulesEvent;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import app.signup.SignupHelloEvent;
 import app.signup.SignupHelloShowEvent;
 import app.ui.animation.DefaultOptions;
 import app.ui.animation.UiHelpersKt;
-import app.util.Event;
+import events.Event;
 
 import com.britetec.presentation.view.signup.SignupHelloFragment;
 

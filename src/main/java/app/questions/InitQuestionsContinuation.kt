@@ -1,7 +1,7 @@
 package app.questions
 
 import app.content.LessonTemplate
-import app.event.Event
+import events.Event
 import com.britetec.domain.entities.LeagueLessonEntity
 import com.britetec.domain.entities.LessonEntity
 import com.britetec.domain.entities.LessonType

@@ -1,6 +1,6 @@
 package app.questions
 
-import app.event.Event
+import events.Event
 import com.britetec.domain.entities.DivisionEntity
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 import quizz.error.QuizzErrorCode

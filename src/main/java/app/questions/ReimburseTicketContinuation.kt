@@ -1,6 +1,6 @@
 package app.questions
 
-import app.event.Event
+import events.Event
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 
 /**

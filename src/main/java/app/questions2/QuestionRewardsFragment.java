@@ -43,7 +43,7 @@ import databinding.RewardItemBinding;
 import databinding.RewardsFragmentBinding;
 import navigation.LearnedItemsNavigation;
 import navigation.ResultsNavigation;
-import util.Event;
+import events.Event;
 
 public final class QuestionRewardsFragment extends WidgetFragment {
     public static final int DEFAULT_COUNT = 0;

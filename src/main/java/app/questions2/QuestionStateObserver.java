@@ -10,7 +10,7 @@ import com.britetec.presentation.view.components.ActionDialog;
 
 import app.cards.ViewClickDispatcher;
 import app.databinding.FragmentQuestionWelcomeBinding;
-import app.events.Event;
+import events.Event;
 import app.questions.QuestionWelcomeError;
 import app.questions.QuestionWelcomeDismissed;
 import app.questions.QuestionWelcomeRetry;

@@ -17,7 +17,7 @@ import app.cards.ViewClickListener
 import app.ui.animation.DefaultOptions
 import app.ui.animation.showExceptionDialog
 import app.ui.components.ClickDispatcher
-import app.events.Event
+import events.Event
 import app.util.drawable
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<QuestionEndState>) -> Unit {
 
     override fun invoke(event: Event<QuestionEndState>) {
-        val data = event.peek() ?: return
+        val data = event.getContent() ?: return
 
         // If the data is an error
         if (data is QuestionEndError) {

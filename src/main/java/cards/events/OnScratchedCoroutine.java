@@ -3,7 +3,7 @@ package cards.events;
 import android.graphics.Bitmap;
 
 import com.britetec.presentation.viewmodel.cards.CardScratchViewModel;
-import event.Event;
+import events.Event;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package cards.events;
 
 import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
-import event.Event;
+import events.Event;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -27,7 +27,7 @@ import app.ui.animation.showMessageDialog
 import app.ui.components.AutoRefillDialog
 import app.ui.components.EnergyDialog
 import app.ui.navigation.navController
-import app.util.Event
+import events.Event
 import com.britetec.domain.entities.AnalyticsEvent
 import com.britetec.flags.R
 import com.britetec.presentation.view.components.ActionButtonComponent

@@ -51,7 +51,7 @@ import time.AppClock;
 import mj.Lambda;
 import mj.Intrinsics;
 
-import common.Event;
+import events.Event;
 
 import databinding.FragmentShopBinding;
 

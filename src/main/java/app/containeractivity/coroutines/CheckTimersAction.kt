@@ -1,7 +1,7 @@
 package app.containeractivity.coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.common.Event
+import events.Event
 import app.util.AppClock
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import kotlinx.coroutines.Dispatchers

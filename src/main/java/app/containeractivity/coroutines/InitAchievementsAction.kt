@@ -1,6 +1,6 @@
 package app.containeractivity.coroutines
 
-import app.common.Event
+import events.Event
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 
 internal class InitAchievementsAction(private val viewModel: ContainerActivityViewModel) {

@@ -1,7 +1,7 @@
 package app.containeractivity.coroutines
 
 import android.content.res.AssetManager
-import app.common.Event
+import events.Event
 import logging.Logger
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import java.io.IOException

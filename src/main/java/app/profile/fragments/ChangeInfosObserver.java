@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.cards.BoosterClickAdapter;
-import app.events.Event;
+import events.Event;
 import app.listeners.ClickListenerAdapter;
 import app.profile.state.ChangeInfosFailureState;
 import app.profile.state.ChangeInfosLoadedState;

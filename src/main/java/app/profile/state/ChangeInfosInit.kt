@@ -1,7 +1,7 @@
 package app.profile.state
 
 import com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel
-import util.Event
+import events.Event
 
 suspend fun ChangeInfosViewModel.init() {
     val user = authService.getCurrentUser().body

@@ -1,7 +1,7 @@
 package app.profile.state
 
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel
-import util.Event
+import events.Event
 
 suspend fun ProfileViewModel.createAccount() {
     with(firestoreService.getCachedUser()) {

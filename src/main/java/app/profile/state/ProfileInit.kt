@@ -5,7 +5,7 @@ import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.Event
+import events.Event
 
 suspend fun ProfileViewModel.init(action: ProfileAction) {
     busy = dataStoreService.isVibrationEnabled()

@@ -2,7 +2,7 @@ package app.shop.coroutines
 
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
 import app.config.BuildEnvironment
-import app.events.Event
+import events.Event
 
 internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
     val cachedUser = viewModel.firestoreService.getCachedUser()

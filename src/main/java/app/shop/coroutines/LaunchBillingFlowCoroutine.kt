@@ -5,7 +5,7 @@ import com.britetec.domain.entities.PurchaseState
 import com.britetec.domain.entities.Sku
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
 import app.avatars.AvatarCatalog
-import app.events.Event
+import events.Event
 
 internal suspend fun LaunchBillingFlowCoroutine(
     viewModel: ShopViewModel,

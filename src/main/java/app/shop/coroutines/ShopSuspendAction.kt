@@ -1,7 +1,7 @@
 package app.shop.coroutines
 
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
-import app.events.Event
+import events.Event
 
 internal suspend fun ShopSuspendAction(viewModel: ShopViewModel) {
     viewModel.firestoreService.enablePack(emptyList())

@@ -42,7 +42,7 @@ import app.questioninfo.QuestionInfoGuessAllFragment;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
-import util.Event;
+import events.Event;
 
 public final /* synthetic */ class TopbarClickListener implements View.OnClickListener {
     public final /* synthetic */ int kind;

@@ -23,7 +23,7 @@ import q1.NavController;
 import q1.NavGraph;
 import q1.NavInflater;
 
-import ug.Event;
+import events.Event;
 
 import app.containeractivity.coroutines.AdDismissed;
 import app.containeractivity.coroutines.BlockerState;

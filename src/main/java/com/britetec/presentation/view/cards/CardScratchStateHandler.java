@@ -56,7 +56,7 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         Event event = (Event) obj;
-        ScratchEvent scratchEvent = (ScratchEvent) event.getPayload();
+        ScratchEvent scratchEvent = (ScratchEvent) event.getContent();
         if (scratchEvent != null) {
             CardScratchFragment cardScratchFragment = this.fragment;
             if (scratchEvent instanceof ScratchErrorEvent) {

@@ -17,7 +17,7 @@ import clock.AppClock
 import com.britetec.domain.entities.AnalyticsEvent
 import com.britetec.flags.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import event.Event
+import events.Event
 import league.LeagueDivisionDataRetrieved
 import league.LeagueDivisionError
 import league.LeagueDivisionGoToProfileCreation

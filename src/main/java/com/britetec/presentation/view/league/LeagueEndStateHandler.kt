@@ -14,7 +14,7 @@ import app.ui.animation.navigateToDestination
 import app.ui.animation.showExceptionDialog
 import avatar.AvatarCatalog
 import com.britetec.flags.R
-import event.Event
+import events.Event
 import java.util.Locale
 import league.LeagueEndDismissed
 import league.LeagueEndError

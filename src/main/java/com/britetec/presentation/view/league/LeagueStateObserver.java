@@ -30,7 +30,7 @@ import mj.Lambda;
 import mj.Intrinsics;
 import quizz.error.QuizzErrorCode;
 import quizz.error.QuizzException;
-import ug.Event;
+import events.Event;
 import vj.FragmentViewHolder;
 import lj.Function1;
 import zi.Unit;

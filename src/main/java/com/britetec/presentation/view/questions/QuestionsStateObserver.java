@@ -76,7 +76,7 @@ import quizz.error.QuizzException;
 
 import bindings.FragmentQuestionsBinding;
 
-import common.Event;
+import events.Event;
 
 import q1.j_2;
 

@@ -3,7 +3,7 @@ package com.britetec.presentation.viewmodel.cards
 import cards.events.ScratchRewardsComputed
 import cards.events.ScratchStartedEvent
 import cards.events.ScratchStoppedEvent
-import event.Event
+import events.Event
 
 /**
  * Publishes the computed scratch rewards, persists them and emits the outcome.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import cards.events.ScratchEvent
 import catalog.AvatarCatalog
 import com.britetec.presentation.base.BaseViewModel
-import event.Event
+import events.Event
 import app.repository.SettingsStore
 import app.repository.UserRepository
 import util.AppClock

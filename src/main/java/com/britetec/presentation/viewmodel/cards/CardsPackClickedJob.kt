@@ -2,7 +2,7 @@ package com.britetec.presentation.viewmodel.cards
 
 import cards.events.CardsErrorEvent
 import cards.events.PackCollectedEvent
-import event.Event
+import events.Event
 
 /**
  * Resolves the selected pack, updates the corresponding setting, and emits the collection or error event.

@@ -6,7 +6,7 @@ import com.britetec.domain.entities.CourseEntity
 import com.britetec.domain.entities.UserEntity
 import com.britetec.presentation.base.BaseViewModel
 import quizz.error.QuizzException
-import event.Event
+import events.Event
 import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.britetec.presentation.viewmodel.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.britetec.presentation.base.BaseViewModel
-import event.Event
+import events.Event
 import app.ui.animation.ActionCollector
 import app.home.HomeBoosterReset
 import app.home.HomeError

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.britetec.domain.entities.UserEntity
 import com.britetec.presentation.base.BaseViewModel
-import event.Event
+import events.Event
 import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
