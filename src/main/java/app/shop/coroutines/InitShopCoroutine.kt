@@ -1,7 +1,7 @@
 package app.shop.coroutines
 
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
-import app.config.BuildEnvironment
+import config.Environment
 import events.Event
 
 internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
@@ -14,7 +14,7 @@ internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
     val skus = viewModel.billingService.getSkus().body
     if (skus != null) {
         val maxSdkSupported = viewModel.remoteConfigService.getStarterDuration()
-        val stripeEnabled = viewModel.shopRepository != BuildEnvironment.PROD && viewModel.remoteConfigService.isDebugShop()
+        val stripeEnabled = viewModel.shopRepository != Environment.PROD && viewModel.remoteConfigService.isDebugShop()
         viewModel.shopState.value =
             Event(
                 ShopDataEvent(

@@ -30,7 +30,7 @@ import app.repository.SignInLauncher
 import app.repository.RemoteConfigSource
 import app.repository.ServerTimeRepository
 
-import stats.StatsService
+import config.Environment
 
 import uistate.ContainerUiState
 import uistate.DailyStatesUpdated
@@ -44,7 +44,7 @@ class ContainerActivityViewModel(
     val billingService: BillingRepository,
     val remoteConfigService: RemoteConfigSource,
     val playGamesService: SignInLauncher,
-    val statsService: StatsService?
+    val statsService: Environment?
 ) : BaseViewModel() {
 
     lateinit var consentInformation: zzl

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import store.ShopRepository;
+import config.Environment;
 
 import app.repository.BillingRepository;
 import app.repository.UserRepository;
@@ -43,7 +43,7 @@ public final class ShopViewModel extends BaseViewModel {
     public final UserRepository firestoreService;
     public final ServerTimeRepository utilsService;
     public final RemoteConfigSource remoteConfigService;
-    public final ShopRepository shopRepository;
+    public final Environment shopRepository;
 
     // [MutableLiveData] for shop events
     public final MutableLiveData<Event<ShopEvent>> mutableShop = new MutableLiveData<>();
@@ -56,7 +56,7 @@ public final class ShopViewModel extends BaseViewModel {
             UserRepository firestoreService,
             ServerTimeRepository utilsService,
             RemoteConfigSource remoteConfigService,
-            ShopRepository shopRepository
+            Environment shopRepository
     ) {
         this.billingService = billingService;
         this.firestoreService = firestoreService;
