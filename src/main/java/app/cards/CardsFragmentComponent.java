@@ -1,5 +1,5 @@
 package app.cards;
 
 public interface CardsFragmentComponent {
-    void onDone();
+    void injectCardScratchFragment();
 }

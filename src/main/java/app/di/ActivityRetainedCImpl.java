@@ -1,29 +1,29 @@
 package app.di;
 
-import cache.RetainedCache;
-import lifecycle.RetainedCacheImpl;
-import provider.Provider;
-import scope.CachedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedCImpl extends BaseFragment {
   public final SingletonCImpl singletonC;
 
   public final ActivityRetainedCImpl self = this;
 
-  public final Provider<RetainedCache> cacheProvider;
+  public final Provider<ActivityRetainedLifecycle> cacheProvider;
 
   public ActivityRetainedCImpl(SingletonCImpl singletonC) {
     this.singletonC = singletonC;
-    this.cacheProvider = CachedProvider.of(new SwitchingProvider<>());
+    this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<>());
   }
 
   @Override
-  public final RetainedCache getCache() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return cacheProvider.get();
   }
 
   @Override
-  public final ActivityRetainedCBuilder getActivityBuilder() {
+  public final ActivityRetainedCBuilder activityComponentBuilder() {
     return new ActivityRetainedCBuilder(singletonC, self);
   }
 
@@ -31,7 +31,7 @@ public final class ActivityRetainedCImpl extends BaseFragment {
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
-      return (T) new RetainedCacheImpl();
+      return (T) new RetainedLifecycleImpl();
     }
   }
 }

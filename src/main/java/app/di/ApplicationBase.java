@@ -7,8 +7,9 @@ import com.britetec.flags.QuizzFlagsApplication;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class ApplicationBase extends Application implements oh.b_2 {
+public abstract class ApplicationBase extends Application implements GeneratedComponentManager<Object> {
     public boolean created = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
       new ComponentSupplier() {
@@ -21,15 +22,15 @@ public abstract class ApplicationBase extends Application implements oh.b_2 {
     });
 
   @Override
-  public final Object d() {
-    return componentManager.d();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     if (!created) {
       created = true;
-      ApplicationComponent component = (ApplicationComponent) componentManager.d();
+      ApplicationComponent component = (ApplicationComponent) componentManager.generatedComponent();
 
       // Inject into the concrete Application (QuizzFlagsApplication)
       QuizzFlagsApplication application = (QuizzFlagsApplication) this;

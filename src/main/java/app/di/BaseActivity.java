@@ -1,6 +1,11 @@
 package app.di;
 
 import app.container.callbacks.InjectionListener;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class BaseActivity implements InjectionListener, lh.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, oh.a_2 {
+public abstract class BaseActivity implements ActivityComponent, InjectionListener, DefaultViewModelFactories.ActivityEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -1,5 +1,9 @@
 package app.di;
 
-public abstract class BaseService implements ApplicationComponent, jh.a_2.a_3,
-    dagger.hilt.android.internal.managers.c_2.a_2, oh.a_2 {
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
+public abstract class BaseService implements ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

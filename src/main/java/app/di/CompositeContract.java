@@ -4,12 +4,12 @@ import app.cards.CardsFragmentComponent;
 import app.cards.CardsFragmentInjector;
 import app.credits.CreditsDetailsFragmentInjector;
 import app.credits.CreditsFragmentInjector;
-import app.details.DetailsFragmentInjector;
+import coursedetails.CourseDetailsHost;
 import app.shop.packdialog.HiltInjector;
 import app.shop.packdialog.StarterPackInjector;
-import home.actions.HomeFragmentInjector;
+import home.actions.HomeInjector;
 import home.actions.OtherQuizzesInjector;
-import app.league.LeagueDivisionComponent;
+import app.league.LeagueDivisionFragment_GeneratedInjector;
 import app.league.LeagueEndCallback;
 import app.league.LeagueProfileCallback;
 import app.league.LeagueRulesCallback;
@@ -34,26 +34,31 @@ import app.questions2.Renderable;
 import app.questions2.ScreenCallback;
 import app.questions2.DoneCallback;
 import app.questions2.QuestionsInjector;
-import app.questioninfo.HiltInjectorA;
-import app.questioninfo.HiltInjectorB;
-import app.questioninfo.HiltInjectorC;
+import app.questioninfo.QuestionInfoAlternativeFragmentInjector;
+import app.questioninfo.QuestionInfoChronoFragmentInjector;
+import app.questioninfo.QuestionInfoGuessAllFragmentInjector;
 import app.questioninfo.QuestionInfoFragmentInjector;
 import shop.ui.ShopUpdateListener;
 import app.navigation.SignupChoiceEntryPoint;
 import app.navigation.SignupEmailEntryPoint;
 import app.navigation.SignupHelloEntryPoint;
 import app.navigation.SignupSuccessEntryPoint;
-import app.webview.WebviewFragmentInjector;
+import app.webview.WebviewComponent;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class CompositeContract implements
+    FragmentComponent,
     CardsFragmentComponent, 
     CardsFragmentInjector, 
-    DetailsFragmentInjector,
+    CourseDetailsHost,
     HiltInjector, 
     StarterPackInjector, 
-    HomeFragmentInjector,
+    HomeInjector,
     OtherQuizzesInjector, 
-    LeagueDivisionComponent, 
+    LeagueDivisionFragment_GeneratedInjector, 
     LeagueEndCallback, 
     LeagueProfileCallback, 
     LeagueRulesCallback, 
@@ -81,9 +86,9 @@ public abstract class CompositeContract implements
     DoneCallback,
 
     QuestionsInjector,
-    HiltInjectorA,
-    HiltInjectorB,
-    HiltInjectorC,
+    QuestionInfoAlternativeFragmentInjector,
+    QuestionInfoChronoFragmentInjector,
+    QuestionInfoGuessAllFragmentInjector,
     QuestionInfoFragmentInjector,
 
     ShopUpdateListener,
@@ -93,7 +98,7 @@ public abstract class CompositeContract implements
     SignupHelloEntryPoint,
     SignupSuccessEntryPoint,
     
-    WebviewFragmentInjector,
-    lh.a_2.b_2, 
-    oh.a_2 {
+    WebviewComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, 
+    GeneratedComponent {
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.y_2;
 
-import com.google.android.gms.common.internal.f0_2;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.internal.Excluder;
 import com.google.gson.internal.sql.SqlTypesSupport;
@@ -19,22 +18,20 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import apimodule.ApiModule;
-import appmodule.AppContextModule;
+import app.modules.ServiceModule;
 import datamodule.DataModule;
 
-import checks.Checks;
-import intrinsics.NullChecks;
+import androidx.room.Room;
 
-import collection.ArrayFixedSet;
-import collection.FixedSet;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
-import firebaseapp.AppInstance;
-import firestorecomponent.FirestoreComponent;
-
-import persistence.Database;
-
-import provider.Provider;
-import scope.CachedProvider;
+import java.util.Collections;
+import java.util.Set;
 
 import json.Json;
 import json.LongPolicy;
@@ -113,13 +110,13 @@ import app.repository2.RemoteConfigRepository;
 import app.repository2.UtilsRepository;
 
 public final class SingletonCImpl extends BaseService {
-  public final AppContextModule appContextModule;
+  public final ApplicationContextModule appContextModule;
 
   public final DataModule databaseModule;
 
   public final ApiModule apiModule;
 
-  public final f0_2 serviceModule;
+  public final ServiceModule serviceModule;
 
   public final SingletonCImpl self = this;
 
@@ -171,41 +168,41 @@ public final class SingletonCImpl extends BaseService {
 
   public final Provider<SignInLauncher> storeRemoteProvider;
 
-  public SingletonCImpl(AppContextModule appContextModuleParam, f0_2 serviceModuleParam,
+  public SingletonCImpl(ApplicationContextModule appContextModuleParam, ServiceModule serviceModuleParam,
       ApiModule apiModuleParam, DataModule databaseModuleParam) {
     this.serviceModule = serviceModuleParam;
     this.appContextModule = appContextModuleParam;
     this.databaseModule = databaseModuleParam;
     this.apiModule = apiModuleParam;
-    this.localDataSourceProvider = CachedProvider.of(new SwitchingProvider<>(self, 1));
-    this.remoteDataSourceProvider = CachedProvider.of(new SwitchingProvider<>(self, 0));
-    this.cardLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 3));
-    this.cardRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 2));
-    this.quizLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 5));
-    this.quizRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 4));
-    this.scoreLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 9));
-    this.scoreRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 8));
-    this.courseRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 12));
-    this.userLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 11));
-    this.userRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 10));
-    this.settingsLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 14));
-    this.settingsRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 13));
-    this.questionLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 7));
-    this.databaseProvider = CachedProvider.of(new SwitchingProvider<>(self, 16));
-    this.challengeLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 15));
-    this.leagueLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 17));
-    this.leagueRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 6));
-    this.progressLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 19));
-    this.progressRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 18));
-    this.authRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 20));
-    this.cacheRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 21));
-    this.storeLocalProvider = CachedProvider.of(new SwitchingProvider<>(self, 23));
-    this.storeRemoteProvider = CachedProvider.of(new SwitchingProvider<>(self, 22));
+    this.localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+    this.remoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    this.cardLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+    this.cardRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    this.quizLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+    this.quizRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+    this.scoreLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+    this.scoreRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+    this.courseRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+    this.userLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+    this.userRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+    this.settingsLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+    this.settingsRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+    this.questionLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+    this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+    this.challengeLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+    this.leagueLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+    this.leagueRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+    this.progressLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+    this.progressRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+    this.authRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+    this.cacheRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+    this.storeLocalProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+    this.storeRemoteProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
   }
 
   public static PreferencesRepository provideContextWrapper(SingletonCImpl singletonC) {
-    Context context = singletonC.appContextModule.context;
-    Checks.checkProvided(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appContextModule);
+    Preconditions.checkNotNullFromProvides(context);
     singletonC.serviceModule.getClass();
     return new PreferencesRepository(context);
   }
@@ -215,13 +212,12 @@ public final class SingletonCImpl extends BaseService {
   }
 
   @Override
-  public final ArrayFixedSet flags() {
-    int flags = FixedSet.FLAGS;
-    return ArrayFixedSet.EMPTY;
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override
-  public final ServiceCBuilder getActivityComponentBuilder() {
+  public final ServiceCBuilder retainedComponentBuilder() {
     return new ServiceCBuilder(self);
   }
 
@@ -253,7 +249,7 @@ public final class SingletonCImpl extends BaseService {
     loggingInterceptor.level = LoggingInterceptor.Level.BODY;
     HttpClient.Builder clientBuilder = new HttpClient.Builder();
     TimeUnit unit = TimeUnit.SECONDS;
-    NullChecks.checkParameter(unit, "unit");
+    Intrinsics.checkNotNullParameter(unit, "unit");
     clientBuilder.readTimeout = Durations.checkDuration(unit);
     clientBuilder.connectTimeout = Durations.checkDuration(unit);
     clientBuilder.interceptors.add(loggingInterceptor);
@@ -320,16 +316,7 @@ public final class SingletonCImpl extends BaseService {
 
         case 7: { // datasource.FirestoreRepository
           singletonC.databaseModule.getClass();
-          FirestoreComponent component = AppInstance.getInstance().get(FirestoreComponent.class);
-          Checks.checkNotNull(component, "Firestore component is not present.");
-          FirebaseFirestore firestore;
-          synchronized (component) {
-            firestore = (FirebaseFirestore) component.instances.get("(default)");
-            if (firestore == null) {
-              firestore = FirebaseFirestore.c(component.context, component.app, component.authProvider, component.appCheckProvider, component.metadataProvider);
-              component.instances.put("(default)", firestore);
-            }
-          }
+          FirebaseFirestore firestore = FirebaseFirestore.getInstance();
           AnalyticsRepository analyticsRepository = singletonC.cardRemoteProvider.get();
           DivisionRepository divisionRepository = singletonC.scoreRemoteProvider.get();
           RemoteConfigSource remoteConfigSource = singletonC.userRemoteProvider.get();
@@ -346,7 +333,7 @@ public final class SingletonCImpl extends BaseService {
           RestClient restClient = singletonC.createRetrofit();
           singletonC.serviceModule.getClass();
           Object api = restClient.create(IronLeagueApi.class);
-          NullChecks.checkExpression(api, "create(...)");
+          Intrinsics.checkNotNullExpressionValue(api, "create(...)");
           IronLeagueApi leagueApi = (IronLeagueApi) api;
           singletonC.apiModule.getClass();
           return (T) new LeagueRepositoryImpl(leagueApi);
@@ -368,7 +355,7 @@ public final class SingletonCImpl extends BaseService {
           RestClient restClient = singletonC.createRetrofit();
           singletonC.serviceModule.getClass();
           Object api = restClient.create(TimestampApi.class);
-          NullChecks.checkExpression(api, "create(...)");
+          Intrinsics.checkNotNullExpressionValue(api, "create(...)");
           TimestampApi timestampApi = (TimestampApi) api;
           singletonC.apiModule.getClass();
           return (T) new UtilsRepositoryImpl(timestampApi);
@@ -377,23 +364,23 @@ public final class SingletonCImpl extends BaseService {
         case 15: { // datasource.CourseRepository
           AppDatabase database = singletonC.databaseProvider.get();
           singletonC.serviceModule.getClass();
-          NullChecks.checkParameter(database, "appDatabase");
+          Intrinsics.checkNotNullParameter(database, "appDatabase");
           CourseLessonDao courseLessonDao = database.courseLessonDao();
-          Checks.checkProvided(courseLessonDao);
+          Preconditions.checkNotNullFromProvides(courseLessonDao);
           return (T) new CourseRepositoryImpl(courseLessonDao, singletonC.databaseProvider.get(), singletonC.userRemoteProvider.get());
         }
 
         case 16: { // com.britetec.data.network.room.AppDatabase
           DataModule dataModule = singletonC.databaseModule;
-          Context context = singletonC.appContextModule.context;
-          Checks.checkProvided(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           dataModule.getClass();
-          return (T) new Database.Builder<>(context, AppDatabase.class, "appDatabase").build();
+          return (T) Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
         }
 
         case 17: { // datasource.AuthenticationRepository
-          Context context = singletonC.appContextModule.context;
-          Checks.checkProvided(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new AuthRepositoryImpl(context, singletonC.cardRemoteProvider.get(), singletonC.questionLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
         }
 
@@ -401,8 +388,8 @@ public final class SingletonCImpl extends BaseService {
         return (T) new BillingServiceImpl(singletonC.progressLocalProvider.get(), singletonC.leagueRemoteProvider.get());
 
         case 19: { // datasource.BillingRepository
-          Context context = singletonC.appContextModule.context;
-          Checks.checkProvided(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.appContextModule);
+          Preconditions.checkNotNullFromProvides(context);
           return (T) new BillingRepositoryImpl(context);
         }
 
@@ -418,9 +405,9 @@ public final class SingletonCImpl extends BaseService {
         case 23: { // datasource.AchievementRepository
           AppDatabase database = singletonC.databaseProvider.get();
           singletonC.serviceModule.getClass();
-          NullChecks.checkParameter(database, "appDatabase");
+          Intrinsics.checkNotNullParameter(database, "appDatabase");
           AchievementDao achievementDao = database.achievementDao();
-          Checks.checkProvided(achievementDao);
+          Preconditions.checkNotNullFromProvides(achievementDao);
           return (T) new AchievementUnlocker(achievementDao);
         }
 

@@ -1,7 +1,11 @@
 package app.di;
 
-import collection.FixedSet;
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class ViewModelCImpl extends BaseActivity {
   public final SingletonCImpl singletonC;
@@ -16,7 +20,7 @@ public final class ViewModelCImpl extends BaseActivity {
   }
 
   @Override
-  public final HiltViewModelFactories.InternalFactory getViewModelFactory() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     String[] viewModelKeys = {"com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel",
         "com.britetec.presentation.viewmodel.profile.credits.CreditsDetailsViewModel",
         "com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel",
@@ -41,9 +45,8 @@ public final class ViewModelCImpl extends BaseActivity {
         "com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel",
         "com.britetec.presentation.viewmodel.modales.SuccessCourseUnlockedViewModel",
         "com.britetec.presentation.viewmodel.webview.WebviewViewModel"};
-    int flags = FixedSet.FLAGS;
     // Set of the view model class names known to the factory
-    Object[] keys = new Object[30];
+    String[] keys = new String[30];
     keys[0] = "com.britetec.presentation.base.BaseViewModel";
     keys[1] = "com.britetec.presentation.viewmodel.modales.BrokenInfoViewModel";
     keys[2] = "com.britetec.presentation.viewmodel.cards.CardScratchViewModel";
@@ -51,8 +54,8 @@ public final class ViewModelCImpl extends BaseActivity {
     keys[4] = "com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel";
     keys[5] = "com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel";
     System.arraycopy(viewModelKeys, 0, keys, 6, 24);
-    FixedSet keySet = FixedSet.construct(30, keys);
-    return new HiltViewModelFactories.InternalFactory(keySet, new ActivityRetainedCBuilder(singletonC, activityRetainedC));
+    Set<String> keySet = new HashSet<>(Arrays.asList(keys));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelMapCBuilder(singletonC, activityRetainedC));
   }
 
   @Override
@@ -60,7 +63,7 @@ public final class ViewModelCImpl extends BaseActivity {
   }
 
   @Override
-  public final ViewModelCBuilder getViewModelCBuilder() {
+  public final ViewModelCBuilder fragmentComponentBuilder() {
     return new ViewModelCBuilder(singletonC, activityRetainedC, self);
   }
 }

@@ -31,6 +31,11 @@ import com.britetec.presentation.viewmodel.signup.SignupHelloViewModel;
 import com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel;
 import com.britetec.presentation.viewmodel.webview.WebviewViewModel;
 import app.modules.ApiModuleFactory;
+import androidx.lifecycle.ViewModel;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import javax.inject.Provider;
 import app.repository.SettingsStore;
 import app.repository.UserRepository;
 
@@ -141,44 +146,49 @@ public final class ViewModelMapComponent extends BaseComponent {
   }
 
   @Override
-  public final qa.j_2 a() {
-    mj.j_2.h(30, "expectedSize");
-    qa.f_2.a_2 builder = new qa.f_2.a_2<>(30);
-    builder.b("com.britetec.presentation.base.BaseViewModel", baseViewModel);
-    builder.b("com.britetec.presentation.viewmodel.modales.BrokenInfoViewModel", brokenInfoViewModel);
-    builder.b("com.britetec.presentation.viewmodel.cards.CardScratchViewModel", cardScratchViewModel);
-    builder.b("com.britetec.presentation.viewmodel.cards.CardsViewModel", cardsViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel", changeInfosViewModel);
-    builder.b("com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel", containerActivityViewModel);
-    builder.b("com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel", courseDetailsViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.credits.CreditsDetailsViewModel", creditsDetailsViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel", creditsViewModel);
-    builder.b("com.britetec.presentation.viewmodel.login.ForgottenPasswordViewModel", forgottenPasswordViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.HelpViewModel", helpViewModel);
-    builder.b("com.britetec.presentation.viewmodel.home.HomeViewModel", homeViewModel);
-    builder.b("com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel", leagueDivisionViewModel);
-    builder.b("com.britetec.presentation.viewmodel.league.LeagueEndViewModel", leagueEndViewModel);
-    builder.b("com.britetec.presentation.viewmodel.league.LeagueProfileViewModel", leagueProfileViewModel);
-    builder.b("com.britetec.presentation.viewmodel.league.LeagueRulesViewModel", leagueRulesViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.LegalsInfosViewModel", legalsInfosViewModel);
-    builder.b("com.britetec.presentation.viewmodel.login.LoginViewModel", loginViewModel);
-    builder.b("com.britetec.presentation.viewmodel.modales.MaintenanceViewModel", maintenanceViewModel);
-    builder.b("com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel", otherQuizzesViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.ProbasViewModel", probasViewModel);
-    builder.b("com.britetec.presentation.viewmodel.profile.ProfileViewModel", profileViewModel);
-    builder.b("com.britetec.presentation.viewmodel.questions.QuestionsViewModel", questionsViewModel);
-    builder.b("com.britetec.presentation.viewmodel.shop.ShopViewModel", shopViewModel);
-    builder.b("com.britetec.presentation.viewmodel.signup.SignupChoiceViewModel", signupChoiceViewModel);
-    builder.b("com.britetec.presentation.viewmodel.signup.SignupEmailViewModel", signupEmailViewModel);
-    builder.b("com.britetec.presentation.viewmodel.signup.SignupHelloViewModel", signupHelloViewModel);
-    builder.b("com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel", signupSuccessViewModel);
-    builder.b("com.britetec.presentation.viewmodel.modales.SuccessCourseUnlockedViewModel", successCourseUnlockedViewModel);
-    builder.b("com.britetec.presentation.viewmodel.webview.WebviewViewModel", webviewViewModel);
-    return builder.a();
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    HashMap builder = new HashMap<>(30);
+    builder.put("com.britetec.presentation.base.BaseViewModel", baseViewModel);
+    builder.put("com.britetec.presentation.viewmodel.modales.BrokenInfoViewModel", brokenInfoViewModel);
+    builder.put("com.britetec.presentation.viewmodel.cards.CardScratchViewModel", cardScratchViewModel);
+    builder.put("com.britetec.presentation.viewmodel.cards.CardsViewModel", cardsViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel", changeInfosViewModel);
+    builder.put("com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel", containerActivityViewModel);
+    builder.put("com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel", courseDetailsViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.credits.CreditsDetailsViewModel", creditsDetailsViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel", creditsViewModel);
+    builder.put("com.britetec.presentation.viewmodel.login.ForgottenPasswordViewModel", forgottenPasswordViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.HelpViewModel", helpViewModel);
+    builder.put("com.britetec.presentation.viewmodel.home.HomeViewModel", homeViewModel);
+    builder.put("com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel", leagueDivisionViewModel);
+    builder.put("com.britetec.presentation.viewmodel.league.LeagueEndViewModel", leagueEndViewModel);
+    builder.put("com.britetec.presentation.viewmodel.league.LeagueProfileViewModel", leagueProfileViewModel);
+    builder.put("com.britetec.presentation.viewmodel.league.LeagueRulesViewModel", leagueRulesViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.LegalsInfosViewModel", legalsInfosViewModel);
+    builder.put("com.britetec.presentation.viewmodel.login.LoginViewModel", loginViewModel);
+    builder.put("com.britetec.presentation.viewmodel.modales.MaintenanceViewModel", maintenanceViewModel);
+    builder.put("com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel", otherQuizzesViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.ProbasViewModel", probasViewModel);
+    builder.put("com.britetec.presentation.viewmodel.profile.ProfileViewModel", profileViewModel);
+    builder.put("com.britetec.presentation.viewmodel.questions.QuestionsViewModel", questionsViewModel);
+    builder.put("com.britetec.presentation.viewmodel.shop.ShopViewModel", shopViewModel);
+    builder.put("com.britetec.presentation.viewmodel.signup.SignupChoiceViewModel", signupChoiceViewModel);
+    builder.put("com.britetec.presentation.viewmodel.signup.SignupEmailViewModel", signupEmailViewModel);
+    builder.put("com.britetec.presentation.viewmodel.signup.SignupHelloViewModel", signupHelloViewModel);
+    builder.put("com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel", signupSuccessViewModel);
+    builder.put("com.britetec.presentation.viewmodel.modales.SuccessCourseUnlockedViewModel", successCourseUnlockedViewModel);
+    builder.put("com.britetec.presentation.viewmodel.webview.WebviewViewModel", webviewViewModel);
+    return builder;
+  }
+
+  @Override
+  public final Map<String, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
   /** Creates the ViewModel selected by {@code id}. */
-  public static final class SwitchingProvider<T> implements yi.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     /** Source component for creating objects from scratch. */
     public final SingletonCImpl singletonComponent;
 
@@ -204,18 +214,18 @@ public final class ViewModelMapComponent extends BaseComponent {
         case 0: // com.britetec.presentation.base.BaseViewModel
         {
           BaseViewModel model = new BaseViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 1: // com.britetec.presentation.viewmodel.modales.BrokenInfoViewModel
         {
           BaseViewModel model = new BrokenInfoViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
@@ -224,252 +234,252 @@ public final class ViewModelMapComponent extends BaseComponent {
           UserRepository leagueRepository = singletonComponent.leagueRemoteProvider.get();
           SettingsStore courseRepository = singletonComponent.courseRemoteProvider.get();
           BaseViewModel model = new CardScratchViewModel(courseRepository, leagueRepository);
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 3: // com.britetec.presentation.viewmodel.cards.CardsViewModel
         {
           BaseViewModel model = new CardsViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.settingsRemoteProvider.get(), singletonComponent.progressRemoteProvider.get(), singletonComponent.courseRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 4: // com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel
         {
           BaseViewModel model = new ChangeInfosViewModel(singletonComponent.authRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 5: // com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
         {
           BaseViewModel model = new ContainerActivityViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.settingsRemoteProvider.get(), singletonComponent.courseRemoteProvider.get(), singletonComponent.cacheRemoteProvider.get(), singletonComponent.progressRemoteProvider.get(), singletonComponent.userRemoteProvider.get(), singletonComponent.storeRemoteProvider.get(), ApiModuleFactory.provideApiService(singletonComponent.apiModule));
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 6: // com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel
         {
           BaseViewModel model = new CourseDetailsViewModel(singletonComponent.cacheRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get(), singletonComponent.courseRemoteProvider.get(), singletonComponent.userRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 7: // com.britetec.presentation.viewmodel.profile.credits.CreditsDetailsViewModel
         {
           BaseViewModel model = new CreditsDetailsViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 8: // com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel
         {
           BaseViewModel model = new CreditsViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 9: // com.britetec.presentation.viewmodel.login.ForgottenPasswordViewModel
         {
           BaseViewModel model = new ForgottenPasswordViewModel(singletonComponent.authRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 10: // com.britetec.presentation.viewmodel.profile.HelpViewModel
         {
           BaseViewModel model = new HelpViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 11: // com.britetec.presentation.viewmodel.home.HomeViewModel
         {
           BaseViewModel model = new HomeViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.cacheRemoteProvider.get(), singletonComponent.settingsRemoteProvider.get(), singletonComponent.courseRemoteProvider.get(), singletonComponent.authRemoteProvider.get(), singletonComponent.userRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 12: // com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
         {
           BaseViewModel model = new LeagueDivisionViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.scoreRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 13: // com.britetec.presentation.viewmodel.league.LeagueEndViewModel
         {
           BaseViewModel model = new LeagueEndViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.scoreRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 14: // com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
         {
           BaseViewModel model = new LeagueProfileViewModel(singletonComponent.leagueRemoteProvider.get(), singletonComponent.scoreRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 15: // com.britetec.presentation.viewmodel.league.LeagueRulesViewModel
         {
           BaseViewModel model = new LeagueRulesViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 16: // com.britetec.presentation.viewmodel.profile.LegalsInfosViewModel
         {
           BaseViewModel model = new LegalsInfosViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 17: // com.britetec.presentation.viewmodel.login.LoginViewModel
         {
           BaseViewModel model = new LoginViewModel(singletonComponent.authRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 18: // com.britetec.presentation.viewmodel.modales.MaintenanceViewModel
         {
           BaseViewModel model = new MaintenanceViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 19: // com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel
         {
           BaseViewModel model = new OtherQuizzesViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 20: // com.britetec.presentation.viewmodel.profile.ProbasViewModel
         {
           BaseViewModel model = new ProbasViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 21: // com.britetec.presentation.viewmodel.profile.ProfileViewModel
         {
           BaseViewModel model = new ProfileViewModel(singletonComponent.authRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get(), singletonComponent.courseRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 22: // com.britetec.presentation.viewmodel.questions.QuestionsViewModel
         {
           BaseViewModel model = new QuestionsViewModel(singletonComponent.cacheRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get(), singletonComponent.settingsRemoteProvider.get(), singletonComponent.courseRemoteProvider.get(), singletonComponent.scoreRemoteProvider.get(), singletonComponent.userRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 23: // com.britetec.presentation.viewmodel.shop.ShopViewModel
         {
           BaseViewModel model = new ShopViewModel(singletonComponent.progressRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get(), singletonComponent.settingsRemoteProvider.get(), singletonComponent.userRemoteProvider.get(), ApiModuleFactory.provideApiService(singletonComponent.apiModule));
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 24: // com.britetec.presentation.viewmodel.signup.SignupChoiceViewModel
         {
           BaseViewModel model = new SignupChoiceViewModel(singletonComponent.authRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 25: // com.britetec.presentation.viewmodel.signup.SignupEmailViewModel
         {
           BaseViewModel model = new SignupEmailViewModel(singletonComponent.authRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 26: // com.britetec.presentation.viewmodel.signup.SignupHelloViewModel
         {
           BaseViewModel model = new SignupHelloViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 27: // com.britetec.presentation.viewmodel.signup.SignupSuccessViewModel
         {
           BaseViewModel model = new SignupSuccessViewModel(singletonComponent.courseRemoteProvider.get(), singletonComponent.leagueRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 28: // com.britetec.presentation.viewmodel.modales.SuccessCourseUnlockedViewModel
         {
           BaseViewModel model = new SuccessCourseUnlockedViewModel(singletonComponent.courseRemoteProvider.get());
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 
         case 29: // com.britetec.presentation.viewmodel.webview.WebviewViewModel
         {
           BaseViewModel model = new WebviewViewModel();
-          model.remoteDataSource = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
-          model.cardRemote = viewModelComponent.singletonComponent.cardRemoteProvider.get();
-          model.quizRemote = viewModelComponent.singletonComponent.quizRemoteProvider.get();
+          model.performanceService = viewModelComponent.singletonComponent.remoteDataSourceProvider.get();
+          model.analyticsService = viewModelComponent.singletonComponent.cardRemoteProvider.get();
+          model.crashlyticsService = viewModelComponent.singletonComponent.quizRemoteProvider.get();
           return (T) model;
         }
 

@@ -1,5 +1,5 @@
 package app.league;
 
 public interface LeagueEndCallback {
-    void onLeagueEnded();
+    void injectLeagueEndFragment();
 }

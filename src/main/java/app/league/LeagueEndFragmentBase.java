@@ -35,7 +35,7 @@ public abstract class LeagueEndFragmentBase extends BaseFragment implements oh.b
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueEndFragment_GeneratedInjector injector = (LeagueEndFragment_GeneratedInjector)d();
+      LeagueEndCallback injector = (LeagueEndCallback)d();
       LeagueEndFragment fragment = (LeagueEndFragment)this;
       injector.injectLeagueEndFragment();}}
   
@@ -44,7 +44,7 @@ public abstract class LeagueEndFragmentBase extends BaseFragment implements oh.b
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueEndFragment_GeneratedInjector injector = (LeagueEndFragment_GeneratedInjector)d();
+      LeagueEndCallback injector = (LeagueEndCallback)d();
       LeagueEndFragment fragment = (LeagueEndFragment)this;
       injector.injectLeagueEndFragment();}}
   

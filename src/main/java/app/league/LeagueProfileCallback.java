@@ -1,5 +1,5 @@
 package app.league;
 
 public interface LeagueProfileCallback {
-    void onLeagueProfileDismissed();
+    void injectLeagueProfileFragment();
 }

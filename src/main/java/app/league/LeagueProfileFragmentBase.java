@@ -35,7 +35,7 @@ public abstract class LeagueProfileFragmentBase extends BaseFragment implements 
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueProfileFragment_GeneratedInjector injector = (LeagueProfileFragment_GeneratedInjector)d();
+      LeagueProfileCallback injector = (LeagueProfileCallback)d();
       LeagueProfileFragment fragment = (LeagueProfileFragment)this;
       injector.injectLeagueProfileFragment();}}
   
@@ -44,7 +44,7 @@ public abstract class LeagueProfileFragmentBase extends BaseFragment implements 
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueProfileFragment_GeneratedInjector injector = (LeagueProfileFragment_GeneratedInjector)d();
+      LeagueProfileCallback injector = (LeagueProfileCallback)d();
       LeagueProfileFragment fragment = (LeagueProfileFragment)this;
       injector.injectLeagueProfileFragment();}}
   

@@ -1,5 +1,5 @@
 package app.league;
 
 public interface LeagueRulesCallback {
-    void onLeagueRulesClosed();
+    void injectLeagueRulesFragment();
 }

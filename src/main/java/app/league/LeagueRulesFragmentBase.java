@@ -35,7 +35,7 @@ public abstract class LeagueRulesFragmentBase extends BaseFragment implements oh
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueRulesFragment_GeneratedInjector injector = (LeagueRulesFragment_GeneratedInjector)d();
+      LeagueRulesCallback injector = (LeagueRulesCallback)d();
       LeagueRulesFragment fragment = (LeagueRulesFragment)this;
       injector.injectLeagueRulesFragment();}}
   
@@ -44,7 +44,7 @@ public abstract class LeagueRulesFragmentBase extends BaseFragment implements oh
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueRulesFragment_GeneratedInjector injector = (LeagueRulesFragment_GeneratedInjector)d();
+      LeagueRulesCallback injector = (LeagueRulesCallback)d();
       LeagueRulesFragment fragment = (LeagueRulesFragment)this;
       injector.injectLeagueRulesFragment();}}
   

@@ -1,5 +1,5 @@
 package app.navigation;
 
 public interface SignupEmailEntryPoint {
-    void openSignupEmail();
+    void injectSignupEmail();
 }

@@ -1,5 +1,5 @@
 package app.navigation;
 
 public interface SignupHelloEntryPoint {
-    void openSignupHello();
+    void injectSignupHello();
 }

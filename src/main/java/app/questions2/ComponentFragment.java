@@ -45,7 +45,7 @@ public abstract class ComponentFragment extends BaseFragment implements Componen
     public void inject() {
         if(!injected) {
             injected = true;
-            ((BaseQuestionFragmentInjector) generatedComponent()).injectBaseQuestionFragment();
+            ((Refreshable) generatedComponent()).injectBaseQuestionFragment();
         }
     }
 

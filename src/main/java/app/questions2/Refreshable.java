@@ -1,5 +1,5 @@
 package app.questions2;
 
 public interface Refreshable {
-    public void refresh2();
+    public void injectBaseQuestionFragment();
 }

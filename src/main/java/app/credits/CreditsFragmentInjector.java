@@ -1,0 +1,5 @@
+package app.credits;
+
+/** Injector of a screen whose Hilt base is not in the tree; nothing casts to it yet. */
+public interface CreditsFragmentInjector {
+}

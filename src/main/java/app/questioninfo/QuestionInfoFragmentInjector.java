@@ -1,0 +1,5 @@
+package app.questioninfo;
+
+public interface QuestionInfoFragmentInjector {
+    void injectQuestionInfoFragment();
+}

@@ -1,0 +1,5 @@
+package app.shop.packdialog;
+
+public interface StarterPackInjector {
+    void injectFromHostFragment();
+}

@@ -1,0 +1,5 @@
+package home.actions;
+
+public interface HomeInjector {
+    void injectHomeFragment();
+}
