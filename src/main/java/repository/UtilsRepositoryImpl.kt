@@ -1,6 +1,7 @@
 package repository
 
-import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.britetec.data.entity.responses.TimestampResponse
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.TimestampEntity
@@ -17,7 +18,7 @@ class UtilsRepositoryImpl(
         }
 
     override fun initializeRemote(): QuizzResponse<Any> {
-        FirebaseApp.getInstance().get(eb.d_2::class.java).c()
+        FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         return QuizzResponse()
     }
 }

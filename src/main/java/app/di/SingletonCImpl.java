@@ -2,21 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.activity.y_2;
-
 import com.google.android.gms.common.internal.f0_2;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.gson.internal.Excluder;
-import com.google.gson.internal.sql.SqlTypesSupport;
 import com.britetec.data.network.room.AppDatabase;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 import apimodule.ApiModule;
 import appmodule.AppContextModule;
@@ -36,25 +24,16 @@ import persistence.Database;
 import provider.Provider;
 import scope.CachedProvider;
 
-import json.Json;
-import json.LongPolicy;
-import json.NamingPolicy;
-import json.NumberPolicy;
+import com.britetec.flags.R;
+import com.google.gson.Gson;
 
-import http.HttpClient;
-import http.Url;
-import logging.LoggingInterceptor;
-import timeouts.Durations;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import converter.JsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import rest.BuiltInConverters;
-import rest.CallAdapter;
-import rest.DefaultCallAdapterFactory;
-import rest.FutureCallAdapterFactory;
-import rest.OptionalConverterFactory;
-import rest.Platform;
-import rest.RestClient;
+import network.functions.FunctionsHostInterceptor;
 
 import repository.AchievementUnlocker;
 import repository.AnalyticsSourceImpl;
@@ -225,62 +204,25 @@ public final class SingletonCImpl extends BaseService {
     return new ServiceCBuilder(self);
   }
 
-  public final RestClient createRetrofit() {
+  public final Retrofit createRetrofit() {
     this.databaseModule.getClass();
-    Excluder excluder = Excluder.DEFAULT;
-    LongPolicy longPolicy = LongPolicy.DEFAULT;
-    NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
-    HashMap instanceCreators = new HashMap<>();
-    ArrayList factories = new ArrayList<>();
-    ArrayList hierarchyFactories = new ArrayList<>();
-    int style = Json.DEFAULT_STYLE;
-    NumberPolicy objectPolicy = NumberPolicy.DOUBLE;
-    NumberPolicy numberPolicy = NumberPolicy.LAZILY_PARSED_NUMBER;
-    int size = factories.size();
-    int capacity = hierarchyFactories.size() + size + 3;
-    // Registered factories in reverse order, followed by the reversed hierarchy factories
-    ArrayList allFactories = new ArrayList<>(capacity);
-    allFactories.addAll(factories);
-    Collections.reverse(allFactories);
-    ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-    Collections.reverse(reversedHierarchyFactories);
-    allFactories.addAll(reversedHierarchyFactories);
-    boolean sqlTypes = SqlTypesSupport.SUPPORTS_SQL_TYPES;
-    Json json = new Json(excluder, namingPolicy, instanceCreators, true, true, longPolicy, factories, hierarchyFactories, allFactories, objectPolicy, numberPolicy);
+    Gson json = new Gson();
     this.databaseModule.getClass();
-    y_2 logger = new y_2();
-    LoggingInterceptor loggingInterceptor = new LoggingInterceptor(logger);
-    loggingInterceptor.level = LoggingInterceptor.Level.BODY;
-    HttpClient.Builder clientBuilder = new HttpClient.Builder();
-    TimeUnit unit = TimeUnit.SECONDS;
-    NullChecks.checkParameter(unit, "unit");
-    clientBuilder.readTimeout = Durations.checkDuration(unit);
-    clientBuilder.connectTimeout = Durations.checkDuration(unit);
-    clientBuilder.interceptors.add(loggingInterceptor);
-    HttpClient client = new HttpClient(clientBuilder);
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    // The app's setting functions_host points the function hosts at the league and time server stand-in
+    Context context = this.appContextModule.context;
+    Checks.checkProvided(context);
+    OkHttpClient client = new OkHttpClient.Builder()
+        .addInterceptor(new FunctionsHostInterceptor(context.getString(R.string.functions_host)))
+        .addInterceptor(loggingInterceptor)
+        .build();
     apiModule.getClass();
-    Platform platform = Platform.CURRENT;
-    ArrayList converterFactories = new ArrayList<>();
-    ArrayList callAdapterFactories = new ArrayList<>();
-    Url.Companion.getClass();
-    Url.Builder urlBuilder = new Url.Builder();
-    urlBuilder.parse(null, "https://notused");
-    Url baseUrl = urlBuilder.build();
-    List<String> pathSegments = baseUrl.pathSegments;
-    if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-      throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-    }
-    converterFactories.add(new JsonConverterFactory(json));
-    Executor executor = platform.defaultCallbackExecutor();
-    ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-    DefaultCallAdapterFactory defaultFactory = new DefaultCallAdapterFactory(executor);
-    int java8 = platform.hasJava8Types ? 1 : 0;
-    adapterFactories.addAll(java8 != 0 ? Arrays.asList(new CallAdapter.Factory[]{FutureCallAdapterFactory.INSTANCE, defaultFactory}) : Collections.singletonList(defaultFactory));
-    ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + java8);
-    converters.add(new BuiltInConverters());
-    converters.addAll(converterFactories);
-    converters.addAll(java8 != 0 ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
-    return new RestClient(client, baseUrl, Collections.unmodifiableList(converters), Collections.unmodifiableList(adapterFactories), executor);
+    return new Retrofit.Builder()
+        .baseUrl("https://notused")
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create(json))
+        .build();
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -343,7 +285,7 @@ public final class SingletonCImpl extends BaseService {
         return (T) new LeagueServiceImpl(singletonC.scoreLocalProvider.get(), SingletonCImpl.provideContextWrapper(singletonC));
 
         case 9: { // datasource.LeagueRepository
-          RestClient restClient = singletonC.createRetrofit();
+          Retrofit restClient = singletonC.createRetrofit();
           singletonC.serviceModule.getClass();
           Object api = restClient.create(IronLeagueApi.class);
           NullChecks.checkExpression(api, "create(...)");
@@ -365,7 +307,7 @@ public final class SingletonCImpl extends BaseService {
         return (T) new UtilsServiceImpl(singletonC.settingsLocalProvider.get());
 
         case 14: { // datasource.UtilsRepository
-          RestClient restClient = singletonC.createRetrofit();
+          Retrofit restClient = singletonC.createRetrofit();
           singletonC.serviceModule.getClass();
           Object api = restClient.create(TimestampApi.class);
           NullChecks.checkExpression(api, "create(...)");

@@ -17,9 +17,10 @@ class UtilsServiceImpl(
     override suspend fun getServerTime(): QuizzResponse<TimestampEntity> {
         Logger.log("Utils : getTimestamp")
         val timestamp = utilsRepository.getTimestamp()
-        if (serverTimeOffset == null) {
+        val serverTimeSeconds = timestamp.body?.seconds ?: 0L
+        // Only a server time that came back sets the offset (a missing one would pin the server time near zero)
+        if (serverTimeOffset == null && serverTimeSeconds > 0L) {
             val localTimeSeconds = AppClock.nowMillis() / 1000
-            val serverTimeSeconds = timestamp.body?.seconds ?: 0L
             serverTimeOffset = localTimeSeconds - serverTimeSeconds
         }
         return timestamp
