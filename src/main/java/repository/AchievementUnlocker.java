@@ -1,8 +1,7 @@
 package repository;
 
-import com.google.android.gms.internal.games_v2.zzay;
-import com.google.android.gms.internal.games_v2.zzby;
-import com.google.android.gms.internal.games_v2.zzcl;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.PlayGames;
 import com.britetec.data.entity.room.AchievementRoomEntity;
 
 import app.dao.AchievementDao;
@@ -10,24 +9,22 @@ import app.repository2.DialogLauncher;
 
 public final class AchievementUnlocker implements DialogLauncher {
     public final AchievementDao achievementRepository;
-    public zzcl achievementsClient;
+    public AchievementsClient achievementsClient;
 
     public AchievementUnlocker(AchievementDao achievementRepository) {
         this.achievementRepository = achievementRepository;
     }
 
     @Override
-    public final zi.n_2 unlock(String achievementId, androidx.fragment.app.u_2 activity) {
+    public final synchronized void unlock(String achievementId, androidx.fragment.app.FragmentActivity activity) {
         AchievementDao achievementDao = this.achievementRepository;
         if (achievementDao.findAchievementById(achievementId) == null) {
-            achievementDao.insertAchievement(new AchievementRoomEntity(0L, achievementId, true, 1, null));
+            achievementDao.insertAchievement(new AchievementRoomEntity(0L, achievementId, true));
             if (this.achievementsClient == null) {
-                zzby.zzb();
-                this.achievementsClient = new zzcl(zzay.zza(zzby.zza()));
+                this.achievementsClient = PlayGames.getAchievementsClient(activity);
             }
-            zzcl client = this.achievementsClient;
+            AchievementsClient client = this.achievementsClient;
             client.unlock(achievementId);
         }
-        return zi.n_2.a;
     }
 }

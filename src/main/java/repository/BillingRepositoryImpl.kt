@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import app.repository2.BillingRepository
 import com.android.billingclient.api.BillingClient
-import app.tasks.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
-import app.tasks.ConsumeParams
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
@@ -32,6 +32,7 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
             if (billingClient == null) {
                 billingClient = BillingClient.newBuilder(context)
                     .setListener { billingResult, purchases -> onPurchasesUpdated(billingResult, purchases) }
+                    .enablePendingPurchases()
                     .build()
             }
             val listener = object : BillingClientStateListener {
@@ -83,12 +84,12 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
             skus.add(
                 SkuEntity(
                     sku = sku,
-                    price = price,
-                    priceDouble = priceDouble
+                    label = price,
+                    price = priceDouble
                 )
             )
         }
-        return QuizzResponse(data = skus)
+        return QuizzResponse(body = skus)
     }
 
     override suspend fun launchBillingFlow(
@@ -97,6 +98,8 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
         wishCardList: List<Int?>
     ): QuizzResponse<List<PurchaseEntity>> {
         val skuDetails = skuDetailsList.find { it.sku == productId }
+        // A result left over from an earlier call is not this flow's
+        purchaseUpdates.tryReceive()
         val launchResponseCode = skuDetails?.let { details ->
             val flowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(details)
@@ -107,11 +110,12 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
             )?.responseCode
         }
 
-        // The purchase outcome arrives through the purchases-updated listener
-        val results = purchaseUpdates.receive()
+        // No result comes when the flow did not start
         if (launchResponseCode == null || launchResponseCode != BillingClient.BillingResponseCode.OK) {
             return QuizzResponse.genericError()
         }
+        // The purchase outcome arrives through the purchases-updated listener
+        val results = purchaseUpdates.receive()
         if (results.first == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Purchase flow canceled by the user
             return QuizzResponse(null, 1000)
@@ -130,10 +134,10 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
                     purchaseToken = purchaseToken,
                     gems = sku.gems,
                     tickets = sku.tickets,
-                    isAcknowledged = purchase.purchaseState == Purchase.PurchaseState.PENDING,
-                    isConsumed = purchase.isAcknowledged,
-                    productId = productId,
-                    wishCardList = wishCardList
+                    pending = purchase.purchaseState == Purchase.PurchaseState.PENDING,
+                    acknowledged = purchase.isAcknowledged,
+                    skuId = productId,
+                    avatarIds = wishCardList.filterNotNull()
                 )
             )
         }
@@ -142,7 +146,10 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
     }
 
     override suspend fun queryPurchases(): QuizzResponse<List<PurchaseEntity>> {
-        billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP) { billingResult, purchases ->
+        // Without a client no result would ever come
+        val billingClient = billingClient ?: return QuizzResponse.genericError()
+        purchaseUpdates.tryReceive()
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.INAPP) { billingResult, purchases ->
             onPurchasesUpdated(billingResult, purchases)
         }
         val results = purchaseUpdates.receive()
@@ -160,9 +167,9 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
                     purchaseToken = purchaseToken,
                     gems = sku.gems,
                     tickets = sku.tickets,
-                    isAcknowledged = purchase.purchaseState == Purchase.PurchaseState.PENDING,
-                    isConsumed = purchase.isAcknowledged,
-                    productId = productId
+                    pending = purchase.purchaseState == Purchase.PurchaseState.PENDING,
+                    acknowledged = purchase.isAcknowledged,
+                    skuId = productId
                 )
             )
         }

@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class CourseIdComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object a, Object b) {
-        return zd.b_2.j(((CourseJsonEntity) a).getCourseId(), ((CourseJsonEntity) b).getCourseId());
+        return Integer.compare(((CourseJsonEntity) a).getCourseId(), ((CourseJsonEntity) b).getCourseId());
     }
 }

@@ -16,10 +16,6 @@ interface ContentRepository {
 
     suspend fun getQuizzes(): QuizzResponse<QuizzEntity>
 
-    fun getStatus(): QuizzResponse<*>
-
-    suspend fun refreshContent(key: String)
-
     // Empties the content database, then fills it from the course JSON
     suspend fun reset()
 
