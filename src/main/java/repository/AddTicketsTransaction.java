@@ -2,10 +2,14 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import config.AppClock;
+import util.AppClock;
 
-public final class AddTicketsTransaction extends mj.l_2 implements lj.q_2 {
+public final class AddTicketsTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final int ticketsReward;
     public final FirestoreRepositoryImpl firestoreRepository;
 
@@ -16,13 +20,10 @@ public final class AddTicketsTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         user.setTickets(Math.min(AppClock.maxTickets(user.getPack()), user.getTickets() + this.ticketsReward));
-        transaction.d(userRef, "tickets", user.getTickets());
+        transaction.update(userRef, "tickets", user.getTickets());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
+        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
     }
 }

@@ -8,7 +8,7 @@ import com.britetec.domain.entities.CourseEntity;
 import com.britetec.domain.entities.LessonEntity;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
-import config.AppClock;
+import util.AppClock;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
@@ -150,6 +150,6 @@ public final class ApplyBrokenRewardTransaction extends Lambda<QuizzResponse<Use
         FirestoreRepositoryImpl firestoreRepositoryImpl3 = this.this$0;
         firestoreRepositoryImpl3.cachedUser=entity;
         UserEntity sUser = this.this$0.cachedUser;
-        return new QuizzResponse<>(sUser,null,null,6,null);
+        return new QuizzResponse<>(sUser, null, null);
     }
 }

@@ -3,10 +3,14 @@ package repository;
 import com.britetec.domain.entities.CourseEntity;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
-public final class BuyCourseTransaction extends mj.l_2 implements lj.q_2 {
+public final class BuyCourseTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final CourseEntity course;
     public final FirestoreRepositoryImpl firestoreRepository;
 
@@ -17,11 +21,8 @@ public final class BuyCourseTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         QuizzResponse quizzresponse;
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
         if (user.getGems() - this.course.getPrice() >= 0) {
             CourseEntity ownedCourse = null;
             for (CourseEntity candidate : user.getCourses()) {
@@ -34,13 +35,13 @@ public final class BuyCourseTransaction extends mj.l_2 implements lj.q_2 {
                 ownedCourse.setUnlocked(true);
             }
             user.setGems(user.getGems() - this.course.getPrice());
-            ArrayList courses = new ArrayList<>(aj.l_2.K(user.getCourses()));
+            ArrayList courses = new ArrayList<>();
             for (CourseEntity userCourse : user.getCourses()) {
-                courses.add(FirestoreRepositoryImpl.toFirestoreCourse(userCourse));
+                courses.add(FirestoreRepositoryImpl.toFirestoreEntity(userCourse));
             }
-            transaction.d(userRef, "gems", user.getGems(), "courses", courses);
+            transaction.update(userRef, "gems", user.getGems(), "courses", courses);
             this.firestoreRepository.cachedUser = user;
-            quizzresponse = new QuizzResponse(null, null, null, 7, null);
+            quizzresponse = new QuizzResponse<>(null, null, null);
         } else {
             this.firestoreRepository.crashlyticsService.failure("Not enough gems, course shouldn't be buyable");
             quizzresponse = QuizzResponse.Companion.genericError();

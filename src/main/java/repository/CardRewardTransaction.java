@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardRewardTransaction extends Lambda implements Function3 {
+public final class CardRewardTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final List<Integer> avatarIds;
     public final int cardIndex;
     public final int gemsDelta;
@@ -29,10 +29,7 @@ public final class CardRewardTransaction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity updatedUser = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference) obj2;
-        Transaction tx = (Transaction) obj3;
+    public QuizzResponse<?> invoke(UserEntity updatedUser, DocumentReference userRef, Transaction tx) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(tx, "transaction");
         updatedUser.setGems(updatedUser.getGems() + this.gemsDelta);
@@ -54,6 +51,6 @@ public final class CardRewardTransaction extends Lambda implements Function3 {
         }
         tx.update(userRef, "gems", updatedUser.getGems(), "ticketsVip", updatedUser.getTicketsVip(), "avatarsUnlocked", updatedUser.getAvatarsUnlocked(), "cards1", updatedUser.getCards1(), "cards2", updatedUser.getCards2(), "cards3", updatedUser.getCards3(), "cards4", updatedUser.getCards4());
         this.repository.cachedUser = updatedUser;
-        return new QuizzResponse<>(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

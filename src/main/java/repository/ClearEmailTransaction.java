@@ -2,8 +2,12 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearEmailTransaction extends mj.l_2 implements lj.q_2 {
+public final class ClearEmailTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final FirestoreRepositoryImpl firestoreRepository;
 
     public ClearEmailTransaction(FirestoreRepositoryImpl firestoreRepository) {
@@ -12,15 +16,12 @@ public final class ClearEmailTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         user.setAvatarId(1);
         user.setEmail("");
         user.setNickname("Unknown");
-        transaction.d(userRef, "avatarId", user.getAvatarId(), "email", user.getEmail(), "nickname", user.getNickname());
+        transaction.update(userRef, "avatarId", user.getAvatarId(), "email", user.getEmail(), "nickname", user.getNickname());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

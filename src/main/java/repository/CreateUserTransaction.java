@@ -6,17 +6,16 @@ import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
 
 import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
 
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.Transaction;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CreateUserTransaction extends Lambda implements Function3 {
+public final class CreateUserTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final CreateAccountEntity account;
     public final FirestoreRepositoryImpl repository;
 
@@ -27,10 +26,7 @@ public final class CreateUserTransaction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity user = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference)obj2;
-        Transaction tx = (Transaction) obj3;
+    public QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction tx) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(tx, "transaction");
         CreateAccountEntity createAccountEntity = this.account;
@@ -44,18 +40,11 @@ public final class CreateUserTransaction extends Lambda implements Function3 {
         user.setProvider(createAccountEntity.getProvider());
         FirestoreRepositoryImpl firestoreRepositoryImpl = this.repository;
         DocumentReference newUserRef = firestoreRepositoryImpl.firestore.collection("users").document(createAccountEntity.getUid());
-        UserResponse userResponse = new UserResponse(user.getToken(), user.getEmail(), user.getProvider(), user.getGems(), user.getPack(), user.getStarter(), user.getCurrentEnergy(), new Timestamp (user.getDateEnergySpent(), 0), new Timestamp(user.getDateRegistration(), 0), new Timestamp(user.getDateLastLogin(), 0), null, user.getStarsLearnedLesson(), user.getStarsLearnedLessonChrono(), aj.r_2.o0((Collection) user.getLearnedItems()), user.getCourses(), aj.r_2.o0((Collection) user.getFailedQuestions()), user.getAvatarId(), user.getNickname(), user.getTickets(), user.getTicketsVip(), user.getHighScore(), user.getDivision(), user.getBestDivision(), user.getDivisionNumber(), user.getLastRank(), user.getLastHighscore(), user.getPromotionState(), user.getAvatarsUnlocked(), user.getPricesGroup(), user.getCards1(), user.getCards2(), user.getCards3(), user.getCards4(), new Timestamp (user.getDateCard1VideoWatched(), 0), new Timestamp(user.getDateCard2VideoWatched(), 0), user.getCardPack(), user.getStars(), user.getUid(), 1024, 0, null);
+        UserResponse userResponse = new UserResponse(user.getToken(), user.getEmail(), user.getProvider(), user.getGems(), user.getPack(), user.getStarter(), user.getCurrentEnergy(), new Timestamp (user.getDateEnergySpent(), 0), new Timestamp(user.getDateRegistration(), 0), new Timestamp(user.getDateLastLogin(), 0), null, user.getStarsLearnedLesson(), user.getStarsLearnedLessonChrono(), CollectionsKt.toMutableList((Collection) user.getLearnedItems()), user.getCourses(), CollectionsKt.toMutableList((Collection) user.getFailedQuestions()), user.getAvatarId(), user.getNickname(), user.getTickets(), user.getTicketsVip(), user.getHighScore(), user.getDivision(), user.getBestDivision(), user.getDivisionNumber(), user.getLastRank(), user.getLastHighscore(), user.getPromotionState(), user.getAvatarsUnlocked(), user.getPricesGroup(), user.getCards1(), user.getCards2(), user.getCards3(), user.getCards4(), new Timestamp (user.getDateCard1VideoWatched(), 0), new Timestamp(user.getDateCard2VideoWatched(), 0), user.getCardPack(), user.getStars(), user.getUid());
         tx.set(newUserRef, userResponse);
         // Delete the previous user document within the same transaction.
-        tx.b.e(userRef);
-        nc.i0_2 coreTransaction = tx.a;
-        qc.j_2 key = userRef.a;
-        rc.m_2 precondition = coreTransaction.a(key);
-        List mutations = Collections.singletonList(new rc.c_2(key, precondition));
-        mj.j_2.t(!coreTransaction.d, "A transaction object cannot be used after its update callback has been invoked.");
-        coreTransaction.c.addAll(mutations);
-        coreTransaction.f.add(key);
+        tx.delete(userRef);
         firestoreRepositoryImpl.cachedUser = user;
-        return new QuizzResponse<>(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

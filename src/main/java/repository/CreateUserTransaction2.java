@@ -11,13 +11,19 @@ import com.britetec.domain.entities.ProviderEntity;
 import com.britetec.domain.entities.QuizzEntity;
 import com.britetec.domain.entities.QuizzResponse;
 
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppClock;
+import util.AppClock;
 
-public final class CreateUserTransaction2 implements com.google.firebase.firestore.e_2.a_2 {
-    public final com.google.firebase.firestore.a_2 userRef;
+public final class CreateUserTransaction2 implements Transaction.Function<QuizzResponse<?>> {
+    public final DocumentReference userRef;
     public final String nickname;
     public final ProviderEntity provider;
     public final FirestoreRepositoryImpl firestoreRepository;
@@ -27,7 +33,7 @@ public final class CreateUserTransaction2 implements com.google.firebase.firesto
     public final int stars;
     public final List initialLearnedItems;
 
-    public CreateUserTransaction2(com.google.firebase.firestore.a_2 userRef, String nickname, ProviderEntity provider, FirestoreRepositoryImpl firestoreRepository, QuizzEntity quizzEntity, String uid, String token, int stars, List initialLearnedItems) {
+    public CreateUserTransaction2(DocumentReference userRef, String nickname, ProviderEntity provider, FirestoreRepositoryImpl firestoreRepository, QuizzEntity quizzEntity, String uid, String token, int stars, List initialLearnedItems) {
         this.userRef = userRef;
         this.nickname = nickname;
         this.provider = provider;
@@ -40,9 +46,9 @@ public final class CreateUserTransaction2 implements com.google.firebase.firesto
     }
 
     @Override
-    public final Object a(com.google.firebase.firestore.e_2 transaction) {
-        if (transaction.a(userRef).c != null) {
-            transaction.d(userRef, "token", token, "provider", UserFirestoreEntityKt.toProviderFirestoreEntity(provider));
+    public final QuizzResponse<?> apply(Transaction transaction) throws FirebaseFirestoreException {
+        if (transaction.get(userRef).exists()) {
+            transaction.update(userRef, "token", token, "provider", UserFirestoreEntityKt.toProviderFirestoreEntity(provider));
         } else {
             String nickname2 = this.nickname;
             if (nickname2 == null) {
@@ -57,16 +63,16 @@ public final class CreateUserTransaction2 implements com.google.firebase.firesto
                 if (course.getCourseId() == -99) {
                     continue;
                 }
-                ArrayList<LessonFirestoreEntity> lessons = new ArrayList<>(aj.l_2.K(course.getLessons()));
+                ArrayList<LessonFirestoreEntity> lessons = new ArrayList<>();
                 for (LessonEntity lesson : course.getLessons()) {
-                    lessons.add(new LessonFirestoreEntity(lesson.getLessonId(), 0, false, 4, null));
+                    lessons.add(new LessonFirestoreEntity(lesson.getLessonId(), 0, false));
                 }
                 courses.add(new CourseFirestoreEntity(course.getCourseId(), course.getPrice() == 0, 0, lessons));
             }
-            UserFirestoreEntity userfirestoreentity = new UserFirestoreEntity(uid, token, nickname2, providerFirestoreEntity, stars, false, maxEnergy, null, initialLearnedItems, courses, null, initialUserValue, 0, 0, 0, 0, false, false, false, 1, 521376, null);
-            transaction.c(userRef, userfirestoreentity);
-            transaction.d(userRef, "dateRegistration", lc.j_2.a);
+            UserFirestoreEntity userfirestoreentity = new UserFirestoreEntity(uid, token, nickname2, providerFirestoreEntity, stars, false, maxEnergy, new Timestamp(0L, 0), initialLearnedItems, courses, new ArrayList<>(), initialUserValue, 0, 0, 0, 0, true, true, false, 1);
+            transaction.set(userRef, userfirestoreentity);
+            transaction.update(userRef, "dateRegistration", FieldValue.serverTimestamp());
         }
-        return new QuizzResponse(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

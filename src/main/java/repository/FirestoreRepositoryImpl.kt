@@ -1,10 +1,8 @@
 package repository
 
-import aj.z_2
-import androidx.activity.y_2
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.e_2
+import com.google.firebase.firestore.Transaction
 import com.britetec.data.entity.firestore.CourseFirestoreEntity
 import com.britetec.data.entity.firestore.LessonFirestoreEntity
 import com.britetec.data.entity.responses.UserResponse
@@ -31,27 +29,27 @@ import transactions.UserTransactionFunction
 import kotlin.coroutines.suspendCoroutine
 
 internal class FirestoreRepositoryImpl(
-    private val firestore: FirebaseFirestore,
-    private val analyticsService: AnalyticsRepository,
-    private val leagueService: DivisionRepository,
-    private val remoteConfigService: RemoteConfigSource,
-    private val crashlyticsService: ErrorResponseFactory,
-    private val utilsService: ServerTimeRepository,
+    @JvmField internal val firestore: FirebaseFirestore,
+    @JvmField internal val analyticsService: AnalyticsRepository,
+    @JvmField internal val leagueService: DivisionRepository,
+    @JvmField internal val remoteConfigService: RemoteConfigSource,
+    @JvmField internal val crashlyticsService: ErrorResponseFactory,
+    @JvmField internal val utilsService: ServerTimeRepository,
 ) : FirestoreRepository {
-    private lateinit var cachedUser: UserEntity
+    internal lateinit var cachedUser: UserEntity
     private var cacheInvalidated = false
-    private val configVersion = 20103933
+    @JvmField internal val configVersion = 20103933
 
     //region Update User
     suspend fun <T> executeUserTransaction(
         uid: String,
-        transaction: (user: UserEntity, fs: DocumentReference, e: e_2) -> T,
+        transaction: (user: UserEntity, fs: DocumentReference, e: Transaction) -> T,
     ): T {
         val ref = firestore.collection("users").document(uid)
 
         val tx = firestore.runTransaction(
-            UserTransactionFunction(ref, transaction, this, 2),
-        ).addOnFailureListener(y_2())
+            UserTransactionFunction(ref, transaction),
+        ).addOnFailureListener(TransactionFailureListener())
 
         return tx.await()
     }
@@ -63,9 +61,9 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         UpdateAvatarTransaction(
-            avatar = avatarId,
-            nickname = nickname,
-            repository = this,
+            avatarId,
+            nickname,
+            this,
         ),
     )
 
@@ -73,8 +71,8 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             UnlockAvatarsTransaction(
-                unlockedAvatarList = unlockedAvatarList,
-                repository = this,
+                unlockedAvatarList,
+                this,
             ),
         )
 
@@ -85,9 +83,9 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         ResetProfileTransaction(
-            avatarId = avatarId,
-            nickname = nickname,
-            repository = this,
+            avatarId,
+            nickname,
+            this,
         ),
     )
 
@@ -95,8 +93,8 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             AddTicketsTransaction(
-                ticketsSpent = ticketsSpent,
-                repository = this,
+                ticketsSpent,
+                this,
             ),
         )
 
@@ -104,15 +102,15 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             ConsumeEnergyTransaction(
-                date = date,
-                repository = this,
+                date,
+                this,
             ),
         )
 
     override suspend fun updateTickets(userId: String) = executeUserTransaction(
         userId,
         MarkStarterTransaction(
-            repository = this,
+            this,
         ),
     )
 
@@ -120,23 +118,23 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             VerifyPurchaseTransaction(
-                repository = this,
-                purchase = purchase,
+                this,
+                purchase,
             ),
         )
 
     override suspend fun saveCourse(userId: String, course: CourseEntity) = executeUserTransaction(
         userId,
         BuyCourseTransaction(
-            course = course,
-            repository = this,
+            course,
+            this,
         ),
     )
 
     override suspend fun updatePricesGroup(userId: String) = executeUserTransaction(
         userId,
         ClearEmailTransaction(
-            repository = this,
+            this,
         ),
     )
 
@@ -153,15 +151,15 @@ internal class FirestoreRepositoryImpl(
 
         return firestore.runTransaction(
             CreateUserTransaction2(
-                userRef = ref,
-                coursesInfo = quizzInfo,
-                repository = this,
-                nickname = userName,
-                uid = uid,
-                email = email,
-                stars = stars,
-                departmentSz = learnedItems,
-                provider = providerId,
+                ref,
+                email,
+                providerId,
+                this,
+                quizzInfo,
+                uid,
+                userName,
+                stars,
+                learnedItems,
             ),
         ).addOnFailureListener(TransactionFailureListener()).await()
     }
@@ -169,14 +167,14 @@ internal class FirestoreRepositoryImpl(
     override suspend fun updateCourses(userId: String) = executeUserTransaction(
         userId,
         ApplyBrokenRewardTransaction(
-            repository = this,
+            this,
         ),
     )
 
     override suspend fun updateCards(userId: String) = executeUserTransaction(
         userId,
         ConsumeTicketTransaction(
-            repository = this,
+            this,
         ),
     )
 
@@ -187,9 +185,9 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         GemsRewardTransaction(
-            gems = gems,
-            tickets = tickets,
-            repository = this,
+            gems,
+            tickets,
+            this,
         ),
     )
 
@@ -197,8 +195,8 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             LastLoginUpdater(
-                date = date,
-                repository = this,
+                date,
+                this,
             ),
         )
 
@@ -208,7 +206,7 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         UpdateEmailTransaction(
-            email = email,
+            email,
         ),
     )
 
@@ -219,7 +217,7 @@ internal class FirestoreRepositoryImpl(
         val userRef = firestore.collection("users").document(userId)
         val userDoc = userRef.get().await()
 
-        val user = (userDoc.a() as UserResponse?)?.toUserEntity()
+        val user = userDoc.toObject(UserResponse::class.java)?.toUserEntity()
 
         user?.let {
             val infoCourses = quizzInfo.courses.filter { it.courseId >= 0 }
@@ -242,7 +240,7 @@ internal class FirestoreRepositoryImpl(
                 val firestoreCourseList = it.courses.map { c -> c.toFirestoreEntity() }
 
                 userRef.update(
-                    z_2.M(
+                    hashMapOf<String, Any>(
                         "courses" to firestoreCourseList,
                     ),
                 )
@@ -255,13 +253,13 @@ internal class FirestoreRepositoryImpl(
             difficulty = userId,
         )
 
-        return QuizzResponse(data = user)
+        return QuizzResponse(body = user)
     }
 
     override suspend fun updateLessonsProgress(userId: String) = executeUserTransaction(
         userId,
         OpenCardPackTransaction(
-            repository = this@FirestoreRepositoryImpl,
+            this@FirestoreRepositoryImpl,
         ),
     )
 
@@ -272,9 +270,9 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         RefillEnergyTransaction(
-            wasFailed = energySpent,
-            gemPass = gemPass,
-            repository = this,
+            energySpent,
+            gemPass,
+            this,
         ),
     )
 
@@ -285,42 +283,42 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         UpdateTokenEmailTransaction(
-            token = highScore,
-            email = lastRank,
-            repository = this,
+            lastRank,
+            highScore,
+            this,
         ),
     )
 
     override suspend fun syncUserData(
         userId: String,
-        tickets: Int,
-        highScore: Int,
-        starsLearnedLesson: Int,
+        gemsDelta: Int,
+        starsDelta: Int,
+        energyRefund: Int,
         courseId: Int,
         lessonId: Int,
-        failedQuestions: Int,
-        learnedItems: List<Int>,
-        courses: List<QuestionEntity>,
-        lastHighscore: Boolean,
-        lastRank: Int,
-        ticketsVip: Int?,
+        requiredStars: Int,
+        learnedItemIds: List<Int>,
+        failedQuestions: List<QuestionEntity>,
+        wasFailed: Boolean,
+        highScore: Int,
+        avatarId: Int?,
     ): QuizzResponse<QuizFinishedEntity> {
-        updateStarsLearnedLesson(userId, starsLearnedLesson, false)
+        updateStarsLearnedLesson(userId, energyRefund, false)
 
         return executeUserTransaction(
             userId,
             QuizFinishedTransaction(
-                repository = this,
-                tickets = tickets,
-                highScore = highScore,
-                lastHighscore = lastHighscore,
-                courses = courses,
-                currentPlayerRank = lastRank,
-                ticketsVip = ticketsVip,
-                departmentSz = learnedItems,
-                lessonId = lessonId,
-                courseId = courseId,
-                maxStars = failedQuestions,
+                gemsDelta,
+                starsDelta,
+                wasFailed,
+                failedQuestions,
+                avatarId,
+                courseId,
+                requiredStars,
+                highScore,
+                this,
+                learnedItemIds,
+                lessonId,
             ),
         )
     }
@@ -338,15 +336,15 @@ internal class FirestoreRepositoryImpl(
     ) = executeUserTransaction(
         userId,
         SpendStarsTransaction(
-            totalSpent = totalSpent,
-            double = double,
-            triple = triple,
-            answers = answers,
-            fifty = fifty,
-            restore = restore,
-            watched = watched,
-            doubleWatched = doubleWatched,
-            repository = this,
+            totalSpent,
+            double,
+            triple,
+            answers,
+            fifty,
+            restore,
+            watched,
+            doubleWatched,
+            this,
         ),
     )
 
@@ -360,11 +358,11 @@ internal class FirestoreRepositoryImpl(
         return executeUserTransaction(
             userId,
             CardRewardTransaction(
-                gems = gems,
-                tickets = tickets,
-                reward = reward,
-                index = index,
-                repository = this,
+                gems,
+                tickets,
+                reward,
+                index,
+                this,
             ),
         )
     }
@@ -375,11 +373,11 @@ internal class FirestoreRepositoryImpl(
 
         val isInMaintenance = suspendCoroutine<Boolean> { continuation ->
             statusRef.get()
-                .addOnSuccessListener(MaintenanceCallback(continuation))
+                .addOnSuccessListener(SuccessListenerAdapter(MaintenanceCallback(continuation)))
                 .addOnFailureListener(MaintenanceFailureListener(continuation))
         }
 
-        return QuizzResponse(data = isInMaintenance)
+        return QuizzResponse(body = isInMaintenance)
     }
 
     override suspend fun acknowledgeNewLeague(userId: String): QuizzResponse<*> {
@@ -393,7 +391,7 @@ internal class FirestoreRepositoryImpl(
         val ref = firestore.collection("users").document(userId)
 
         ref.update(
-            z_2.N(
+            mapOf(
                 "highScore" to currentUser.highScore,
                 "lastHighscore" to currentUser.lastHighscore,
                 "lastRank" to currentUser.lastRank,
@@ -401,7 +399,7 @@ internal class FirestoreRepositoryImpl(
             ),
         ).await()
 
-        return QuizzResponse()
+        return QuizzResponse<Any>()
     }
 
     //region Create Account
@@ -409,8 +407,8 @@ internal class FirestoreRepositoryImpl(
         executeUserTransaction(
             userId,
             CreateUserTransaction(
-                repository = this,
-                data = createAccountContainer,
+                createAccountContainer,
+                this,
             ),
         )
     //endregion
@@ -440,14 +438,14 @@ internal class FirestoreRepositoryImpl(
             pack = pack,
             starter = starter,
             currentEnergy = currentEnergy,
-            dateLastLogin = dateEnergySpent?.a ?: 0,
-            dateLearnedLessonDone = dateLastLogin?.a
-                ?: dateLearnedLessonDone?.a ?: 0,
-            dateRegistered = dateRegistration?.a ?: 0,
+            dateEnergySpent = dateEnergySpent?.seconds ?: 0,
+            dateLastLogin = dateLastLogin?.seconds
+                ?: dateLearnedLessonDone?.seconds ?: 0,
+            dateRegistration = dateRegistration?.seconds ?: 0,
             starsLearnedLesson = starsLearnedLesson,
             starsLearnedLessonChrono = starsLearnedLessonChrono,
             learnedItems = learnedItems.toMutableList(),
-            courses = courses,
+            courses = courses.toMutableList(),
             failedQuestions = failedQuestions.toMutableList(),
             avatarId = avatarId,
             nickname = nickname,
@@ -460,19 +458,20 @@ internal class FirestoreRepositoryImpl(
             lastRank = lastRank,
             promotionState = promotionState,
             lastHighscore = lastHighscore,
-            avatarsUnlocked = avatarsUnlocked ?: ArrayList(),
+            avatarsUnlocked = avatarsUnlocked?.toMutableList() ?: ArrayList(),
             pricesGroup = pricesGroup,
             cards1 = cards1,
             cards2 = cards2,
             cards3 = cards3,
             cards4 = cards4,
-            dateCard1VideoWatched = dateCard1VideoWatched?.a ?: 0,
-            dateCard2VideoWatched = dateCard2VideoWatched?.a ?: 0,
+            dateCard1VideoWatched = dateCard1VideoWatched?.seconds ?: 0,
+            dateCard2VideoWatched = dateCard2VideoWatched?.seconds ?: 0,
             cardPack = cardPack,
             stars = stars,
             uid = uid,
         )
 
+        @JvmStatic
         fun CourseEntity.toFirestoreEntity(): CourseFirestoreEntity {
             val filteredLessons = lessons.map {
                 LessonFirestoreEntity(

@@ -2,8 +2,12 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class GemsRewardTransaction extends mj.l_2 implements lj.q_2 {
+public final class GemsRewardTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final int gemsReward;
     public final int ticketsVipReward;
     public final FirestoreRepositoryImpl firestoreRepository;
@@ -16,14 +20,11 @@ public final class GemsRewardTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         user.setGems(user.getGems() + this.gemsReward);
         user.setTicketsVip(user.getTicketsVip() + this.ticketsVipReward);
-        transaction.d(userRef, "gems", user.getGems(), "ticketsVip", user.getTicketsVip());
+        transaction.update(userRef, "gems", user.getGems(), "ticketsVip", user.getTicketsVip());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

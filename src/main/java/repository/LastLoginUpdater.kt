@@ -1,11 +1,12 @@
 package repository
 
 import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.Transaction
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.UserEntity
 
-class LastLoginUpdater(
+internal class LastLoginUpdater(
     private val lastLogin : Long,
     private val repository: FirestoreRepositoryImpl
 ) : Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<Any>> {
@@ -15,7 +16,7 @@ class LastLoginUpdater(
         transaction: Transaction
     ): QuizzResponse<Any> {
         currentUser.dateLastLogin = lastLogin
-        transaction.update(documentRef, "dateLastLogin", lc.j_2.a)
+        transaction.update(documentRef, "dateLastLogin", FieldValue.serverTimestamp())
 
         repository.cachedUser = currentUser
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MarkStarterTransaction extends Lambda implements Function3 {
+public final class MarkStarterTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final FirestoreRepositoryImpl repository;
 
     public MarkStarterTransaction(FirestoreRepositoryImpl firestoreRepositoryImpl) {
@@ -18,15 +18,12 @@ public final class MarkStarterTransaction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity user = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference) obj2;
-        Transaction tx = (Transaction) obj3;
+    public QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction tx) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(tx, "transaction");
         user.setStarter(true);
         tx.update(userRef, "starter", Boolean.TRUE);
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

@@ -9,9 +9,9 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import utils.AppClock;
+import util.AppClock;
 
-public final class OpenCardPackTransaction extends Lambda implements Function3 {
+public final class OpenCardPackTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final FirestoreRepositoryImpl repository;
 
     public OpenCardPackTransaction(FirestoreRepositoryImpl firestoreRepositoryImpl) {
@@ -20,10 +20,7 @@ public final class OpenCardPackTransaction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity user = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference) obj2;
-        Transaction tx = (Transaction) obj3;
+    public QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction tx) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(tx, "transaction");
         user.setPack(true);
@@ -32,6 +29,6 @@ public final class OpenCardPackTransaction extends Lambda implements Function3 {
         user.setRandomCardPack();
         tx.update(userRef, "pack", user.getPack(), "currentEnergy", user.getCurrentEnergy(), "cardPack", user.getCardPack(), "dateEnergySpent", new Timestamp(user.getDateEnergySpent(), 0));
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

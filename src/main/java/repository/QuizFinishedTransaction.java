@@ -13,11 +13,12 @@ import java.util.List;
 
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.Transaction;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuizFinishedTransaction extends Lambda implements Function3 {
+public final class QuizFinishedTransaction extends Lambda<QuizzResponse<QuizFinishedEntity>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<QuizFinishedEntity>> {
     public final int courseId;
     public final int gemsDelta;
     public final int highScore;
@@ -46,10 +47,7 @@ public final class QuizFinishedTransaction extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity user = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference) obj2;
-        Transaction tx = (Transaction) obj3;
+    public QuizzResponse<QuizFinishedEntity> invoke(UserEntity user, DocumentReference userRef, Transaction tx) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(tx, "transaction");
         int oldCount = user.getLearnedItems().size();
@@ -58,12 +56,12 @@ public final class QuizFinishedTransaction extends Lambda implements Function3 {
         List currentList = user.getLearnedItems();
         List destination2 = this.learnedItemIds;
         currentList.addAll((Collection)destination2);
-        user.setLearnedItems(aj.r_2.o0((Collection) aj.r_2.n0(aj.r_2.q0((Iterable)currentList))));
+        user.setLearnedItems(CollectionsKt.toMutableList((Collection) CollectionsKt.toList(CollectionsKt.toSet((Iterable) currentList))));
         if (this.wasFailed) {
             user.getFailedQuestions().removeAll((Collection)this.questions);
         } else {
             user.getFailedQuestions().addAll((Collection)this.questions);
-            user.setFailedQuestions(aj.r_2.o0((Collection) aj.r_2.j0((Iterable)user.getFailedQuestions(), 99)));
+            user.setFailedQuestions(CollectionsKt.toMutableList((Collection) CollectionsKt.take((Iterable) user.getFailedQuestions(), 99)));
         }
         Integer num = this.avatarId;
         if (num != null) {
@@ -119,7 +117,7 @@ public final class QuizFinishedTransaction extends Lambda implements Function3 {
                             lesson.setBroken(false);
                         }
                         Iterable<CourseEntity> courses = user.getCourses();
-                        ArrayList list = new ArrayList(aj.l_2.K(courses));
+                        ArrayList list = new ArrayList();
                         for (CourseEntity courseEntity : courses) {
                             list.add(FirestoreRepositoryImpl.toFirestoreEntity(courseEntity));
                         }
@@ -141,6 +139,6 @@ public final class QuizFinishedTransaction extends Lambda implements Function3 {
             throw null;
         }
         QuizFinishedEntity quizFinishedEntity = new QuizFinishedEntity(gems, userEntity3.getCurrentEnergy(), newItemsCount);
-        return new QuizzResponse<>(quizFinishedEntity, null, null, 6, null);
+        return new QuizzResponse<>(quizFinishedEntity, null, null);
     }
 }

@@ -2,10 +2,15 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import config.AppClock;
+import util.AppClock;
 
-public final class RefillEnergyTransaction extends mj.l_2 implements lj.q_2 {
+public final class RefillEnergyTransaction extends Lambda<QuizzResponse<UserEntity>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<UserEntity>> {
     public final int energyAmount;
     public final boolean refillOverTime;
     public final FirestoreRepositoryImpl firestoreRepository;
@@ -18,15 +23,12 @@ public final class RefillEnergyTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<UserEntity> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         user.setCurrentEnergy(Math.min(AppClock.maxEnergy(user.getPack()), user.getCurrentEnergy() + this.energyAmount));
         // when refilled over time, each energy point moves the spend date forward by 2700 seconds
         user.setDateEnergySpent(user.getCurrentEnergy() == AppClock.maxEnergy(user.getPack()) ? 0L : this.refillOverTime ? (user.getDateEnergySpent() + (2700 * this.energyAmount)) : user.getDateEnergySpent());
-        transaction.d(userRef, "currentEnergy", user.getCurrentEnergy(), "dateEnergySpent", new wa.l_2(user.getDateEnergySpent(), 0));
+        transaction.update(userRef, "currentEnergy", user.getCurrentEnergy(), "dateEnergySpent", new Timestamp(user.getDateEnergySpent(), 0));
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
+        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
     }
 }

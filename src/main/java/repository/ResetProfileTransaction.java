@@ -2,10 +2,14 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import config.AppClock;
+import util.AppClock;
 
-public final class ResetProfileTransaction extends mj.l_2 implements lj.q_2 {
+public final class ResetProfileTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final int avatarId;
     public final String nickname;
     public final FirestoreRepositoryImpl firestoreRepository;
@@ -18,15 +22,12 @@ public final class ResetProfileTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         user.setAvatarId(this.avatarId);
         user.setNickname(this.nickname);
         user.setTickets(AppClock.maxTickets(user.getPack()));
-        transaction.d(userRef, "avatarId", user.getAvatarId(), "nickname", user.getNickname(), "tickets", user.getTickets(), "ticketsVip", user.getTicketsVip(), "highScore", user.getHighScore(), "bestDivision", user.getBestDivision(), "division", user.getDivision(), "divisionNumber", user.getDivisionNumber());
+        transaction.update(userRef, "avatarId", user.getAvatarId(), "nickname", user.getNickname(), "tickets", user.getTickets(), "ticketsVip", user.getTicketsVip(), "highScore", user.getHighScore(), "bestDivision", user.getBestDivision(), "division", user.getDivision(), "divisionNumber", user.getDivisionNumber());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

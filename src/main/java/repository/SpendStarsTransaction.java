@@ -2,8 +2,13 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.Transaction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpendStarsTransaction extends mj.l_2 implements lj.q_2 {
+public final class SpendStarsTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final int starsCost;
     public final int cards1Reward;
     public final int cards2Reward;
@@ -28,16 +33,13 @@ public final class SpendStarsTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.a_2 userRef = (com.google.firebase.firestore.a_2) p2;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         int newStars = user.getStars() - this.starsCost;
         if (this.starsCost != 0) {
             if (newStars < 0) {
                 return QuizzResponse.Companion.genericError();
             }
-            transaction.d(userRef, "stars", newStars);
+            transaction.update(userRef, "stars", newStars);
         }
         user.setCards1(user.getCards1() + this.cards1Reward);
         user.setCards2(user.getCards2() + this.cards2Reward);
@@ -47,13 +49,13 @@ public final class SpendStarsTransaction extends mj.l_2 implements lj.q_2 {
             user.setCardPack(null);
         }
         if (this.card1VideoWatched) {
-            transaction.d(userRef, "dateCard1VideoWatched", lc.j_2.a);
+            transaction.update(userRef, "dateCard1VideoWatched", FieldValue.serverTimestamp());
         }
         if (this.card2VideoWatched) {
-            transaction.d(userRef, "dateCard2VideoWatched", lc.j_2.a);
+            transaction.update(userRef, "dateCard2VideoWatched", FieldValue.serverTimestamp());
         }
-        transaction.d(userRef, "cards1", user.getCards1(), "cards2", user.getCards2(), "cards3", user.getCards3(), "cards4", user.getCards4(), "cardPack", user.getCardPack());
+        transaction.update(userRef, "cards1", user.getCards1(), "cards2", user.getCards2(), "cards3", user.getCards3(), "cards4", user.getCards4(), "cardPack", user.getCardPack());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
+        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
     }
 }

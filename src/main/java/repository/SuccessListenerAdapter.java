@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 public final class SuccessListenerAdapter implements OnSuccessListener {
     public final Function1 callback;
 
-    public SuccessListenerAdapter(FirestoreRepositoryImpl.MaintenanceCallback function) {
+    public SuccessListenerAdapter(MaintenanceCallback function) {
         this.callback = function;
     }
 

@@ -1,6 +1,7 @@
 package repository;
 
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.firestore.Transaction;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
@@ -26,7 +27,7 @@ public final class UpdateEmailTransaction extends Lambda<QuizzResponse<Unit>> im
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         HashMap map = MapsKt.hashMapOf(TuplesKt.to("email",this.$email));
-        transaction.set(userRef, map);
-        return new QuizzResponse<>(null,null,null,7,null);
+        transaction.set(userRef, map, SetOptions.merge());
+        return new QuizzResponse<>(null, null, null);
     }
 }

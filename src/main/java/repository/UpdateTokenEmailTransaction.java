@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateTokenEmailTransaction extends Lambda implements Function3 {
+public final class UpdateTokenEmailTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final String email;
     public final FirestoreRepositoryImpl repository;
     public final String token;
@@ -22,10 +22,7 @@ public final class UpdateTokenEmailTransaction extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        UserEntity user = (UserEntity) obj;
-        DocumentReference userRef = (DocumentReference) obj2;
-        Transaction $this$runTransaction = (Transaction) obj3;
+    public QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction $this$runTransaction) {
         Intrinsics.checkNotNullParameter(userRef, "userRef");
         Intrinsics.checkNotNullParameter($this$runTransaction, "transaction");
         String str = this.email;
@@ -34,6 +31,6 @@ public final class UpdateTokenEmailTransaction extends Lambda implements Functio
         user.setToken(this.token);
         $this$runTransaction.update(userRef, "token", user.getToken(), "email", user.getEmail());
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null, 7, null);
+        return new QuizzResponse<>(null, null, null);
     }
 }

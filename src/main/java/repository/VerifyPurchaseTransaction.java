@@ -4,8 +4,16 @@ import com.britetec.domain.entities.PurchaseEntity;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.TimestampEntity;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Transaction;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class VerifyPurchaseTransaction extends mj.l_2 implements lj.q_2 {
+public final class VerifyPurchaseTransaction extends Lambda<QuizzResponse<?>> implements Function3<UserEntity, DocumentReference, Transaction, QuizzResponse<?>> {
     public final FirestoreRepositoryImpl firestoreRepository;
     public final PurchaseEntity purchase;
 
@@ -16,25 +24,29 @@ public final class VerifyPurchaseTransaction extends mj.l_2 implements lj.q_2 {
     }
 
     @Override
-    public final Object c(Object p1, Object p2, Object p3) {
+    public final QuizzResponse<?> invoke(UserEntity user, DocumentReference userRef, Transaction transaction) {
         QuizzResponse quizzresponse;
-        UserEntity user = (UserEntity) p1;
-        com.google.firebase.firestore.e_2 transaction = (com.google.firebase.firestore.e_2) p3;
-        com.google.firebase.firestore.a_2 purchaseDocRef = this.firestoreRepository.firestore.a("purchaseTokens").a(this.purchase.getPurchaseToken());
+        DocumentReference purchaseDocRef = this.firestoreRepository.firestore.collection("purchaseTokens").document(this.purchase.getPurchaseToken());
         // a purchase token that is already stored is rejected
-        if (transaction.a(purchaseDocRef).c != null) {
+        boolean stored;
+        try {
+            stored = transaction.get(purchaseDocRef).exists();
+        } catch (FirebaseFirestoreException e) {
+            throw new IllegalStateException(e);
+        }
+        if (stored) {
             quizzresponse = QuizzResponse.Companion.genericError();
         } else {
             TimestampEntity serverTime = this.firestoreRepository.utilsService.getCachedTime();
             Long seconds = serverTime != null ? Long.valueOf(serverTime.getSeconds()) : null;
-            zi.h_2[] fields = new zi.h_2[5];
-            fields[0] = new zi.h_2<>("seniority", user.seniority(seconds));
-            fields[1] = new zi.h_2<>("sku", this.purchase.getSkuId());
-            fields[2] = new zi.h_2<>("user", user.getUid());
-            fields[3] = new zi.h_2<>("date", lc.j_2.a);
-            fields[4] = new zi.h_2<>("version", this.firestoreRepository.appVersion);
-            transaction.c(purchaseDocRef, aj.z_2.N(fields));
-            quizzresponse = new QuizzResponse(null, null, null, 7, null);
+            Pair[] fields = new Pair[5];
+            fields[0] = new Pair<>("seniority", user.seniority(seconds));
+            fields[1] = new Pair<>("sku", this.purchase.getSkuId());
+            fields[2] = new Pair<>("user", user.getUid());
+            fields[3] = new Pair<>("date", FieldValue.serverTimestamp());
+            fields[4] = new Pair<>("version", this.firestoreRepository.configVersion);
+            transaction.set(purchaseDocRef, MapsKt.mapOf(fields));
+            quizzresponse = new QuizzResponse<>(null, null, null);
         }
         return quizzresponse;
     }

@@ -13,6 +13,7 @@ import com.britetec.domain.entities.CourseEntity
 import com.britetec.domain.entities.ProviderEntity
 import com.britetec.domain.entities.PurchaseEntity
 import com.britetec.domain.entities.QuestionEntity
+import com.britetec.domain.entities.QuizFinishedEntity
 import com.britetec.domain.entities.QuizzResponse
 import com.britetec.domain.entities.UserEntity
 import kotlinx.coroutines.GlobalScope
@@ -21,7 +22,7 @@ import quizz.error.QuizzException
 import kotlin.math.min
 
 class FirestoreServiceImpl(
-    private val firestoreRepository: FirestoreRepository,
+    internal val firestoreRepository: FirestoreRepository,
     private val courseRepository: CourseRepository,
     private val cacheRepository: CacheRepository,
     private val authenticationRepository: AuthenticationRepository,
@@ -29,7 +30,7 @@ class FirestoreServiceImpl(
 ) : UserRepository {
     override suspend fun acknowledgeNewLeague() = run {
         Logger.log("Firestore : acknowledgeNewLeague")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.acknowledgeNewLeague(userId) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.acknowledgeNewLeague(userId) } ?: QuizzResponse.genericError<Any>()
     }
 
     override fun logout() {
@@ -39,7 +40,7 @@ class FirestoreServiceImpl(
 
     override suspend fun updateEmail(email: String) = run {
         Logger.log("Firestore : updateEmail")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateEmail(userId, email) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateEmail(userId, email) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun isInMaintenance() = run {
@@ -49,12 +50,12 @@ class FirestoreServiceImpl(
 
     override suspend fun deleteAccount() = run {
         Logger.log("Firestore : deleteAccount")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updatePricesGroup(userId) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updatePricesGroup(userId) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun addGemsAndTickets(danger: Int, deaths: Int) = run {
         Logger.log("Firestore : addGemsAndTickets")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateDivision(userId, danger, deaths) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateDivision(userId, danger, deaths) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun enablePack(totalQuestion: List<Int>) = run {
@@ -62,7 +63,7 @@ class FirestoreServiceImpl(
         cacheRepository.getUid()?.let { userId ->
             firestoreRepository.updateLessonsProgress(userId)
             firestoreRepository.updateLearnedItems(userId, totalQuestion)
-        } ?: QuizzResponse.genericError()
+        } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun quizFinished(
@@ -95,7 +96,7 @@ class FirestoreServiceImpl(
                 difficulty,
                 danger
             )
-        } ?: QuizzResponse.genericError()
+        } ?: QuizzResponse.genericError<QuizFinishedEntity>()
     }
 
     override suspend fun addUser(
@@ -112,22 +113,22 @@ class FirestoreServiceImpl(
             firestoreRepository.addUser(uid, email, user, quizz, subscribed, avatar, provider)
         } else {
             null
-        }) ?: QuizzResponse.genericError()
+        }) ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun enableStarter() = run {
         Logger.log("Firestore : enablePack")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateTickets(userId) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateTickets(userId) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun addTickets(user: Int) = run {
         Logger.log("Firestore : addTickets")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateCurrentAvatar(user, userId) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateCurrentAvatar(user, userId) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun buyCourse(course: CourseEntity) = run {
         Logger.log("Firestore : buyCourse")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.saveCourse(userId, course) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.saveCourse(userId, course) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun getUser() = run {
@@ -138,12 +139,12 @@ class FirestoreServiceImpl(
             firestoreRepository.getUser(userId, quizz)
         } else {
             null
-        }) ?: QuizzResponse.genericError()
+        }) ?: QuizzResponse.genericError<UserEntity?>()
     }
 
     override suspend fun updateLeagueProfile(isLimited: Int, email: String) = run {
         Logger.log("Firestore : updateLeagueProfile")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateAvatar(userId, isLimited, email) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateAvatar(userId, isLimited, email) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun getCachedUser(): UserEntity {
@@ -153,7 +154,7 @@ class FirestoreServiceImpl(
 
     override suspend fun addEnergies(user: Int) = run {
         Logger.log("Firestore : addEnergies")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateStarsLearnedLesson(userId, user, false) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateStarsLearnedLesson(userId, user, false) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun addCards(
@@ -167,7 +168,7 @@ class FirestoreServiceImpl(
         widgetAdded: Boolean
     ) = run {
         Logger.log("Firestore : addCards")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateUserSettings(userId, lesson, quizz, quantity, chanceToAnswer, weapons, needed, forPack, widgetAdded) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateUserSettings(userId, lesson, quizz, quantity, chanceToAnswer, weapons, needed, forPack, widgetAdded) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun createLeagueProfile(toLearn: Int, question: String, avatar: List<Int>, course: Int) = run {
@@ -178,12 +179,12 @@ class FirestoreServiceImpl(
                 firestoreRepository.updateDivision(userId, 0, course)
             }
             firestoreRepository.updateNickname(userId, toLearn, question)
-        } ?: QuizzResponse.genericError()
+        } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun addPurchaseToken(listenerMarker: PurchaseEntity) = run {
         Logger.log("Firestore : addPurchaseToken")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.addPurchase(userId, listenerMarker) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.addPurchase(userId, listenerMarker) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun updateEnergies(db: UserEntity, recording: Long) = run {
@@ -201,29 +202,29 @@ class FirestoreServiceImpl(
             firestoreRepository.updateStarsLearnedLesson(userId, newEnergies, true).body?.let { newUser ->
                 QuizzResponse(CountdownUserEntity(newUser, if (newUser.dateEnergySpent != 0L && 2_700_000L - (1000 * (recording - newUser.dateEnergySpent)) >= 0 && newEnergies != AppClock.maxEnergy(db.pack)) 2_700_000L - (1000 * (recording - newUser.dateEnergySpent)) else null))
             } ?: QuizzResponse(CountdownUserEntity(db))
-        } ?: QuizzResponse.genericError()
+        } ?: QuizzResponse.genericError<CountdownUserEntity>()
     }
 
     override suspend fun scratchTicket(player: Int, question: Int, id: Int, token: List<Int>) = run {
         Logger.log("Firestore : scratchTicket")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateHighScore(userId, player, question, id, token) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateHighScore(userId, player, question, id, token) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun unlockAvatars(subscribed: List<Int>) = run {
         Logger.log("Firestore : unlockAvatars")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateLearnedItems(userId, subscribed) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateLearnedItems(userId, subscribed) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun spendTicket() = run {
         Logger.log("Firestore : spendTicket")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateCards(userId) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateCards(userId) } ?: QuizzResponse.genericError<Int>()
     }
 
     override suspend fun spendEnergy() = run {
         Logger.log("Firestore : spendEnergy")
         cacheRepository.getUid()?.let { userId ->
             firestoreRepository.updateDateLastLogin(userId, utilsService.getCachedTime()?.seconds ?: 0L)
-        } ?: QuizzResponse.genericError()
+        } ?: QuizzResponse.genericError<Int>()
     }
 
     override suspend fun updateCacheUser(updateLocalUser: UserEntity.() -> Unit) {
@@ -233,7 +234,7 @@ class FirestoreServiceImpl(
 
     override suspend fun linkUser(email: String, id: String?) = run {
         Logger.log("Firestore : linkUser")
-        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateLeagueInfo(userId, email, id) } ?: QuizzResponse.genericError()
+        cacheRepository.getUid()?.let { userId -> firestoreRepository.updateLeagueInfo(userId, email, id) } ?: QuizzResponse.genericError<Any>()
     }
 
     override suspend fun updateDailyStates(db: UserEntity, recording: Long): QuizzResponse<CountdownUserEntity> {
