@@ -79,7 +79,7 @@ public final class ApplyBrokenRewardTransaction extends Lambda<QuizzResponse<Use
             }
             final ArrayList<CourseEntity> denseCourses = new ArrayList<>();
             for (CourseEntity element : coursesWithStars) {
-                if ((double) ((element.getLessons().size() * 3) / element.getStars()) > 0.7) {
+                if ((double) element.getStars() / (element.getLessons().size() * 3) > 0.7) {
                     denseCourses.add(element);
                 }
             }
