@@ -33,6 +33,6 @@ public final class QuizFinishedContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.outerRepository.quizFinished(null, 0, 0, 0, 0, 0, 0, null, null, false, 0, null, this);
+        return this.outerRepository.syncUserData(null, 0, 0, 0, 0, 0, 0, null, null, false, 0, null, this);
     }
 }
