@@ -1,13 +1,13 @@
 package app.questions
 
 import app.content.LessonTemplate
+import kotlinx.coroutines.CoroutineScope
 import events.Event
 import com.britetec.domain.entities.LeagueLessonEntity
 import com.britetec.domain.entities.LessonEntity
 import com.britetec.domain.entities.LessonType
 import com.britetec.domain.entities.QuestionEntity
 import com.britetec.domain.entities.QuestionType
-import com.britetec.presentation.view.league.Division
 import com.britetec.presentation.view.questions.QuizzType
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 import quizz.error.QuizzException
@@ -16,11 +16,12 @@ import quizz.error.QuizzException
  * Body of the coroutine launched by QuestionsViewModel.init, written as a suspend extension:
  * loads the user and the lesson for the quizz type, then spends a life or a league ticket.
  * All references inside resolve on the receiver (this@QuestionsViewModel).
+ * The league lesson's line (Division.of(division).level) waits for the division catalog of the league screens.
  */
 internal suspend fun QuestionsViewModel.init(
         quizzType: QuizzType, isFinal: Boolean, lessonId: Int, stars: Int, isBroken: Boolean) {
 
-        if (settingsStore.getBoosterDate() > System.currentTimeMillis()) offline = true
+        if (settingsStore.getBoosterDate() > System.currentTimeMillis()) isBoosterUsed = true
 
         when (quizzType) {
             QuizzType.LESSON -> {
@@ -32,17 +33,17 @@ internal suspend fun QuestionsViewModel.init(
                 contentRepository.getLesson(lessonId).body?.let {
                     (it as LessonEntity).let { lesson ->
                         lesson.stars = stars
-                        lesson.isBroken = isBroken
+                        lesson.broken = isBroken
                         initQuestions(lesson, null)
-                        this.lesson = lesson
-                        lessonLiveData.postValue(Event(LessonLoaded(lesson)))
+                        this.lessonEntity = lesson
+                        events.postValue(Event(QuestionsLessonRetrieved(lesson)))
                     }
                 } ?: run {
-                    logger.log("Failed to load lesson with items")
-                    lessonLiveData.postValue(Event(LessonLoadFailed(QuizzException.serverError())))
+                    errorReporter().log("Failed to load lesson with items")
+                    events.postValue(Event(QuestionsError(QuizzException.serverError())))
                 }
             }
-            QuizzType.CLASSIC -> {
+            QuizzType.ALL_LEARNED -> {
                 user = userRepository.getCachedUser()
                 pack = user.pack
                 gems = user.gems
@@ -51,7 +52,7 @@ internal suspend fun QuestionsViewModel.init(
                     QuestionEntity(QuestionType.fromId(LessonTemplate.ALL_LEARNED.questionIds[it]))
                 }
                 val lesson = LessonEntity(
-                        level = 0,
+                        line = 0,
                         type = LessonType.CLASSIC,
                         timer = 0,
                         questions = questions,
@@ -59,10 +60,10 @@ internal suspend fun QuestionsViewModel.init(
                         stars = stars,
                         eligibleResourceIds = listOf(0, 1, 2))
                 initQuestions(lesson, 15)
-                this.lesson = lesson
-                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
+                this.lessonEntity = lesson
+                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
             }
-            QuizzType.CHRONO -> {
+            QuizzType.ALL_LEARNED_CHRONO -> {
                 user = userRepository.getCachedUser()
                 pack = user.pack
                 gems = user.gems
@@ -71,7 +72,7 @@ internal suspend fun QuestionsViewModel.init(
                     QuestionEntity(QuestionType.fromId(LessonTemplate.ALL_LEARNED_CHRONO.questionIds[it]))
                 }
                 val lesson = LessonEntity(
-                        level = 0,
+                        line = 0,
                         type = LessonType.CHRONO,
                         timer = 90,
                         starPositions = listOf(6, 13, 20),
@@ -80,22 +81,22 @@ internal suspend fun QuestionsViewModel.init(
                         stars = 0,
                         eligibleResourceIds = listOf(0, 1, 2))
                 initQuestions(lesson, 15)
-                this.lesson = lesson
-                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
+                this.lessonEntity = lesson
+                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
             }
             QuizzType.MISTAKES -> {
                 user = userRepository.getCachedUser()
                 pack = user.pack
                 gems = user.gems
                 val lesson = LessonEntity(
-                        level = 1,
+                        line = 1,
                         type = LessonType.MISTAKES,
                         questions = user.failedQuestions.shuffled().take(10),
                         items = emptyList(),
                         stars = 0,
                         eligibleResourceIds = listOf(0, 1, 2, 3))
-                this.lesson = lesson
-                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
+                this.lessonEntity = lesson
+                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
             }
             QuizzType.LEAGUE -> {
                 user = userRepository.getCachedUser()
@@ -103,8 +104,7 @@ internal suspend fun QuestionsViewModel.init(
                 gems = user.gems
                 val leagueLesson = contentRepository.getLeagueLesson(user.division).body!! as LeagueLessonEntity
                 val lesson = LessonEntity(
-                        id = user.division,
-                        level = Division.of(user.division).level,
+                        lessonId = user.division,
                         type = LessonType.LEAGUE,
                         timer = leagueLesson.timer,
                         starPositions = leagueLesson.starPositions,
@@ -113,31 +113,43 @@ internal suspend fun QuestionsViewModel.init(
                         stars = 0,
                         eligibleResourceIds = leagueLesson.eligibleResourceIds)
                 initQuestions(lesson, null)
-                this.lesson = lesson
-                lessonLiveData.postValue(Event(LessonLoaded(lesson, user.division)))
+                this.lessonEntity = lesson
+                events.postValue(Event(QuestionsLessonRetrieved(lesson, user.division)))
             }
             else -> {}
         }
 
         if (isFinal) {
-            overlayLiveData.postValue(Event(WelcomeStarted))
+            state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
             return
         }
         // Users with a pack spend nothing outside the league
         if (quizzType != QuizzType.LEAGUE && pack) {
-            overlayLiveData.postValue(Event(WelcomeStarted))
+            state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
             return
         }
         val success = if (quizzType == QuizzType.LEAGUE) userRepository.spendTicket().success()
                 else userRepository.spendEnergy().success()
         if (!success) {
-            postError(Event(RetryClicked))
+            postError(Event(QuestionsRetryClicked.INSTANCE))
             if (quizzType == QuizzType.LEAGUE) {
-                overlayLiveData.postValue(Event(NoTicketsLeft))
+                state.postValue(Event(QuestionWelcomeDismissed.INSTANCE))
                 return
             }
-            overlayLiveData.postValue(Event(NoLivesLeft))
+            state.postValue(Event(QuestionWelcomeRetry.INSTANCE))
             return
         }
-        overlayLiveData.postValue(Event(WelcomeStarted))
+        state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
     }
+
+/** The coroutine that QuestionsViewModel's screen launches to load a quiz (the body above). */
+class InitQuestionsContinuation(
+    private val model: QuestionsViewModel,
+    private val quizzType: QuizzType,
+    private val isFinal: Boolean,
+    private val lessonId: Int,
+    private val stars: Int,
+    private val isBroken: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.init(quizzType, isFinal, lessonId, stars, isBroken)
+}

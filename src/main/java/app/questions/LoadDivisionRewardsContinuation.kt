@@ -1,6 +1,7 @@
 package app.questions
 
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 import com.britetec.domain.entities.DivisionEntity
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 import quizz.error.QuizzErrorCode
@@ -12,10 +13,15 @@ import quizz.error.QuizzException
  */
 internal suspend fun QuestionsViewModel.loadPlayersAndComputeRewards() {
             (divisionRepository.getDivision(user, false).body as DivisionEntity?)?.let {
-                if (it.newDivision) eventLiveData.postValue(Event(DivisionError(QuizzException(QuizzErrorCode(423))))) else {
+                if (it.newDivision) endEvents.postValue(Event(QuestionEndError(QuizzException(QuizzErrorCode(423))))) else {
                     clearRewards()
-                    eventLiveData.postValue(Event(EndDivisionPlayersRetrieved(it, score)))
+                    endEvents.postValue(Event(QuestionEndPlayersRetrieved(it, score)))
                     divisionRepository.setDivisionId(score)
                     }
                 }
     }
+
+/** The coroutine that the quiz end page launches for a league quiz (the body above). */
+class LoadDivisionRewardsContinuation(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.loadPlayersAndComputeRewards()
+}

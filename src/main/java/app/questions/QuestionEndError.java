@@ -2,7 +2,6 @@ package app.questions;
 
 import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilders;
 
 public final class QuestionEndError extends QuestionEndState {
     public final QuizzException error;
@@ -39,6 +38,6 @@ public final class QuestionEndError extends QuestionEndState {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("QuestionEndError(error="), error, ")");
+        return "QuestionEndError(error=" + error + ")";
     }
 }

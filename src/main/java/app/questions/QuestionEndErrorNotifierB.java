@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuestionEndErrorNotifierB extends Lambda implements Function1 {
+public final class QuestionEndErrorNotifierB extends Lambda<Unit> implements Function1<QuizzException, Unit> {
     public final QuestionsViewModel viewModel;
 
     public QuestionEndErrorNotifierB(QuestionsViewModel model) {
@@ -17,11 +17,10 @@ public final class QuestionEndErrorNotifierB extends Lambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object o) {
-        QuizzException e = (QuizzException) o;
+    public final Unit invoke(QuizzException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         QuestionsViewModel viewModel = this.viewModel;
-        viewModel.getErrorHandler().handle(e);
+        viewModel.errorReporter().handle(e);
         viewModel.endEvents.postValue(new Event<>(new QuestionEndError(e)));
         return Unit.INSTANCE;
     }

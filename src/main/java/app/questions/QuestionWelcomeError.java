@@ -2,7 +2,6 @@ package app.questions;
 
 import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilders;
 
 public final class QuestionWelcomeError extends QuestionWelcomeState {
     public final QuizzException error;
@@ -35,6 +34,6 @@ public final class QuestionWelcomeError extends QuestionWelcomeState {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("QuestionWelcomeError(error="), error, ")");
+        return "QuestionWelcomeError(error=" + error + ")";
     }
 }

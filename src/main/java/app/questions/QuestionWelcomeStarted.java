@@ -1,5 +1,5 @@
 package app.questions;
 
 public final class QuestionWelcomeStarted extends QuestionWelcomeState {
-    public static final QuestionWelcomeStarted instance = new QuestionWelcomeStarted();
+    public static final QuestionWelcomeStarted INSTANCE = new QuestionWelcomeStarted();
 }

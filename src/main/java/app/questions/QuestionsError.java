@@ -2,7 +2,6 @@ package app.questions;
 
 import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringBuilders;
 
 public final class QuestionsError extends QuestionsEvent {
     public final QuizzException error;
@@ -15,6 +14,10 @@ public final class QuestionsError extends QuestionsEvent {
 
     public QuestionsError() {
         this(QuizzException.Factory.serverError());
+    }
+
+    public final QuizzException getError() {
+        return error;
     }
 
     @Override
@@ -39,6 +42,6 @@ public final class QuestionsError extends QuestionsEvent {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("QuestionsError(error="), error, ")");
+        return "QuestionsError(error=" + error + ")";
     }
 }

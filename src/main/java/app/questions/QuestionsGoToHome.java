@@ -11,6 +11,14 @@ public final class QuestionsGoToHome extends QuestionsEvent {
         this.goToShop = goToShop;
     }
 
+    public final boolean getAllowRatingInApp() {
+        return allowRatingInApp;
+    }
+
+    public final boolean getGoToShop() {
+        return goToShop;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
@@ -33,7 +41,7 @@ public final class QuestionsGoToHome extends QuestionsEvent {
     @Override
     public final int hashCode() {
         int i = Integer.hashCode(gainedStars) * 31;
-        int h = androidx.activity.h_2.h(allowRatingInApp, i, 31);
+        int h = (i + Boolean.hashCode(allowRatingInApp)) * 31;
         return Boolean.hashCode(goToShop) + h;
     }
 

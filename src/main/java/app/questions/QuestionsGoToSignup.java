@@ -12,6 +12,14 @@ public final class QuestionsGoToSignup extends QuestionsEvent {
         this.gems = gems;
     }
 
+    public final List<Integer> getLearnedItems() {
+        return learnedItems;
+    }
+
+    public final int getGems() {
+        return gems;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -17,6 +17,14 @@ public final class QuestionsLessonRetrieved extends QuestionsEvent {
         this.division = division;
     }
 
+    public final LessonEntity getLessonEntity() {
+        return lessonEntity;
+    }
+
+    public final Integer getDivision() {
+        return division;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

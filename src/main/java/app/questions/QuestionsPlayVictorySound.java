@@ -7,6 +7,10 @@ public final class QuestionsPlayVictorySound extends QuestionsEvent {
         this.soundOn = soundOn;
     }
 
+    public final boolean getSoundOn() {
+        return soundOn;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

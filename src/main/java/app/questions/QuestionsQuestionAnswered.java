@@ -13,6 +13,22 @@ public final class QuestionsQuestionAnswered extends QuestionsEvent {
         this.league = league;
     }
 
+    public final boolean getError() {
+        return error;
+    }
+
+    public final boolean getQuestionFinished() {
+        return questionFinished;
+    }
+
+    public final boolean isChrono() {
+        return chrono;
+    }
+
+    public final boolean isLeague() {
+        return league;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {
@@ -38,8 +54,8 @@ public final class QuestionsQuestionAnswered extends QuestionsEvent {
     @Override
     public final int hashCode() {
         int i = Boolean.hashCode(error) * 31;
-        int h = androidx.activity.h_2.h(questionFinished, i, 31);
-        int h1 = androidx.activity.h_2.h(chrono, h, 31);
+        int h = (i + Boolean.hashCode(questionFinished)) * 31;
+        int h1 = (h + Boolean.hashCode(chrono)) * 31;
         return Boolean.hashCode(league) + h1;
     }
 

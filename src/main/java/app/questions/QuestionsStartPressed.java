@@ -1,5 +1,5 @@
 package app.questions;
 
 public final class QuestionsStartPressed extends QuestionsEvent {
-    public static final QuestionsStartPressed instance = new QuestionsStartPressed();
+    public static final QuestionsStartPressed INSTANCE = new QuestionsStartPressed();
 }

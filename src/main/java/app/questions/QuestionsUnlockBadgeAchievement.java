@@ -9,6 +9,14 @@ public final class QuestionsUnlockBadgeAchievement extends QuestionsEvent {
         this.badgesCount = badgesCount;
     }
 
+    public final int getCourseId() {
+        return courseId;
+    }
+
+    public final int getBadgesCount() {
+        return badgesCount;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

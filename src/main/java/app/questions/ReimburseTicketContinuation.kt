@@ -9,6 +9,6 @@ import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
  */
 internal suspend fun QuestionsViewModel.reimburseTicket() {
             userRepository.addGemsAndTickets(0, 1)
-            eventLiveData.postValue(Event(QueryPurchasesContinuationEvent))
-            postError(Event(RetryClicked))
+            endEvents.postValue(Event(QuestionEndDismissed.INSTANCE))
+            postError(Event(QuestionsRetryClicked.INSTANCE))
     }

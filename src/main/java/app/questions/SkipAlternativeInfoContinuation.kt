@@ -1,5 +1,6 @@
 package app.questions
 
+import kotlinx.coroutines.CoroutineScope
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 
 /**
@@ -7,3 +8,8 @@ import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
  * extension. All references inside resolve on the receiver (this@QuestionsViewModel).
  */
 internal suspend fun QuestionsViewModel.skipAlternativeInfo() { settingsStore.setAlternativeInfoShown() }
+
+/** The coroutine that the alternative-image info page launches (the body above). */
+class SkipAlternativeInfoContinuation(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = model.skipAlternativeInfo()
+}

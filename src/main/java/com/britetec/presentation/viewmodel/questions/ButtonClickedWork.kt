@@ -24,10 +24,10 @@ class ButtonClickedWork(
 
         val newEvent = Event(
             QuestionsQuestionAnswered(
-                buttonIdx = isError,
-                goFast = true,
-                chrono = model.lessonEntity.type == LessonType.CHRONO,
-                league = model.lessonEntity.type == LessonType.LEAGUE
+                isError,
+                isLast,
+                model.lessonEntity.type == LessonType.CHRONO,
+                model.lessonEntity.type == LessonType.LEAGUE
             )
         )
 

@@ -17,12 +17,12 @@ class QuizzFinishedWork(
 
         model.currentIndex = index
         // A mistakes lesson always ends as a victory
-        model.quizStage = if(victory || model.lessonEntity.type == LessonType.MISTAKES) {
+        model.stage = if(victory || model.lessonEntity.type == LessonType.MISTAKES) {
             QuestionsViewModel.QuizStage.END_VICTORY
         } else {
             QuestionsViewModel.QuizStage.END_DEFEAT
         }
 
-        model.events.postValue(Event(QuestionsNextClicked))
+        model.events.postValue(Event(QuestionsNextClicked.INSTANCE))
     }
 }
