@@ -6,17 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import androidx.room.Room;
 import app.repository.DivisionRepository;
 import app.repository.ServerTimeRepository;
 import app.repository.UserRepository;
 import app.repository2.AuthenticationRepository;
-import app.repository2.CourseRepository;
+import com.britetec.data.network.room.AppDatabase;
 import com.britetec.domain.entities.CountdownUserEntity;
 import com.britetec.domain.entities.CourseEntity;
 import com.britetec.domain.entities.FirebaseAuthenticationUserEntity;
 import com.britetec.domain.entities.LessonEntity;
-import com.britetec.domain.entities.LessonType;
 import com.britetec.domain.entities.ProviderEntity;
 import com.britetec.domain.entities.QuestionEntity;
 import com.britetec.domain.entities.QuestionType;
@@ -28,7 +29,11 @@ import com.britetec.domain.entities.UserEntity;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -38,12 +43,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import repository.AnalyticsSourceImpl;
+import repository.CourseRepositoryImpl;
 import repository.CrashlyticsRepositoryImpl;
 import repository.FirestoreRepositoryImpl;
 import repository.PreferencesRepository;
@@ -51,22 +58,21 @@ import repository.RemoteConfigRepositoryImpl;
 import util.AppClock;
 
 // The player's document through FirestoreServiceImpl as the app joins it (SingletonCImpl cases 6 and 7), over
-// the in-memory Firestore. The league, server time, sign-in and course content services are not in this part:
-// small doubles stand in for them.
+// the in-memory Firestore and the course content of quizz.json in Room. The league, server time and sign-in
+// services are not in this part: small doubles stand in for them.
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
-    private static final CourseEntity FREE = course(1, 0, 1, 2);
-    private static final CourseEntity CHEAP = course(2, 100, 3);
-    private static final CourseEntity DEAR = course(3, 200, 4);
-
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
     private final long now = System.currentTimeMillis() / 1000;
     private String uid;
     private UserRepository players;
+    private List<CourseEntity> courses;
 
     @Before
     public void setUp() throws Exception {
         uid = "player-" + UUID.randomUUID();
-        PreferencesRepository preferences = new PreferencesRepository(RuntimeEnvironment.getApplication());
+        PreferencesRepository preferences = new PreferencesRepository(context);
         await(c -> preferences.setUid(uid, c));
         RemoteConfigSourceImpl remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(new DataStoreServiceImpl(preferences)));
         remoteConfig.initializeRemoteConfig();
@@ -74,12 +80,24 @@ public class UserRepositoryTest {
         FirestoreRepositoryImpl data = new FirestoreRepositoryImpl(FirebaseFirestore.getInstance(),
                 new AnalyticsRepositoryImpl(new AnalyticsSourceImpl()), answering(DivisionRepository.class), remoteConfig,
                 new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(), preferences), serverTime);
-        players = new FirestoreServiceImpl(data,
-                answering(CourseRepository.class, "loadQuizz", new QuizzResponse<>(new QuizzEntity(Arrays.asList(FREE, CHEAP, DEAR)))),
-                preferences,
+        // As LaunchAppAction does it: the bundled quizz.json into the emptied content database
+        CourseRepositoryImpl content = new CourseRepositoryImpl(db.courseLessonDao(), db, remoteConfig);
+        StringWriter json = new StringWriter();
+        try (Reader reader = new InputStreamReader(context.getAssets().open("quizz.json"))) {
+            reader.transferTo(json);
+        }
+        await(content::reset);
+        await(c -> content.load(json.toString(), c));
+        courses = UserRepositoryTest.<QuizzEntity>body(content::loadQuizz).getCourses();
+        players = new FirestoreServiceImpl(data, content, preferences,
                 answering(AuthenticationRepository.class, "getCurrentUser",
                         new QuizzResponse<>(new FirebaseAuthenticationUserEntity(uid, "", "", Collections.emptyList()))),
                 serverTime);
+    }
+
+    @After
+    public void close() {
+        db.close();
     }
 
     @Test
@@ -101,7 +119,11 @@ public class UserRepositoryTest {
         // Free courses come unlocked, every lesson without stars
         assertEquals(Arrays.asList(true, false, false), Arrays.asList(user.getCourses().get(0).getUnlocked(),
                 user.getCourses().get(1).getUnlocked(), user.getCourses().get(2).getUnlocked()));
-        assertEquals(Arrays.asList(1, 2), Arrays.asList(lesson(user, 1, 1).getLessonId(), lesson(user, 1, 2).getLessonId()));
+        List<Integer> lessonIds = new ArrayList<>();
+        for (LessonEntity lesson : user.getCourses().get(1).getLessons()) {
+            lessonIds.add(lesson.getLessonId());
+        }
+        assertEquals(Arrays.asList(5, 6, 7), lessonIds);
         assertEquals(0, lesson(user, 1, 2).getStars());
         assertEquals(user, await(players::getCachedUser));
 
@@ -208,11 +230,12 @@ public class UserRepositoryTest {
 
     @Test
     public void aCourseIsBoughtWithGemsOnlyWhenThereAreEnough() throws Exception {
-        newPlayer(150);
-        assertTrue(ok(c -> players.buyCourse(CHEAP, c)));
-        assertFalse(ok(c -> players.buyCourse(DEAR, c)));
+        // Both paid courses cost 500 gems (the remote config's price_2 and price_3)
+        newPlayer(600);
+        assertTrue(ok(c -> players.buyCourse(courses.get(1), c)));
+        assertFalse(ok(c -> players.buyCourse(courses.get(2), c)));
         UserEntity user = player();
-        assertEquals(50, user.getGems());
+        assertEquals(100, user.getGems());
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(user.getCourses().get(0).getUnlocked(),
                 user.getCourses().get(1).getUnlocked(), user.getCourses().get(2).getUnlocked()));
     }
@@ -296,15 +319,6 @@ public class UserRepositoryTest {
             }
             return answers.get(i + 1);
         });
-    }
-
-    private static CourseEntity course(int id, int price, int... lessonIds) {
-        LessonEntity[] lessons = new LessonEntity[lessonIds.length];
-        for (int i = 0; i < lessonIds.length; i++) {
-            lessons[i] = new LessonEntity(lessonIds[i], 0, 0, LessonType.UNKNWON, 0, null, Collections.emptyList(),
-                    Collections.emptyList(), Collections.emptyList(), 0, false, Collections.emptyList());
-        }
-        return new CourseEntity(id, 0, Arrays.asList(lessons), false, 0, 3 * lessonIds.length, price, 0);
     }
 
     private static LessonEntity lesson(UserEntity user, int courseId, int lessonId) {
