@@ -24,6 +24,41 @@ object AvatarCatalog {
     @JvmStatic
     fun byIds(ids: List<Int>): List<Entry> = ids.map { find(it) }
 
+    /**
+     * The league avatars (the part the league needs: id and how it is unlocked). The original list is lost: one
+     * avatar per course (all its stars), one per division reached, and three in the pack.
+     */
+    enum class Avatar(
+        @JvmField val id: Int,
+        @JvmField val unlockDivision: Int? = null,
+        @JvmField val courseId: Int? = null,
+        @JvmField val pack: Boolean = false,
+    ) {
+        DEFAULT(0),
+        COURSE_1(1, courseId = 1),
+        COURSE_2(2, courseId = 2),
+        COURSE_3(3, courseId = 3),
+        DIVISION_1(11, unlockDivision = 1),
+        DIVISION_2(12, unlockDivision = 2),
+        DIVISION_3(13, unlockDivision = 3),
+        DIVISION_4(14, unlockDivision = 4),
+        DIVISION_5(15, unlockDivision = 5),
+        DIVISION_6(16, unlockDivision = 6),
+        PACK_1(21, pack = true),
+        PACK_2(22, pack = true),
+        PACK_3(23, pack = true);
+
+        companion object {
+            /** The avatar given for reaching that division, if any. */
+            @JvmStatic
+            fun forDivision(division: Int): Avatar? = values().firstOrNull { it.unlockDivision == division }
+
+            /** The avatar of a course (DEFAULT for a course without one). */
+            @JvmStatic
+            fun forCourse(courseId: Int): Avatar = values().firstOrNull { it.courseId == courseId } ?: DEFAULT
+        }
+    }
+
     /** The drawable of that name, or null when there is none. */
     @JvmStatic
     fun getResourceId(context: Context, name: String): Int? =

@@ -2,36 +2,44 @@ package league
 
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueDivisionViewModel.initDivision() {
     userEntity = firestoreService.getCachedUser()
     when {
         userEntity.nickname.isEmpty() -> {
-            mutableUiState.value = Event(leagueDivisionGoToProfileCreation())
+            mutableUiState.postValue(Event(LeagueDivisionGoToProfileCreation()))
             return
         }
 
         userEntity.divisionNumber == null -> {
-            mutableUiState.value = Event(
+            mutableUiState.postValue(Event(
                 LeagueDivisionDataRetrieved(
-                    user = userEntity,
-                    division = null,
+                    userEntity,
+                    null,
                 ),
-            )
+            ))
             return
         }
 
         else -> {
             val divResponse = leagueService.getDivision(userEntity, false)
             val division = divResponse.body
-            if (division != null) {
-                mutableUiState.value = Event(
+            mutableUiState.postValue(Event(
+                if (division != null) {
                     LeagueDivisionDataRetrieved(
-                        user = userEntity,
-                        division = division,
-                    ),
-                )
-            }
+                        userEntity,
+                        division,
+                    )
+                } else {
+                    LeagueDivisionError()
+                },
+            ))
         }
     }
+}
+
+// The division screen's load, launched by LeagueDivisionFragment
+class DivisionInitContinuation(private val vm: LeagueDivisionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.initDivision()
 }

@@ -1,24 +1,30 @@
 package league
 
-import avatar.AvatarCatalog.Avatar
+import kf.AvatarCatalog.Avatar
 import com.britetec.presentation.viewmodel.league.LeagueEndViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueEndViewModel.initEnd() {
-    userEntity = firestoreService.getCachedUser()
+    user = firestoreService.getCachedUser()
     // Division avatars reached but not unlocked yet
     val unlockedAvatars = Avatar.values().filter { avatar ->
-        avatar.unlockDivision?.let { it <= userEntity.bestDivision } == true &&
-                !userEntity.avatarsUnlocked.contains(avatar.id)
+        avatar.unlockDivision?.let { it <= user.bestDivision } == true &&
+                !user.avatarsUnlocked.contains(avatar.id)
 
     }
     if (unlockedAvatars.isNotEmpty()) {
         firestoreService.unlockAvatars(unlockedAvatars.map { it.id })
     }
-    mutableLeagueEnd.value = Event(
+    mutableLeagueEnd.postValue(Event(
         LeagueEndUserRetrieved(
-            user = userEntity,
-            avatarUnlocked = Avatar.forDivision(userEntity.division) in unlockedAvatars,
+            user,
+            Avatar.forDivision(user.division) in unlockedAvatars,
         ),
-    )
+    ))
+}
+
+// The end-of-week screen's load, launched by LeagueEndFragment
+class EndInitContinuation(private val vm: LeagueEndViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.initEnd()
 }

@@ -29,7 +29,7 @@ public final class LeagueDivisionErrorHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(quizzException, "e");
 
         final LeagueDivisionViewModel leagueDivisionViewModel = this.viewModel;
-        leagueDivisionViewModel.getLogger().log(quizzException);
-        leagueDivisionViewModel.mutableUiState.j(new Event(new LeagueDivisionError(quizzException)));
+        leagueDivisionViewModel.errorReporter().report(quizzException);
+        leagueDivisionViewModel.mutableUiState.postValue(new Event(new LeagueDivisionError(quizzException)));
     }
 }

@@ -28,7 +28,7 @@ public final class LeagueEndErrorHandler extends Lambda implements Function1 {
     final void invoke(QuizzException quizzException) {
         Intrinsics.checkNotNullParameter(quizzException, "e");
         LeagueEndViewModel leagueEndViewModel = this.viewModel;
-        leagueEndViewModel.getLogger().log(quizzException);
-        leagueEndViewModel.mutableLeagueEnd.j(new Event(new LeagueEndError(quizzException)));
+        leagueEndViewModel.errorReporter().report(quizzException);
+        leagueEndViewModel.mutableLeagueEnd.postValue(new Event(new LeagueEndError(quizzException)));
     }
 }

@@ -29,8 +29,8 @@ public final class LeagueProfileErrorHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(quizzException, "e");
 
         final LeagueProfileViewModel leagueProfileViewModel = this.viewModel;
-        leagueProfileViewModel.getLogger().log(quizzException);
+        leagueProfileViewModel.errorReporter().report(quizzException);
         // The screen shows the default error rather than the one received
-        leagueProfileViewModel.leagueProfile.j(new Event(new LeagueProfileError()));
+        leagueProfileViewModel.leagueProfile.postValue(new Event(new LeagueProfileError()));
     }
 }

@@ -2,12 +2,18 @@ package league
 
 import com.britetec.presentation.viewmodel.league.LeagueEndViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueEndViewModel.navigateToDivisions() {
     firestoreService.acknowledgeNewLeague()
-    if (userEntity.division == 0) {
+    if (user.division == 0) {
         val countResponse = leagueService.getDivisionCount()
         firestoreService.updateCacheUser { this.divisionNumber = countResponse.body }
     }
-    mutableLeagueEnd.value = Event(LeagueEndDismissed)
+    mutableLeagueEnd.postValue(Event(LeagueEndDismissed.instance))
+}
+
+// The end-of-week screen's Continue button
+class NavigateToDivisionsContinuation(private val vm: LeagueEndViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.navigateToDivisions()
 }

@@ -1,10 +1,11 @@
 package league
 
-import avatar.AvatarCatalog.Avatar
+import kf.AvatarCatalog.Avatar
 import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel
 import quizz.error.QuizzErrorCode
 import quizz.error.QuizzException
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueProfileViewModel.updateProfile(
     avatarChanged: Boolean,
@@ -15,11 +16,11 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
     when {
         avatarChanged -> {
             firestoreService.updateLeagueProfile(selectedAvatar.id, newName)
-            leagueProfile.value = Event(LeagueProfileDismissed)
+            leagueProfile.postValue(Event(LeagueProfileDismissed.instance))
         }
 
         firestoreService.isInMaintenance().body != false -> {
-            leagueProfile.value = Event(leagueProfileError(QuizzException(QuizzErrorCode(423))))
+            leagueProfile.postValue(Event(LeagueProfileError(QuizzException(QuizzErrorCode(423)))))
         }
 
         else -> {
@@ -49,7 +50,17 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
             )
             val countResponse = leagueService.getDivisionCount()
             firestoreService.updateCacheUser { this.divisionNumber = countResponse.body }
-            leagueProfile.value = Event(LeagueProfileDismissed)
+            leagueProfile.postValue(Event(LeagueProfileDismissed.instance))
         }
     }
+}
+
+// The league profile screen's save button
+class UpdateProfileContinuation(
+    private val vm: LeagueProfileViewModel,
+    private val avatarChanged: Boolean,
+    private val selectedAvatar: Avatar,
+    private val newName: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.updateProfile(avatarChanged, selectedAvatar, newName)
 }

@@ -1,16 +1,22 @@
 package league
 
-import clock.AppClock
+import util.AppClock
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueDivisionViewModel.onVideoWatched() {
-    val countdown = AppClock.countdownFor(userEntity.pack)
+    val countdown = AppClock.ticketReward(userEntity.pack)
     val result = firestoreService.addTickets(countdown)
     userEntity = firestoreService.getCachedUser()
     if (result.success()) {
         startQuiz()
     } else {
-        mutableUiState.value = Event(leagueDivisionError())
+        mutableUiState.postValue(Event(LeagueDivisionError()))
     }
+}
+
+// After the rewarded video of the ticket refill (VideoWatchedCallback)
+class VideoWatchedContinuation(private val vm: LeagueDivisionViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.onVideoWatched()
 }

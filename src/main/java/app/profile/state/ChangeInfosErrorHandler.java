@@ -3,13 +3,13 @@ package app.profile.state;
 import com.britetec.presentation.view.profile.ProfileAction;
 import com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import events.Event;
-import functions.Function1;
-import functionsupport.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import quizz.error.QuizzException;
 
-public final class ChangeInfosErrorHandler extends FunctionLambda implements Function1 {
+public final class ChangeInfosErrorHandler extends Lambda implements Function1 {
     public final ChangeInfosViewModel viewModel;
 
     public ChangeInfosErrorHandler(ChangeInfosViewModel viewModel) {
@@ -21,8 +21,8 @@ public final class ChangeInfosErrorHandler extends FunctionLambda implements Fun
     public final Object invoke(Object e) {
         QuizzException error = (QuizzException) e;
         ChangeInfosViewModel vm = this.viewModel;
-        vm.getErrorReporter().report(error);
-        vm.result.postValue(new Event<ChangeInfosState>(new ChangeInfosFailureState(error, ProfileAction.CHANGE_EMAIL)));
+        vm.errorReporter().report(error);
+        vm.results.postValue(new Event<ChangeInfosState>(new ChangeInfosFailureState(error, ProfileAction.CHANGE_EMAIL)));
         return Unit.INSTANCE;
     }
 }

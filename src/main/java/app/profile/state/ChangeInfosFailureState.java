@@ -2,7 +2,7 @@ package app.profile.state;
 
 import com.britetec.presentation.view.profile.ProfileAction;
 
-import functionsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import quizz.error.QuizzException;
 
 public final class ChangeInfosFailureState extends ChangeInfosState {

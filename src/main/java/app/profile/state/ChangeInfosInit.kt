@@ -2,12 +2,18 @@ package app.profile.state
 
 import com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChangeInfosViewModel.init() {
-    val user = authService.getCurrentUser().body
+    val user = authenticationService.getCurrentUser().body
     if (user != null) {
-        result.j(Event(ChangeInfosLoadedState(user)))
+        results.postValue(Event(ChangeInfosLoadedState(user)))
     } else {
-        result.j(Event(ChangeInfosFailureState(0)))
+        results.postValue(Event(ChangeInfosFailureState(0)))
     }
+}
+
+// The change-infos screen's load, launched by ChangeInfosFragment
+class ChangeInfosInit(private val vm: ChangeInfosViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.init()
 }

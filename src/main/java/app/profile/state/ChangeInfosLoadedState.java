@@ -2,7 +2,7 @@ package app.profile.state;
 
 import com.britetec.domain.entities.FirebaseAuthenticationUserEntity;
 
-import functionsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangeInfosLoadedState extends ChangeInfosState {
     public final FirebaseAuthenticationUserEntity user;

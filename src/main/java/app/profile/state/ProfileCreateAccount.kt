@@ -2,11 +2,17 @@ package app.profile.state
 
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileViewModel.createAccount() {
     with(firestoreService.getCachedUser()) {
-        results.j(Event(
-            ProfileLoaded(gems = gems, learnedItems = learnedItems)
+        results.postValue(Event(
+            ProfileLoaded(gems, learnedItems)
         ))
     }
+}
+
+// The profile's "create an account" button
+class ProfileCreateAccount(private val vm: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.createAccount()
 }

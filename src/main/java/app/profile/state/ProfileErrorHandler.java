@@ -2,13 +2,13 @@ package app.profile.state;
 
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import events.Event;
-import functions.Function1;
-import functionsupport.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import quizz.error.QuizzException;
 
-public final class ProfileErrorHandler extends FunctionLambda implements Function1 {
+public final class ProfileErrorHandler extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     public ProfileErrorHandler(ProfileViewModel viewModel) {
@@ -20,8 +20,8 @@ public final class ProfileErrorHandler extends FunctionLambda implements Functio
     public final Object invoke(Object e) {
         QuizzException error = (QuizzException) e;
         ProfileViewModel vm = this.viewModel;
-        vm.getErrorReporter().report(error);
-        vm.result.postValue(new Event<ProfileState>(new ProfileError(error, 2)));
+        vm.errorReporter().report(error);
+        vm.results.postValue(new Event<ProfileState>(new ProfileError(error, 2)));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.britetec.domain.entities.ProviderEntity;
 
 import java.util.List;
 
-import functionsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileInfo extends ProfileState {
     public final String name;

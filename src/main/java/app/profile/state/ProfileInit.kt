@@ -3,6 +3,7 @@ package app.profile.state
 import androidx.lifecycle.viewModelScope
 import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import events.Event
@@ -12,10 +13,10 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
     val soundEvent = Event(SoundToggled(busy))
     // Publish the current sound state on the main thread
     viewModelScope.launch(Dispatchers.Main) {
-        results.j(soundEvent)
+        results.value = soundEvent
     }
 
-    val authUser = authService.getCurrentUser().body
+    val authUser = authenticationService.getCurrentUser().body
 
     val userName = authUser?.name
     val userMail = authUser?.email
@@ -25,18 +26,23 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
 
     val data = firestoreService.getCachedUser()
 
-     result.j(Event(
+     results.postValue(Event(
          ProfileInfo(
-                 userName = userName,
-                 userMail = userMail,
-                 providerIds = providers,
-                 darkMode = darkMode,
-                 provider = data.provider)))
+                 userName,
+                 userMail,
+                 providers,
+                 darkMode,
+                 data.provider)))
 
     when(action) {
-    ProfileAction.NONE -> {
+    ProfileAction.DELETE_ACCOUNT -> {
         deleteAccount()
     }
     else -> {}
     }
+}
+
+// The profile screen's load, launched by ProfileFragment with its navigation action
+class ProfileInit(private val vm: ProfileViewModel, private val action: ProfileAction) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vm.init(action)
 }

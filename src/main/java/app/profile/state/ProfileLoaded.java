@@ -2,7 +2,7 @@ package app.profile.state;
 
 import java.util.List;
 
-import functionsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileLoaded extends ProfileState {
     public final int gems;

@@ -16,14 +16,15 @@ import app.repository.DivisionRepository
 import app.repository.UserRepository
 
 class LeagueDivisionViewModel(
-    private val firestoreService: UserRepository,
-    private val leagueService: DivisionRepository
+    internal val firestoreService: UserRepository,
+    internal val leagueService: DivisionRepository
 ) : BaseViewModel() {
 
-    private val mutableUiState = MutableLiveData<Event<LeagueDivisionEvent>>()
+    @JvmField
+    val mutableUiState = MutableLiveData<Event<LeagueDivisionEvent>>()
     val uiState: MutableLiveData<Event<LeagueDivisionEvent>> = mutableUiState
 
-    private lateinit var userEntity: UserEntity
+    lateinit var userEntity: UserEntity
     fun startQuiz() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { error ->
@@ -39,7 +40,7 @@ class LeagueDivisionViewModel(
                 mutableUiState.postValue(
                     Event(
                         LeagueDivisionStartQuiz(
-                            userEntity = userEntity
+                            userEntity
                         )
                     )
                 )
@@ -47,7 +48,7 @@ class LeagueDivisionViewModel(
                 mutableUiState.postValue(
                     Event(
                         LeagueDivisionNotEnoughTickets(
-                            userEntity = userEntity
+                            userEntity
                         )
                     )
                 )

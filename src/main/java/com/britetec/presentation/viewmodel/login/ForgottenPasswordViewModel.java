@@ -8,6 +8,17 @@ import app.repository.AuthRepository;
 
 import events.Event;
 
+import androidx.lifecycle.ViewModelKt;
+
+import app.ui.animation.ActionCollector;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import password.ResetContinuation;
+import password.ResetErrorNotifier;
+
 import login.PasswordResetEvent;
 
 /**
@@ -26,5 +37,10 @@ public final class ForgottenPasswordViewModel extends BaseViewModel {
     public ForgottenPasswordViewModel(AuthRepository authenticationService) {
         super();
         this.authenticationService = authenticationService;
+    }
+
+    // Sends the password-reset e-mail
+    public final void resetPassword(String email) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO().plus(new ActionCollector(new ResetErrorNotifier(this))), CoroutineStart.DEFAULT, new ResetContinuation(this, email));
     }
 }

@@ -18,16 +18,17 @@ import app.repository.AuthRepository
 import app.repository.UserRepository
 
 class ChangeInfosViewModel(
-    private val authenticationService: AuthRepository,
-    private val firestoreService: UserRepository,
+    internal val authenticationService: AuthRepository,
+    internal val firestoreService: UserRepository,
 ) : BaseViewModel() {
 
     private val _result = MutableLiveData<Event<ChangeInfosState>>()
+    @JvmField
     val results = _result
 
     fun updateEmail(email: String) {
         if (email.isEmpty()) {
-            _result.postValue(Event(InvalidEmailState))
+            _result.postValue(Event(InvalidEmailState.instance))
             return
         }
         viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
@@ -37,15 +38,15 @@ class ChangeInfosViewModel(
             val result = authenticationService.updateEmail(email)
             if (!result.success()) return@launch
             firestoreService.updateEmail(email)
-            _result.postValue(Event(ChangeInfosSuccessState))
+            _result.postValue(Event(ChangeInfosSuccessState.instance))
         }
     }
 
     fun updatePassword(password: String, confirmPassword: String) {
         if (password != confirmPassword) {
-            _result.postValue(Event(PasswordMismatchState))
+            _result.postValue(Event(PasswordMismatchState.instance))
         } else if (password.length < 6) {
-            _result.postValue(Event(WeakPasswordState))
+            _result.postValue(Event(WeakPasswordState.instance))
         } else {
             viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
                 errorReporter().report(e)
@@ -53,7 +54,7 @@ class ChangeInfosViewModel(
             }) {
                 val result = authenticationService.updatePassword(password)
                 if (result.success()) {
-                    _result.postValue(Event(ChangeInfosSuccessState))
+                    _result.postValue(Event(ChangeInfosSuccessState.instance))
                 }
             }
         }

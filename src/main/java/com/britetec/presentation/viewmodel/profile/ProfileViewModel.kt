@@ -9,26 +9,29 @@ import app.ui.animation.ActionCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.profile.state.LoggedOut
-import profilestates.ProfileFailureState
+import app.profile.state.ProfileError
 import app.profile.state.ProfileState
 import app.repository.AuthRepository
 import app.repository.SettingsStore
 import app.repository.UserRepository
 
 class ProfileViewModel(
-    private val authenticationService: AuthRepository,
-    private val firestoreService: UserRepository,
-    private val dataStoreService: SettingsStore,
+    internal val authenticationService: AuthRepository,
+    internal val firestoreService: UserRepository,
+    internal val dataStoreService: SettingsStore,
 ) : BaseViewModel() {
 
-    private var busy = false
+    // The sound setting
+    @JvmField
+    var busy = false
     private val _result = MutableLiveData<Event<ProfileState>>()
+    @JvmField
     val results = _result
 
     fun deleteAccount() {
         viewModelScope.launch(Dispatchers.IO + ActionCollector { e ->
             errorReporter().report(e)
-            _result.postValue(Event(ProfileFailureState(e, ProfileAction.DELETE_ACCOUNT)))
+            _result.postValue(Event(ProfileError(e, ProfileAction.DELETE_ACCOUNT)))
         }) {
             firestoreService.deleteAccount()
 
@@ -36,7 +39,7 @@ class ProfileViewModel(
 
             dataStoreService.clearSession()
 
-            _result.postValue(Event(LoggedOut))
+            _result.postValue(Event(LoggedOut.instance))
         }
     }
 }

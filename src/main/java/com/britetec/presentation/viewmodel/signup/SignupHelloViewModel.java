@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.britetec.presentation.base.BaseViewModel;
 
-import signup.SignupHelloEvent;
+import app.signup.SignupHelloEvent;
 
 import events.Event;
 
