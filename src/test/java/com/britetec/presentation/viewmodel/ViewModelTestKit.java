@@ -18,7 +18,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +72,15 @@ public final class ViewModelTestKit {
             for (int i = 0; i < answers.length; i += 2) {
                 if (answers[i].equals(method.getName())) {
                     Object value = answers[i + 1];
-                    return value instanceof Answer ? ((Answer) value).answer(a) : value;
+                    if (!(value instanceof Answer)) return value;
+                    try {
+                        return ((Answer) value).answer(a);
+                    } catch (Exception e) {
+                        if (!suspend) throw e;
+                        // A suspend call fails as Kotlin's would, also with a checked exception (QuizzException)
+                        IntrinsicsKt.intercepted((Continuation<Object>) a[a.length - 1]).resumeWith(ResultKt.createFailure(e));
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
                 }
             }
             if (method.getName().equals("toString")) return type.getSimpleName();
