@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
+import com.facebook.login.LoginManager
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.EmailAuthProvider
@@ -46,9 +47,9 @@ class AuthRepositoryImpl(
         val linkResponse = Firebase.auth.currentUser?.let { previousUser ->
             previousUser.linkWithCredential(credential).authenticate(provider)
         }
-        if (linkResponse != null) return linkResponse
+        if (linkResponse?.body != null) return linkResponse
 
-        // No signed-in user to link to: sign in or create the account instead
+        // No signed-in user to link to, or the link failed: sign in or create the account instead
         val response: QuizzResponse<CreateAccountEntity> = if (provider != ProviderEntity.EMAIL) {
             signInWithCredential(credential, provider)
         } else {
@@ -68,7 +69,7 @@ class AuthRepositoryImpl(
 
     override fun signOut(): QuizzResponse<Any?> {
         Firebase.auth.signOut()
-        u5.x_2.j.a().c()
+        LoginManager.getInstance().logOut()
         GoogleSignIn.getClient(
             context,
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
@@ -121,7 +122,7 @@ class AuthRepositoryImpl(
 
     override fun deleteAccount(): QuizzResponse<Any?> {
         Firebase.auth.currentUser?.delete()
-        u5.x_2.j.a().c()
+        LoginManager.getInstance().logOut()
         GoogleSignIn.getClient(
             context,
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
@@ -167,8 +168,7 @@ class AuthRepositoryImpl(
     }
 
     suspend fun doAuthenOperation(task: Task<Void>?): QuizzResponse<Any?> {
-        var isSuccessful = false
-        task?.addOnCompleteListener { isSuccessful = it.isSuccessful }?.await()
+        val isSuccessful = task != null && runCatching { task.await() }.isSuccess
         return if (isSuccessful) QuizzResponse() else QuizzResponse.genericError()
     }
 }

@@ -27,7 +27,7 @@ class AuthenticationServiceImpl(
         isInEditing: Boolean
     ): QuizzResponse<*> {
         Logger.info("Authentication : authenticate")
-        val createAccountData = response.body ?: return QuizzResponse.genericError()
+        val createAccountData = response.body ?: return QuizzResponse.genericError<Any>()
         dataStoreService.storeUserUid(createAccountData.uid)
         if (isInEditing) {
             firestoreService.linkUser(createAccountData.token, createAccountData.email)
