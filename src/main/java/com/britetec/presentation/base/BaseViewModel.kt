@@ -40,7 +40,7 @@ open class BaseViewModel : ViewModel() {
 
     fun reportError(message: String) = crashlyticsService.failure(message)
 
-    fun errorReporter() = ErrorReporter(crashlyticsService)
+    fun errorReporter(): ErrorReporter = ErrorReporter(crashlyticsService)
 
     // Runs on the IO dispatcher; failures are passed to the handler and otherwise ignored.
     fun startTrace(traceName: String) {

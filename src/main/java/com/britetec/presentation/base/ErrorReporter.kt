@@ -3,22 +3,18 @@ package com.britetec.presentation.base
 import app.repository.ErrorResponseFactory
 import quizz.error.QuizzException
 
-// The ViewModels' crash reporting, under the one accessor BaseViewModel.errorReporter()
-// (callers also spelled it getErrorHandler().handle, getErrorReporter().report, getLogger().log).
+// The ViewModels' crash reporter, over the Crashlytics service (the callers' errorReporter(), getErrorReporter(),
+// getLogger(), getErrorHandler() and errorLogger() are this one accessor)
 class ErrorReporter(private val crashlyticsService: ErrorResponseFactory) {
-    fun report(e: Throwable) {
-        crashlyticsService.fromError(e)
+    fun report(error: Throwable) {
+        crashlyticsService.fromError(error)
     }
 
     fun report(message: String) {
         crashlyticsService.failure(message)
     }
 
-    fun handle(e: QuizzException) {
-        crashlyticsService.fromError(e)
-    }
+    fun handle(error: QuizzException) = report(error)
 
-    fun log(message: Any) {
-        crashlyticsService.failure(message.toString())
-    }
+    fun log(value: Any) = if (value is Throwable) report(value) else report(value.toString())
 }
