@@ -15,6 +15,28 @@ object AvatarCatalog {
             get() = (property(0) as? AnswerOption)?.labels?.firstOrNull()?.resId
     }
 
+    /**
+     * The player's avatars and where each is won: the shop's (the starter pack and the scratch cards give them)
+     * or the avatar pack's. Only these members are used so far; the catalog's data is lost, the entries are chosen.
+     */
+    enum class Avatar(@JvmField val id: Int, @JvmField val inShop: Boolean = false, @JvmField val inPack: Boolean = false) {
+        DEFAULT(0),
+        SHOP_1(1, inShop = true),
+        SHOP_2(2, inShop = true),
+        SHOP_3(3, inShop = true),
+        PACK_1(4, inPack = true),
+        PACK_2(5, inPack = true),
+        PACK_3(6, inPack = true);
+
+        // Given by the starter pack
+        val purchasable: Boolean
+            get() = inShop
+
+        // Won on a scratch card
+        val unlockable: Boolean
+            get() = inShop
+    }
+
     @JvmField
     var avatars: List<Entry> = emptyList()
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 public final class AppFromWebsite {
@@ -23,11 +24,11 @@ public final class AppFromWebsite {
         if (!(o instanceof AppFromWebsite)) return false;
         final AppFromWebsite other = (AppFromWebsite) o;
 
-        if (!mj.k_2.a(this.iconUrl, other.iconUrl)) return false;
+        if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) return false;
 
-        if (!mj.k_2.a(this.title, other.title)) return false;
+        if (!Intrinsics.areEqual(this.title, other.title)) return false;
 
-        if (!mj.k_2.a(this.packageName, other.packageName)) return false;
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
 
         return true;
     }

@@ -33,6 +33,6 @@ class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel) : suspen
             data.add(AppFromWebsite(imageUrl, preferredName, pkg))
         }
         bufferedReader.close()
-        this.viewModel.mutableOtherQuizzes.j(Event(AppListPayload(data)))
+        this.viewModel.mutableOtherQuizzes.postValue(Event(OtherQuizzesLoaded(data)))
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import quizz.error.QuizzException;
 
 import org.jetbrains.annotations.Nullable;
@@ -21,7 +22,7 @@ public final class HomeError extends HomeEvent {
     }
 
     public HomeError(final int ignored) {
-        this(QuizzException.Factory.serverError());
+        this(QuizzException.serverError());
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class HomeError extends HomeEvent {
         if (!(o instanceof HomeError)) return false;
         final HomeError other = (HomeError) o;
 
-        if (!mj.k_2.a(this.error, other.error)) return false;
+        if (!Intrinsics.areEqual(this.error, other.error)) return false;
 
         return true;
     }

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.britetec.presentation.viewmodel.home.HomeViewModel;
 
 import quizz.error.QuizzException;
@@ -10,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Reports an error and sends it to the UI as a {@link HomeError}.
  */
-public final class HomeErrorReporter extends mj.l_2 implements lj.l_2 {
+public final class HomeErrorReporter extends Lambda implements Function1 {
 
     @NotNull
     public final HomeViewModel viewModel;
@@ -24,11 +28,11 @@ public final class HomeErrorReporter extends mj.l_2 implements lj.l_2 {
     @Override
     public final Object invoke(final Object value) {
         final QuizzException e = (QuizzException) value;
-        mj.k_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
 
-        viewModel.getErrorHandler().onError(e);
-        viewModel.mutableUiState.j(new Event<>(new HomeError(e)));
+        viewModel.errorReporter().report(e);
+        viewModel.mutableUiState.postValue(new Event<>(new HomeError(e)));
 
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.home
 
-import auth.Authenticator
+import com.google.android.gms.games.GamesSignInClient
 import com.britetec.domain.entities.CourseEntity
 import com.britetec.domain.entities.Provider
 import com.britetec.domain.entities.TimestampEntity
@@ -8,16 +8,26 @@ import com.britetec.domain.entities.UserEntity
 import com.britetec.presentation.viewmodel.home.HomeViewModel
 import quizz.error.QuizzException
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 import listeners.CompletionListener
 
-internal suspend fun HomeViewModel.homeInit(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: Authenticator) {
+class HomeInitCoroutine(
+    private val viewModel: HomeViewModel,
+    private val isFirstSession: Boolean,
+    private val isInitialLaunch: Boolean,
+    private val authenticator: GamesSignInClient
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.homeInit(isFirstSession, isInitialLaunch, authenticator)
+}
+
+internal suspend fun HomeViewModel.homeInit(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: GamesSignInClient) {
     if (!loadHome(isFirstSession, isInitialLaunch, authenticator)) {
-        errorLogger().log("Failed to load home")
-        mutableUiState.j(Event(HomeError(QuizzException.serverError())))
+        errorReporter().report("Failed to load home")
+        mutableUiState.postValue(Event(HomeError(QuizzException.serverError())))
     }
 }
 
-private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: Authenticator): Boolean {
+private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: GamesSignInClient): Boolean {
     val quizzEntity = courseService.getQuizzes().body
     val userEntity = if (isFirstSession) firestoreService.getCachedUser() else firestoreService.getUser().body
     val nowEntity = if (isFirstSession && isInitialLaunch) TimestampEntity(0) else utilsService.getServerTime().body
@@ -65,7 +75,7 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     val currentTime = java.util.Date().time
     val starterEndTime = remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) + currentTime
     val cacheDuration = remoteConfigService.getBoosterDuration()
-    mutableUiState.j(Event(HomeUserRetrieved(
+    mutableUiState.postValue(Event(HomeUserRetrieved(
         user, countdownTime, countdownEnd, starterEnd, promoEnd, brokenStreak,
         starter, streakEnabled, starterEndTime, seconds.toInt(), cacheDuration
     )))

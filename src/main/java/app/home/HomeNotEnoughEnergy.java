@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -41,7 +42,7 @@ public final class HomeNotEnoughEnergy extends HomeEvent {
 
         if (this.lessonId != other.lessonId) return false;
 
-        if (!mj.k_2.a(this.choosedStars, other.choosedStars)) return false;
+        if (!Intrinsics.areEqual(this.choosedStars, other.choosedStars)) return false;
 
         return true;
     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.britetec.domain.entities.UserEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +26,7 @@ public final class HomeSendAchievements extends HomeEvent {
         if (!(o instanceof HomeSendAchievements)) return false;
         final HomeSendAchievements other = (HomeSendAchievements) o;
 
-        if (!mj.k_2.a(this.userEntity, other.userEntity)) return false;
+        if (!Intrinsics.areEqual(this.userEntity, other.userEntity)) return false;
 
         return true;
     }

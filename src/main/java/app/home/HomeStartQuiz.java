@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -37,7 +38,7 @@ public final class HomeStartQuiz extends HomeEvent {
 
         if (this.currentEnergy != other.currentEnergy) return false;
 
-        if (!mj.k_2.a(this.choosedStars, other.choosedStars)) return false;
+        if (!Intrinsics.areEqual(this.choosedStars, other.choosedStars)) return false;
 
         if (this.starsLearnedLesson != other.starsLearnedLesson) return false;
 

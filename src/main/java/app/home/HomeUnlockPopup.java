@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.britetec.domain.entities.CourseEntity;
 
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +24,7 @@ public final class HomeUnlockPopup extends HomeEvent {
         if (!(o instanceof HomeUnlockPopup)) return false;
         final HomeUnlockPopup other = (HomeUnlockPopup) o;
 
-        if (!mj.k_2.a(this.course, other.course)) return false;
+        if (!Intrinsics.areEqual(this.course, other.course)) return false;
 
         return true;
     }

@@ -20,9 +20,7 @@ public final class HomeUpgradeAccount extends HomeEvent {
     public int hashCode() {
 
 
-        // Always throws a NullPointerException
-        Integer.hashCode(0);
-        throw null;
+        return Integer.hashCode(0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.britetec.domain.entities.UserEntity;
 
 import org.jetbrains.annotations.NotNull;
@@ -55,19 +56,19 @@ public final class HomeUserRetrieved extends HomeEvent {
         if (!(o instanceof HomeUserRetrieved)) return false;
         final HomeUserRetrieved other = (HomeUserRetrieved) o;
 
-        if (!mj.k_2.a(this.userEntity, other.userEntity)) return false;
+        if (!Intrinsics.areEqual(this.userEntity, other.userEntity)) return false;
 
-        if (!mj.k_2.a(this.countDownTimeEnergy, other.countDownTimeEnergy)) return false;
+        if (!Intrinsics.areEqual(this.countDownTimeEnergy, other.countDownTimeEnergy)) return false;
 
-        if (!mj.k_2.a(this.countDownTimeDaily, other.countDownTimeDaily)) return false;
+        if (!Intrinsics.areEqual(this.countDownTimeDaily, other.countDownTimeDaily)) return false;
 
-        if (!mj.k_2.a(this.countDownTimeStarter, other.countDownTimeStarter)) return false;
+        if (!Intrinsics.areEqual(this.countDownTimeStarter, other.countDownTimeStarter)) return false;
 
-        if (!mj.k_2.a(this.countDownPromoPack, other.countDownPromoPack)) return false;
+        if (!Intrinsics.areEqual(this.countDownPromoPack, other.countDownPromoPack)) return false;
 
-        if (!mj.k_2.a(this.firstTimeBroken, other.firstTimeBroken)) return false;
+        if (!Intrinsics.areEqual(this.firstTimeBroken, other.firstTimeBroken)) return false;
 
-        if (!mj.k_2.a(this.showNewQuizzesInfo, other.showNewQuizzesInfo)) return false;
+        if (!Intrinsics.areEqual(this.showNewQuizzesInfo, other.showNewQuizzesInfo)) return false;
 
         if (this.signup != other.signup) return false;
 

@@ -4,5 +4,5 @@ import com.britetec.presentation.viewmodel.home.HomeViewModel
 import quizz.error.QuizzException
 
 class InitErrorForwarder(private val viewModel: HomeViewModel) : (QuizzException) -> Unit {
-    override fun invoke(e: QuizzException) { viewModel.errorLogger().log(e) }
+    override fun invoke(e: QuizzException) { viewModel.errorReporter().report(e) }
 }

@@ -27,6 +27,18 @@ public final class CardProbas {
         this.avatarsExc = avatarsExc;
     }
 
+    // The data-class components, in the constructor's order (Kotlin destructures the probas)
+    public final int component1() { return gemsMin; }
+    public final int component2() { return gemsMax; }
+    public final int component3() { return gemsExcMin; }
+    public final int component4() { return gemsExcMax; }
+    public final int component5() { return ticketsMin; }
+    public final int component6() { return ticketsMax; }
+    public final int component7() { return ticketsExcMin; }
+    public final int component8() { return ticketsExcMax; }
+    public final float component9() { return avatarsProba; }
+    public final Integer component10() { return avatarsExc; }
+
     @Override
     public boolean equals(Object obj) {
         boolean avatarsProbaEqual;
@@ -77,7 +89,11 @@ public final class CardProbas {
 
     @Override
     public int hashCode() {
-        int intsHash = androidx.activity.h_2.w(this.ticketsExcMax, androidx.activity.h_2.w(this.ticketsExcMin, androidx.activity.h_2.w(this.ticketsMax, androidx.activity.h_2.w(this.ticketsMin, androidx.activity.h_2.w(this.gemsExcMax, androidx.activity.h_2.w(this.gemsExcMin, androidx.activity.h_2.w(this.gemsMax, Integer.hashCode(this.gemsMin) * 31, 31), 31), 31), 31), 31), 31), 31);
+        int intsHash = Integer.hashCode(this.gemsMin);
+        for (int value : new int[]{this.gemsMax, this.gemsExcMin, this.gemsExcMax, this.ticketsMin, this.ticketsMax, this.ticketsExcMin, this.ticketsExcMax}) {
+            intsHash = intsHash * 31 + Integer.hashCode(value);
+        }
+        intsHash *= 31;
         int hashCode = Float.hashCode(this.avatarsProba);
         int i = (intsHash + hashCode) * 31;
         Integer num = this.avatarsExc;

@@ -2,7 +2,6 @@ package cards.events;
 
 import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 public final class CardsErrorEvent extends CardsEvent {
 
@@ -18,7 +17,7 @@ public final class CardsErrorEvent extends CardsEvent {
     }
 
     public CardsErrorEvent(int i) {
-        this(QuizzException.Factory.serverError());
+        this(QuizzException.serverError());
     }
 
     @Override
@@ -39,6 +38,6 @@ public final class CardsErrorEvent extends CardsEvent {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("CardsError(error="), this.error, ")");
+        return "CardsError(error=" + this.error + ")";
     }
 }

@@ -21,7 +21,7 @@ public final class CardsErrorReporterB extends Lambda implements Function1 {
         QuizzException exception = (QuizzException) obj;
         Intrinsics.checkNotNullParameter(exception, "e");
         this.$tmp0.errorReporter().report(exception);
-        this.$tmp0.mutableCards.j(new Event<>(new CardsErrorEvent(exception)));
+        this.$tmp0.mutableCards.postValue(new Event<>(new CardsErrorEvent(exception)));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.nio.ByteBuffer;
 
 @DebugMetadata(c = "com.britetec.presentation.viewmodel.cards.CardScratchViewModel$onScratched$2", f = "CardScratchViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnScratchedCoroutine extends SuspendLambda implements Function2 {
+public final class OnScratchedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final CardScratchViewModel this$0;
 
@@ -64,7 +64,7 @@ public final class OnScratchedCoroutine extends SuspendLambda implements Functio
                 CardScratchViewModel cardScratchViewModel2 = this.this$0;
                 if (!cardScratchViewModel2.gemsGranted) {
                     cardScratchViewModel2.gemsGranted = true;
-                    cardScratchViewModel2.rewardsLiveData.j(new Event<>(ScratchCompletedEvent.INSTANCE));
+                    cardScratchViewModel2.rewardsLiveData.postValue(new Event<>(ScratchCompletedEvent.INSTANCE));
                 }
             }
             this.this$0.ticketsGranted = false;

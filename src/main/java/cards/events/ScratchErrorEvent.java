@@ -2,7 +2,6 @@ package cards.events;
 
 import quizz.error.QuizzException;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 
 public final class ScratchErrorEvent extends ScratchEvent {
 
@@ -14,7 +13,7 @@ public final class ScratchErrorEvent extends ScratchEvent {
     }
 
     public ScratchErrorEvent() {
-        this(QuizzException.Factory.serverError());
+        this(QuizzException.serverError());
     }
 
     @Override
@@ -35,6 +34,6 @@ public final class ScratchErrorEvent extends ScratchEvent {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("CardScratchError(error="), this.error, ")");
+        return "CardScratchError(error=" + this.error + ")";
     }
 }

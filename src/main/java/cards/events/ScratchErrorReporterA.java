@@ -21,7 +21,7 @@ public final class ScratchErrorReporterA extends Lambda implements Function1 {
         QuizzException exception = (QuizzException) obj;
         Intrinsics.checkNotNullParameter(exception, "e");
         this.$tmp0.errorReporter().report(exception);
-        this.$tmp0.rewardsLiveData.j(new Event<>(new ScratchErrorEvent(exception)));
+        this.$tmp0.rewardsLiveData.postValue(new Event<>(new ScratchErrorEvent(exception)));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ScratchRewardsComputed extends ScratchEvent {
 
     @Override
     public int hashCode() {
-        return this.avatarIds.hashCode() + androidx.activity.h_2.w(this.tickets, Integer.hashCode(this.gems) * 31, 31);
+        return this.avatarIds.hashCode() + (Integer.hashCode(this.tickets) + Integer.hashCode(this.gems) * 31) * 31;
     }
 
     @Override

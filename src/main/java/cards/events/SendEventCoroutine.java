@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.britetec.presentation.viewmodel.cards.CardsViewModel$sendEvent$1", f = "CardsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendEventCoroutine extends SuspendLambda implements Function2 {
+public final class SendEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Event<CardsEvent> $event;
     public final CardsViewModel this$0;
 
@@ -36,7 +36,7 @@ public final class SendEventCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.mutableCards.i(this.$event);
+        this.this$0.mutableCards.setValue(this.$event);
         return Unit.INSTANCE;
     }
 }

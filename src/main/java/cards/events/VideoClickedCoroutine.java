@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.britetec.presentation.viewmodel.cards.CardsViewModel$videoClicked$2", f = "CardsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class VideoClickedCoroutine extends SuspendLambda implements Function2 {
+public final class VideoClickedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Card $card;
     public final CardsViewModel this$0;
 
@@ -37,7 +37,7 @@ public final class VideoClickedCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.this$0.mutableCards.j(new Event<>(new WatchVideoEvent(this.$card)));
+        this.this$0.mutableCards.postValue(new Event<>(new WatchVideoEvent(this.$card)));
         return Unit.INSTANCE;
     }
 }

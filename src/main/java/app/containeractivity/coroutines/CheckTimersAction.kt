@@ -2,13 +2,14 @@ package app.containeractivity.coroutines
 
 import androidx.lifecycle.viewModelScope
 import events.Event
-import app.util.AppClock
+import util.AppClock
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class CheckTimersAction(private val viewModel: ContainerActivityViewModel) {
-    suspend operator fun invoke() {
+class CheckTimersAction(private val viewModel: ContainerActivityViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.firestoreService.getCachedUser()
         val time = viewModel.utilsService.getCachedTime() ?: return
         val timestampInSeconds = time.seconds
@@ -20,7 +21,7 @@ internal class CheckTimersAction(private val viewModel: ContainerActivityViewMod
                 user.dateEnergySpent * 1000 + 2_700_000 - 1000 * timestampInSeconds
             if (refillDelay <= 0) viewModel.updateEnergies()
             else viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.uiState.value = Event(Countdown(refillDelay))
+                viewModel.uiState.value = Event(CountdownTick(refillDelay))
             }
         }
 
@@ -30,8 +31,8 @@ internal class CheckTimersAction(private val viewModel: ContainerActivityViewMod
         if (isNewDay) viewModel.updateDailyStates()
         else viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.uiState.value = Event(
-                DayStart(
-                    AppClock.startOfDay(timestampInSeconds)
+                CountdownStart(
+                    AppClock.nextResetTime(timestampInSeconds)
                 )
             )
         }

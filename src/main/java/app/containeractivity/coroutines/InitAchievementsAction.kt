@@ -1,10 +1,11 @@
 package app.containeractivity.coroutines
 
 import events.Event
+import kotlinx.coroutines.CoroutineScope
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 
-internal class InitAchievementsAction(private val viewModel: ContainerActivityViewModel) {
-    suspend operator fun invoke() {
+class InitAchievementsAction(private val viewModel: ContainerActivityViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.dataStoreService.clearSettings()
         val user = viewModel.firestoreService.getCachedUser()
         viewModel.uiState.postValue(Event(AchievementsLoaded(user)))

@@ -1,9 +1,10 @@
 package app.containeractivity.coroutines
 
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
+import kotlinx.coroutines.CoroutineScope
 
-internal class InitAppCheckAction(private val viewModel: ContainerActivityViewModel) {
-    suspend operator fun invoke() {
+class InitAppCheckAction(private val viewModel: ContainerActivityViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.utilsService.syncTime()
     }
 }

@@ -5,14 +5,15 @@ import events.Event
 import logging.Logger
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import java.io.IOException
-import app.containeractivity.AvatarCatalog
+import kf.AvatarCatalog
+import kotlinx.coroutines.CoroutineScope
 
-internal class LaunchAppAction(
+class LaunchAppAction(
     private val viewModel: ContainerActivityViewModel,
     private val assets: AssetManager?
-) {
-    suspend operator fun invoke() {
-        viewModel.errorResponseFactory().fetchResponse()
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.crashlyticsService.fetchResponse()
         if (!viewModel.dataStoreService.isPremium() && assets != null) {
             // A missing or unreadable bundled file is logged and skipped
             val json = try {
@@ -32,8 +33,8 @@ internal class LaunchAppAction(
         }
         val token = viewModel.dataStoreService.getLastToken()
         viewModel.billingService.getSkus()
-        viewModel.billingService.consumePurchases(ArrayList(AvatarCatalog.Avatar.values().filter { it.isAvailable }
+        viewModel.billingService.consumePurchases(ArrayList(AvatarCatalog.Avatar.values().filter { it.inPack }
             .map { it.id }))
-        viewModel.uiState.postValue(Event(if (token != null) PlayerAdapter else LaunchFailure))
+        viewModel.uiState.postValue(Event(if (token != null) HomeDestination else SignupDestination))
     }
 }

@@ -1,14 +1,15 @@
 package app.containeractivity.coroutines
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
+import kotlinx.coroutines.CoroutineScope
 
-internal class UnlockAchievementAction(
+class UnlockAchievementAction(
     private val viewModel: ContainerActivityViewModel,
     private val achievementId: String,
-    private val host: u_2
-) {
-    suspend operator fun invoke() {
+    private val host: FragmentActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.playGamesService.launchSignIn(achievementId, host)
     }
 }

@@ -3,6 +3,8 @@ package app.shop.coroutines
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
 import config.Environment
 import events.Event
+import events.OpenUrlEvent
+import events.ShopDataEvent
 
 internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
     val cachedUser = viewModel.firestoreService.getCachedUser()
@@ -15,18 +17,18 @@ internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
     if (skus != null) {
         val maxSdkSupported = viewModel.remoteConfigService.getStarterDuration()
         val stripeEnabled = viewModel.shopRepository != Environment.PROD && viewModel.remoteConfigService.isDebugShop()
-        viewModel.shopState.value =
+        viewModel.mutableShop.postValue(
             Event(
                 ShopDataEvent(
                     skus = skus,
                     user = cachedUser,
-                    timestamp = serverTime?.seconds,
-                    promoPackRemainingTime = promoPackRemainingTime,
-                    maxSdkSupported = maxSdkSupported,
-                    stripeEnabled = stripeEnabled
+                    currentTime = serverTime?.seconds,
+                    promoRemaining = promoPackRemainingTime,
+                    starterOfferDays = maxSdkSupported,
+                    unavailable = stripeEnabled
                 )
-            )
+            ))
     } else {
-        viewModel.shopState.value = Event(OpenUrlEvent(0))
+        viewModel.mutableShop.postValue(Event(OpenUrlEvent(0)))
     }
 }

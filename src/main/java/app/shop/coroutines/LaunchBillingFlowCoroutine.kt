@@ -4,8 +4,14 @@ import android.app.Activity
 import com.britetec.domain.entities.PurchaseState
 import com.britetec.domain.entities.Sku
 import com.britetec.presentation.viewmodel.shop.ShopViewModel
-import app.avatars.AvatarCatalog
+import kf.AvatarCatalog
 import events.Event
+import events.GemsPurchaseEvent
+import events.OpenUrlEvent
+import events.PackPurchaseEvent
+import events.PurchasePendingEvent
+import events.ShopBackEvent
+import events.ShopIdleEvent
 
 internal suspend fun LaunchBillingFlowCoroutine(
     viewModel: ShopViewModel,
@@ -27,14 +33,14 @@ internal suspend fun LaunchBillingFlowCoroutine(
 
     val result = viewModel.billingService.launchBillingFlow(sku.id, activity, avatarsToUnlock)
     if (result.success() && result.body != null) {
-        viewModel.postShopResult(Event(PlayerAdapter))
+        viewModel.postShopResult(Event(ShopBackEvent))
         val purchaseResponse = viewModel.billingService.handlePurchases(result.body!!, emptyList())
         if (purchaseResponse.success()) {
             val body = purchaseResponse.body
             when (body) {
                 PurchaseState.PENDING -> viewModel.postShopResult(Event(PurchasePendingEvent))
                 PurchaseState.PURCHASED_PACK -> viewModel.postShopResult(Event(PackPurchaseEvent))
-                else -> viewModel.postShopResult(Event(QueryPurchasesContinuation(sku.id == Sku.STARTER_SKU.id)))
+                else -> viewModel.postShopResult(Event(GemsPurchaseEvent(sku.id == Sku.STARTER_SKU.id)))
             }
         } else {
             val errorCode = purchaseResponse.errorCode

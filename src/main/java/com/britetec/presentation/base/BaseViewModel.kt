@@ -40,6 +40,8 @@ open class BaseViewModel : ViewModel() {
 
     fun reportError(message: String) = crashlyticsService.failure(message)
 
+    fun errorReporter() = ErrorReporter(crashlyticsService)
+
     // Runs on the IO dispatcher; failures are passed to the handler and otherwise ignored.
     fun startTrace(traceName: String) {
         viewModelScope.launch(Dispatchers.IO + ActionCollector(StartTraceErrorHandler)) {

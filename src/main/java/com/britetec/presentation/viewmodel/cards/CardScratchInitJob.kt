@@ -4,13 +4,19 @@ import cards.events.ScratchRewardsComputed
 import cards.events.ScratchStartedEvent
 import cards.events.ScratchStoppedEvent
 import events.Event
+import kotlinx.coroutines.CoroutineScope
+
+class CardScratchInitJob(private val viewModel: CardScratchViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.run(card)
+}
 
 /**
  * Publishes the computed scratch rewards, persists them and emits the outcome.
  */
 internal suspend fun CardScratchViewModel.run(card: Card) {
+    soundOn = dataStoreService.isVibrationEnabled()
     val (gems, tickets, avatars) = computeRewards(card)
-    rewardsLiveData.value = Event(ScratchRewardsComputed(gems, tickets, avatars))
+    rewardsLiveData.postValue(Event(ScratchRewardsComputed(gems, tickets, avatars)))
     val response = firestoreService.scratchTicket(card.id, gems, tickets, avatars)
-    rewardsLiveData.value = if (response.success()) Event(ScratchStartedEvent) else Event(ScratchStoppedEvent)
+    rewardsLiveData.postValue(if (response.success()) Event(ScratchStartedEvent.INSTANCE) else Event(ScratchStoppedEvent.INSTANCE))
 }

@@ -2,7 +2,7 @@ package com.britetec.presentation.viewmodel.cards
 
 import androidx.lifecycle.MutableLiveData
 import cards.events.ScratchEvent
-import catalog.AvatarCatalog
+import kf.AvatarCatalog
 import com.britetec.presentation.base.BaseViewModel
 import events.Event
 import app.repository.SettingsStore
@@ -22,10 +22,17 @@ class CardScratchViewModel(
      */
     data class CardRewards(val gems: Int, val tickets: Int, val avatarIds: List<Int>)
 
+    @JvmField
     var gemsGranted = false
+    @JvmField
     var ticketsGranted = false
+    @JvmField
     var avatarsGranted = false
+    // The screen's sound setting, saved when the player toggles it
+    @JvmField
+    var soundOn = false
 
+    @JvmField
     val rewardsLiveData = MutableLiveData<Event<ScratchEvent>>()
     /**
      * Exposes the scratch event stream consumed by the presentation layer.

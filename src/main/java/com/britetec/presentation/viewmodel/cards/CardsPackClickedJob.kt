@@ -3,6 +3,11 @@ package com.britetec.presentation.viewmodel.cards
 import cards.events.CardsErrorEvent
 import cards.events.PackCollectedEvent
 import events.Event
+import kotlinx.coroutines.CoroutineScope
+
+class CardsPackClickedJob(private val viewModel: CardsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.run()
+}
 
 /**
  * Resolves the selected pack, updates the corresponding setting, and emits the collection or error event.
@@ -17,7 +22,7 @@ internal suspend fun CardsViewModel.run() {
         cards4 = if (cardPack == Card.CARD_4) 1 else 0,
         clearCardPack = true
     )
-    mutableCards.value =
+    mutableCards.postValue(
         if (response.success()) Event(PackCollectedEvent(cardPack))
-        else Event(CardsErrorEvent())
+        else Event(CardsErrorEvent()))
 }

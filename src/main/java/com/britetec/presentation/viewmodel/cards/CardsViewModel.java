@@ -2,7 +2,9 @@ package com.britetec.presentation.viewmodel.cards;
 
 import app.ui.animation.ActionCollector;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import cards.CardsBuySkuCoroutine;
 import cards.events.CardsErrorReporterI;
@@ -12,16 +14,14 @@ import cards.events.SendEventCoroutine;
 import com.britetec.domain.entities.Sku;
 import com.britetec.presentation.base.BaseViewModel;
 
-import concurrency.CoroutineLauncher;
-
-import utils.ContextUtils;
-
 import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -62,21 +62,21 @@ public final class CardsViewModel extends BaseViewModel {
         this.dataStoreService = dataStoreService;
     }
 
-    public static final void postCardsResult(CardsViewModel model, Event it) {
-        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+    public static final void postCardsResult(CardsViewModel model, Event<? extends CardsEvent> it) {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        CoroutineLauncher.launch(viewModelScope, dispatcher, new SendEventCoroutine(model, it, null), 2);
+        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new SendEventCoroutine(model, it, null));
     }
 
-    public static void buySku(CardsViewModel model, Sku sku, androidx.fragment.app.u_2 activity) {
+    public static void buySku(CardsViewModel model, Sku sku, FragmentActivity activity) {
         ArrayList<Integer> ids = new ArrayList<>();
-        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         CardsErrorReporterI reporterI = new CardsErrorReporterI(model);
-        CardsBuySkuCoroutine buySkuCoroutine = new CardsBuySkuCoroutine(model, sku, activity, ids, null);
+        CardsBuySkuCoroutine buySkuCoroutine = new CardsBuySkuCoroutine(model, sku, activity, ids);
         ActionCollector actionCollector = new ActionCollector(reporterI);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Run on the IO dispatcher with the error handler attached
-        CoroutineContext wrapped = CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector);
-        CoroutineLauncher.launch(viewModelScope, wrapped, buySkuCoroutine, 2);
+        CoroutineContext wrapped = dispatcher.plus(actionCollector);
+        BuildersKt.launch(viewModelScope, wrapped, CoroutineStart.DEFAULT, buySkuCoroutine);
     }
 }

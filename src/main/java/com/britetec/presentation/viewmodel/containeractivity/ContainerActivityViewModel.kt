@@ -2,16 +2,15 @@ package com.britetec.presentation.viewmodel.containeractivity
 
 import android.app.Activity
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.ui.animation.ActionCollector
 
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.internal.consent_sdk.zzc
-import com.google.android.gms.internal.consent_sdk.zzl
+import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 
 import com.britetec.presentation.base.BaseViewModel
 
@@ -32,9 +31,9 @@ import app.repository.ServerTimeRepository
 
 import config.Environment
 
-import uistate.ContainerUiState
-import uistate.DailyStatesUpdated
-import uistate.EnergiesUpdated
+import app.containeractivity.coroutines.ContainerState
+import app.containeractivity.coroutines.CountdownState
+import app.containeractivity.coroutines.TicketsUpdate
 
 class ContainerActivityViewModel(
     val firestoreService: UserRepository,
@@ -47,11 +46,11 @@ class ContainerActivityViewModel(
     val statsService: Environment?
 ) : BaseViewModel() {
 
-    lateinit var consentInformation: zzl
+    lateinit var consentInformation: ConsentInformation
     val appIdentifier: Int = 20103933
 
-    val _uiState = MutableLiveData<Event<ContainerUiState>>()
-    val uiState: LiveData<Event<ContainerUiState>> = _uiState
+    val _uiState = MutableLiveData<Event<ContainerState>>()
+    val uiState: MutableLiveData<Event<ContainerState>> = _uiState
 
     val adsInitialized = AtomicBoolean(false)
 
@@ -60,7 +59,7 @@ class ContainerActivityViewModel(
             .setTagForUnderAgeOfConsent(false)
             .build()
 
-        consentInformation = zzc.zza(context).zzb()
+        consentInformation = UserMessagingPlatform.getConsentInformation(context)
         consentInformation.requestConsentInfoUpdate(context, params,
             { initializeMobileAdsSdk(context) }, { })
         // Consent may already be available from an earlier session.
@@ -82,21 +81,21 @@ class ContainerActivityViewModel(
     fun updateDailyStates() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { e ->
-                errorHandler.handle(e)
+                errorReporter().report(e)
             }
         ) {
             val user = firestoreService.getUser().body
             val ts = utilsService.getServerTime().body
             if (user == null || ts == null) return@launch
             val countdown = firestoreService.updateDailyStates(user, ts.seconds).body
-            if (countdown != null) _uiState.postValue(Event(DailyStatesUpdated(countdown)))
+            if (countdown != null) _uiState.postValue(Event(TicketsUpdate(countdown)))
         }
     }
 
     fun updateEnergies() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { e ->
-                errorHandler.handle(e)
+                errorReporter().report(e)
             }
         ) {
             val user = firestoreService.getUser().body
@@ -104,7 +103,7 @@ class ContainerActivityViewModel(
             if (user == null || ts == null) return@launch
             if (user.pack) return@launch
             val countdown = firestoreService.updateEnergies(user, ts.seconds).body
-            if (countdown != null) _uiState.postValue(Event(EnergiesUpdated(countdown)))
+            if (countdown != null) _uiState.postValue(Event(CountdownState(countdown)))
         }
     }
 }

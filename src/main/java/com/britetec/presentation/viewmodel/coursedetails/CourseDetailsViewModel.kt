@@ -14,18 +14,18 @@ import app.repository.ContentRepository
 import app.repository.RemoteConfigSource
 import app.repository.SettingsStore
 import app.repository.UserRepository
-import state.CooldownState
-import state.ErrorState
-import state.NoEnergyState
-import state.QuizStartState
-import state.ViewState
+import states.CooldownState
+import states.ErrorState
+import states.NoEnergyState
+import states.QuizStartState
+import states.ViewState
 import util.AppClock
 
 class CourseDetailsViewModel(
-    private val courseService: ContentRepository,
-    private val firestoreService: UserRepository,
-    private val dataStoreService: SettingsStore,
-    private val remoteConfigService: RemoteConfigSource
+    val courseService: ContentRepository,
+    val firestoreService: UserRepository,
+    val dataStoreService: SettingsStore,
+    val remoteConfigService: RemoteConfigSource
 ) : BaseViewModel() {
 
 
@@ -35,11 +35,12 @@ class CourseDetailsViewModel(
 
     lateinit var userEntity: UserEntity
     lateinit var courseEntity: CourseEntity
+    @JvmField
     var currentScore: Int = 0
 
     fun videoWatched(videoId: Int, part: Int?, sectionId: Int?) {
         val exceptionHandler = ActionCollector { error: QuizzException ->
-            errorHandler().handle(error)
+            errorReporter().report(error)
             _state.postValue(Event(ErrorState(error)))
         }
 
@@ -47,7 +48,7 @@ class CourseDetailsViewModel(
 
         viewModelScope.launch(dispatcher) {
 
-            val result = firestoreService.addEnergies(AppClock.limitFor(userEntity.pack))
+            val result = firestoreService.addEnergies(AppClock.energyReward(userEntity.pack))
 
 
             userEntity = firestoreService.getCachedUser()
@@ -60,7 +61,7 @@ class CourseDetailsViewModel(
 
     fun startQuiz(videoId: Int, part: Int?, sectionId: Int?) {
         val exceptionHandler = ActionCollector { error: QuizzException ->
-            errorHandler().handle(error)
+            errorReporter().report(error)
             _state.postValue(Event(ErrorState(error)))
         }
 
@@ -109,7 +110,7 @@ class CourseDetailsViewModel(
 
     fun resetBooster() {
         val exceptionHandler = ActionCollector { error: QuizzException ->
-            errorHandler().handle(error)
+            errorReporter().report(error)
             _state.postValue(Event(ErrorState(error)))
         }
 

@@ -21,15 +21,16 @@ import app.repository.UserRepository
 import util.AppClock
 
 class HomeViewModel(
-    private val firestoreService: UserRepository,
-    private val courseService: ContentRepository,
-    private val utilsService: ServerTimeRepository,
-    private val dataStoreService: SettingsStore,
-    private val authenticationService: AuthRepository,
-    private val remoteConfigService: RemoteConfigSource
+    val firestoreService: UserRepository,
+    val courseService: ContentRepository,
+    val utilsService: ServerTimeRepository,
+    val dataStoreService: SettingsStore,
+    val authenticationService: AuthRepository,
+    val remoteConfigService: RemoteConfigSource
 ) : BaseViewModel() {
 
-    private val mutableUiState = MutableLiveData<Event<HomeEvent>>()
+    @JvmField
+    val mutableUiState = MutableLiveData<Event<HomeEvent>>()
     val uiState: MutableLiveData<Event<HomeEvent>> = mutableUiState
 
     fun resetBooster() {
@@ -57,20 +58,20 @@ class HomeViewModel(
 
             if (cachedUser.currentEnergy > 0 || cachedUser.pack) {
                 mutableUiState.postValue(Event(HomeStartQuiz(
-                    lessonId = lessonId,
-                    newEnergy = cachedUser.currentEnergy - 1,
-                    choosedStars = choosedStars,
-                    starsLearned = cachedUser.starsLearnedLesson,
-                    starsLearnedChrono = cachedUser.starsLearnedLessonChrono
+                    lessonId,
+                    cachedUser.currentEnergy - 1,
+                    choosedStars,
+                    cachedUser.starsLearnedLesson,
+                    cachedUser.starsLearnedLessonChrono
                 )))
             } else {
                 val debug = remoteConfigService.isRefillAutoAd()
                 mutableUiState.postValue(Event(HomeNotEnoughEnergy(
-                    debugAutoAd = debug,
-                    gems = cachedUser.gems,
-                    packBought = cachedUser.pack,
-                    lessonId = lessonId,
-                    choosedStars = choosedStars,
+                    debug,
+                    cachedUser.gems,
+                    cachedUser.pack,
+                    lessonId,
+                    choosedStars,
                 )))
             }
         }
@@ -84,7 +85,7 @@ class HomeViewModel(
             }
         ) {
             val user = firestoreService.getCachedUser()
-            val time = AppClock.timeFor(user.pack)
+            val time = AppClock.energyReward(user.pack)
             val result = firestoreService.addEnergies(time)
             if (result.success()) {
                 startQuiz(lessonId, choosedStars)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.britetec.presentation.base.BaseViewModel;
 
-import home.OtherQuiz;
+import app.home.OtherQuizzesEvent;
 
 import events.Event;
 
@@ -14,9 +14,9 @@ import events.Event;
 public final class OtherQuizzesViewModel extends BaseViewModel {
 
     // [MutableLiveData] for other quizzes events
-    public final MutableLiveData<Event<OtherQuiz>> mutableOtherQuizzes = new MutableLiveData<>();
+    public final MutableLiveData<Event<OtherQuizzesEvent>> mutableOtherQuizzes = new MutableLiveData<>();
 
     // [LiveData] using [mutableOtherQuizzes], used for observation in the view layer
-    public final MutableLiveData<Event<OtherQuiz>> otherQuizzes = mutableOtherQuizzes;
+    public final MutableLiveData<Event<OtherQuizzesEvent>> otherQuizzes = mutableOtherQuizzes;
 
 }

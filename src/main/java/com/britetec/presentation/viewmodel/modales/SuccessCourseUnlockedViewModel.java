@@ -2,7 +2,7 @@ package com.britetec.presentation.viewmodel.modales;
 
 import androidx.lifecycle.MutableLiveData;
 
-import modal.CourseUnlockedEvent;
+import courseunlock.CourseUnlockState;
 
 import com.britetec.presentation.base.BaseViewModel;
 
@@ -20,7 +20,7 @@ public final class SuccessCourseUnlockedViewModel extends BaseViewModel {
     public final SettingsStore dataStoreService;
 
     // [MutableLiveData] for CourseUnlocked events
-    public final MutableLiveData<Event<CourseUnlockedEvent>> courseUnlocked = new MutableLiveData<>();
+    public final MutableLiveData<Event<CourseUnlockState>> courseUnlocked = new MutableLiveData<>();
 
     public SuccessCourseUnlockedViewModel(SettingsStore dataStoreService) {
         this.dataStoreService = dataStoreService;

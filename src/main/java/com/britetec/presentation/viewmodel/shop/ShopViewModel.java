@@ -2,26 +2,26 @@ package com.britetec.presentation.viewmodel.shop;
 
 import app.ui.animation.ActionCollector;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.britetec.domain.entities.Sku;
 import com.britetec.presentation.base.BaseViewModel;
 
-import shop.ShopEvent;
+import events.ShopEvent;
 import shop.ShopErrorReporterI;
 import shop.BuySkuCoroutine;
 import shop.PostShopResultCoroutine;
-
-import concurrency.CoroutineLauncher;
-
-import utils.ContextUtils;
 
 import java.util.ArrayList;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -65,23 +65,23 @@ public final class ShopViewModel extends BaseViewModel {
         this.shopRepository = shopRepository;
     }
 
-    public static final void postShopResult(ShopViewModel model, Event it) {
-        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+    public final void postShopResult(Event<? extends ShopEvent> it) {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        CoroutineLauncher.launch(viewModelScope, dispatcher, new PostShopResultCoroutine(model, it, null), 2);
+        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new PostShopResultCoroutine(this, it));
     }
 
     // Bits of mask mark the arguments left to their defaults: 4 for avatarIds, 8 for code
-    public static void buySku(ShopViewModel model, Sku sku, androidx.fragment.app.u_2 activity, ArrayList avatarIds, int code, int mask) {
-        ArrayList resolvedAvatarIds = (mask & 4) != 0 ? new ArrayList() : avatarIds;
+    public static void buySku(ShopViewModel model, Sku sku, FragmentActivity activity, ArrayList<Integer> avatarIds, int code, int mask) {
+        ArrayList<Integer> resolvedAvatarIds = (mask & 4) != 0 ? new ArrayList<>() : avatarIds;
         int resolvedCode = (mask & 8) != 0 ? 0 : code;
-        CoroutineScope viewModelScope = ContextUtils.getViewModelScope(model);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         ShopErrorReporterI reporterI = new ShopErrorReporterI(model);
-        BuySkuCoroutine buySkuCoroutine = new BuySkuCoroutine(model, resolvedCode, resolvedAvatarIds, sku, activity, null);
+        BuySkuCoroutine buySkuCoroutine = new BuySkuCoroutine(model, resolvedCode, resolvedAvatarIds, sku, activity);
         ActionCollector actionCollector = new ActionCollector(reporterI);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Run on the IO dispatcher with the error handler attached
-        CoroutineContext wrapped = CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector);
-        CoroutineLauncher.launch(viewModelScope, wrapped, buySkuCoroutine, 2);
+        CoroutineContext wrapped = dispatcher.plus(actionCollector);
+        BuildersKt.launch(viewModelScope, wrapped, CoroutineStart.DEFAULT, buySkuCoroutine);
     }
 }

@@ -1,0 +1,26 @@
+package app.cardsmodel
+
+import cards.events.CardsErrorEvent
+import cards.events.VideoWatchedEvent
+import com.britetec.presentation.viewmodel.cards.Card
+import com.britetec.presentation.viewmodel.cards.CardsViewModel
+import events.Event
+import kotlinx.coroutines.CoroutineScope
+
+/** A card's video was watched: the card is given and its video waits for its cooldown. */
+class WatchVideoJob(private val viewModel: CardsViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val response = viewModel.firestoreService.addCards(
+            cards1 = if (card == Card.CARD_1) 1 else 0,
+            cards2 = if (card == Card.CARD_2) 1 else 0,
+            card1VideoWatched = card == Card.CARD_1,
+            card2VideoWatched = card == Card.CARD_2
+        )
+        if (response.success()) {
+            viewModel.currentCard = card
+            viewModel.mutableCards.postValue(Event(VideoWatchedEvent(card)))
+        } else {
+            viewModel.mutableCards.postValue(Event(CardsErrorEvent()))
+        }
+    }
+}

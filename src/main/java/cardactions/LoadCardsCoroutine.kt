@@ -1,0 +1,24 @@
+package cardactions
+
+import cards.events.CardsLoadedState
+import cards.events.SkusRetrievedEvent
+import com.britetec.presentation.viewmodel.cards.Card
+import com.britetec.presentation.viewmodel.cards.CardsViewModel
+import events.Event
+import kotlinx.coroutines.CoroutineScope
+import quizz.error.QuizzException
+
+/** Loads the cards screen: the user, when the videos of cards 1 and 2 give a card again, then the packs' prices. */
+class LoadCardsCoroutine(private val viewModel: CardsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val user = viewModel.firestoreService.getCachedUser()
+        val now = viewModel.utilsService.getServerTime().body?.seconds ?: throw QuizzException.serverError()
+        // Seconds until the card's video is available again (0: now)
+        fun ready(card: Card, watched: Long) = maxOf(watched + (card.videoCooldown ?: 0) - now, 0L).toInt()
+        viewModel.mutableCards.postValue(Event(CardsLoadedState(
+            user, ready(Card.CARD_1, user.dateCard1VideoWatched), ready(Card.CARD_2, user.dateCard2VideoWatched)
+        )))
+        val skus = viewModel.billingService.getSkus().body
+        if (skus != null) viewModel.mutableCards.postValue(Event(SkusRetrievedEvent(skus)))
+    }
+}

@@ -1,0 +1,20 @@
+package com.britetec.presentation.viewmodel.cards
+
+import cards.events.CardProbas
+
+/**
+ * The four scratch cards: id (the user's cardsN and cardPack), cost in stars, what a scratch can give, and the
+ * cooldown in seconds of the video that gives one (cards 1 and 2 only). The original values are lost; these
+ * are chosen, rising with the card's rarity.
+ */
+enum class Card(
+    @JvmField val id: Int,
+    @JvmField val cost: Int,
+    @JvmField val probas: CardProbas,
+    @JvmField val videoCooldown: Int?
+) {
+    CARD_1(0, 10, CardProbas(10, 30, 50, 100, 0, 1, 2, 3, 0.05f, 1), 4 * 3600),
+    CARD_2(1, 25, CardProbas(30, 80, 150, 250, 1, 2, 3, 5, 0.1f, 1), 8 * 3600),
+    CARD_3(2, 60, CardProbas(80, 200, 300, 500, 2, 4, 5, 8, 0.25f, 1), null),
+    CARD_4(3, 150, CardProbas(200, 500, 800, 1200, 4, 8, 10, 15, 0.5f, 2), null)
+}

@@ -1,0 +1,35 @@
+package events
+
+import com.britetec.domain.entities.SkuEntity
+import com.britetec.domain.entities.UserEntity
+import quizz.error.QuizzException
+
+/** The shop screen's events (ShopViewModel.shop). */
+abstract class ShopEvent
+
+// The SKUs and the user; the server time and the promo pack's remaining seconds (null outside its window);
+// the starter offer's length in days; unavailable: the shop's debug mode is on
+class ShopDataEvent(
+    @JvmField val skus: List<SkuEntity>,
+    @JvmField val user: UserEntity,
+    @JvmField val currentTime: Long?,
+    @JvmField val promoRemaining: Long?,
+    @JvmField val starterOfferDays: Int,
+    @JvmField val unavailable: Boolean
+) : ShopEvent()
+
+class GemsPurchaseEvent(@JvmField val starterPurchased: Boolean) : ShopEvent()
+
+// The shop's error event
+class OpenUrlEvent(@JvmField val error: QuizzException) : ShopEvent() {
+    constructor(ignored: Int) : this(QuizzException.serverError())
+}
+
+object PurchasePendingEvent : ShopEvent()
+
+object PackPurchaseEvent : ShopEvent()
+
+object ShopIdleEvent : ShopEvent()
+
+// A purchase is being fulfilled (loading)
+object ShopBackEvent : ShopEvent()

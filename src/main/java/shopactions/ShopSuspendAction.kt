@@ -1,0 +1,9 @@
+package shopactions
+
+import com.britetec.presentation.viewmodel.shop.ShopViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** The shop's debug button: the avatar pack. */
+class ShopSuspendAction(private val viewModel: ShopViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = app.shop.coroutines.ShopSuspendAction(viewModel)
+}

@@ -1,0 +1,34 @@
+// Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform, which no registry serves),
+// kept by the process: the player is outside any region that requires a consent form, so an information update
+// succeeds at once (its listener is called before the call returns) and ads may be requested after it.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+
+public final class UserMessagingPlatform {
+    private static boolean updated;
+
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return new ConsentInformation() {
+            @Override
+            public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                    OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+                synchronized (UserMessagingPlatform.class) {
+                    updated = true;
+                }
+                onSuccess.onConsentInfoUpdateSuccess();
+            }
+
+            @Override
+            public boolean canRequestAds() {
+                synchronized (UserMessagingPlatform.class) {
+                    return updated;
+                }
+            }
+        };
+    }
+}
