@@ -15,10 +15,11 @@ class LoadCardsCoroutine(private val viewModel: CardsViewModel) : suspend (Corou
         val now = viewModel.utilsService.getServerTime().body?.seconds ?: throw QuizzException.serverError()
         // Seconds until the card's video is available again (0: now)
         fun ready(card: Card, watched: Long) = maxOf(watched + (card.videoCooldown ?: 0) - now, 0L).toInt()
-        viewModel.mutableCards.postValue(Event(CardsLoadedState(
+        // Both are delivered on the main thread, in order
+        CardsViewModel.postCardsResult(viewModel, Event(CardsLoadedState(
             user, ready(Card.CARD_1, user.dateCard1VideoWatched), ready(Card.CARD_2, user.dateCard2VideoWatched)
         )))
         val skus = viewModel.billingService.getSkus().body
-        if (skus != null) viewModel.mutableCards.postValue(Event(SkusRetrievedEvent(skus)))
+        if (skus != null) CardsViewModel.postCardsResult(viewModel, Event(SkusRetrievedEvent(skus)))
     }
 }
