@@ -25,28 +25,45 @@ object AvatarCatalog {
     fun byIds(ids: List<Int>): List<Entry> = ids.map { find(it) }
 
     /**
-     * The league avatars (the part the league needs: id and how it is unlocked). The original list is lost: one
-     * avatar per course (all its stars), one per division reached, and three in the pack.
+     * The player's avatars and how each is won: a course's (all its stars), a division's (reached), the shop's (the
+     * starter pack and the scratch cards give them) or the avatar pack's. Only these members are used so far; the
+     * catalog's data is lost, the entries are chosen.
      */
     enum class Avatar(
         @JvmField val id: Int,
         @JvmField val unlockDivision: Int? = null,
         @JvmField val courseId: Int? = null,
-        @JvmField val pack: Boolean = false,
+        @JvmField val inShop: Boolean = false,
+        @JvmField val inPack: Boolean = false,
     ) {
         DEFAULT(0),
-        COURSE_1(1, courseId = 1),
-        COURSE_2(2, courseId = 2),
-        COURSE_3(3, courseId = 3),
+        SHOP_1(1, inShop = true),
+        SHOP_2(2, inShop = true),
+        SHOP_3(3, inShop = true),
+        PACK_1(4, inPack = true),
+        PACK_2(5, inPack = true),
+        PACK_3(6, inPack = true),
+        COURSE_1(7, courseId = 1),
+        COURSE_2(8, courseId = 2),
+        COURSE_3(9, courseId = 3),
         DIVISION_1(11, unlockDivision = 1),
         DIVISION_2(12, unlockDivision = 2),
         DIVISION_3(13, unlockDivision = 3),
         DIVISION_4(14, unlockDivision = 4),
         DIVISION_5(15, unlockDivision = 5),
-        DIVISION_6(16, unlockDivision = 6),
-        PACK_1(21, pack = true),
-        PACK_2(22, pack = true),
-        PACK_3(23, pack = true);
+        DIVISION_6(16, unlockDivision = 6);
+
+        // In the avatar pack
+        val pack: Boolean
+            get() = inPack
+
+        // Given by the starter pack
+        val purchasable: Boolean
+            get() = inShop
+
+        // Won on a scratch card
+        val unlockable: Boolean
+            get() = inShop
 
         companion object {
             /** The avatar given for reaching that division, if any. */

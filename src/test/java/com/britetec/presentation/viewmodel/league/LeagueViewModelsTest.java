@@ -115,7 +115,8 @@ public class LeagueViewModelsTest {
         Object[] created = calls.last("createLeagueProfile");
         assertEquals(AvatarCatalog.Avatar.PACK_1.id, created[0]);
         assertEquals("Ann", created[1]);
-        assertEquals(Arrays.asList(21, 22, 23, AvatarCatalog.Avatar.COURSE_2.id), created[2]);
+        assertEquals(Arrays.asList(AvatarCatalog.Avatar.PACK_1.id, AvatarCatalog.Avatar.PACK_2.id, AvatarCatalog.Avatar.PACK_3.id,
+                AvatarCatalog.Avatar.COURSE_2.id), created[2]);
         assertEquals(3, created[3]);
     }
 
