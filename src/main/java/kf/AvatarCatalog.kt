@@ -25,14 +25,16 @@ object AvatarCatalog {
     fun byIds(ids: List<Int>): List<Entry> = ids.map { find(it) }
 
     /**
-     * The league avatars (the part the league needs: id and how it is unlocked). The original list is lost: one
-     * avatar per course (all its stars), one per division reached, and three in the pack.
+     * The player's avatars and how each is won: the shop's (the starter pack and the scratch cards give them), the
+     * avatar pack's, one per course (all its stars) and one per division reached. The original list is lost: these
+     * entries are chosen.
      */
     enum class Avatar(
         @JvmField val id: Int,
         @JvmField val unlockDivision: Int? = null,
         @JvmField val courseId: Int? = null,
-        @JvmField val pack: Boolean = false,
+        @JvmField val inShop: Boolean = false,
+        @JvmField val inPack: Boolean = false,
     ) {
         DEFAULT(0),
         COURSE_1(1, courseId = 1),
@@ -44,9 +46,20 @@ object AvatarCatalog {
         DIVISION_4(14, unlockDivision = 4),
         DIVISION_5(15, unlockDivision = 5),
         DIVISION_6(16, unlockDivision = 6),
-        PACK_1(21, pack = true),
-        PACK_2(22, pack = true),
-        PACK_3(23, pack = true);
+        PACK_1(21, inPack = true),
+        PACK_2(22, inPack = true),
+        PACK_3(23, inPack = true),
+        SHOP_1(31, inShop = true),
+        SHOP_2(32, inShop = true),
+        SHOP_3(33, inShop = true);
+
+        // Given by the starter pack
+        val purchasable: Boolean
+            get() = inShop
+
+        // Won on a scratch card
+        val unlockable: Boolean
+            get() = inShop
 
         companion object {
             /** The avatar given for reaching that division, if any. */

@@ -34,7 +34,7 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
             val ownedAvatars = when {
                 currentUser.pack -> {
                     buildList {
-                        addAll(Avatar.values().filter { it.pack }.map { it.id })
+                        addAll(Avatar.values().filter { it.inPack }.map { it.id })
                         addAll(coursesPlayed)
                     }
                 }
