@@ -43,7 +43,7 @@ public class CardScratchViewModelTest {
         List<ScratchEvent> events = record(vm.rewardsLiveData);
         users.returns("scratchTicket", new QuizzResponse<>());
         // Only shop avatar 3 is still to win
-        user.getAvatarsUnlocked().addAll(Arrays.asList(1, 2));
+        user.getAvatarsUnlocked().addAll(Arrays.asList(AvatarCatalog.Avatar.SHOP_1.id, AvatarCatalog.Avatar.SHOP_2.id));
         launch(vm, new CardScratchInitJob(vm, Card.CARD_4), new ScratchErrorReporterA(vm));
         // The rewards, then the outcome; the rewards are those saved
         awaitEvent(events, ScratchStartedEvent.INSTANCE);

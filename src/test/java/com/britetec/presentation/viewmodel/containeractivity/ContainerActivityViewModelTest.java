@@ -38,6 +38,7 @@ import com.britetec.domain.entities.UserEntity;
 import com.britetec.presentation.viewmodel.VmTestSupport.Fake;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kf.AvatarCatalog;
 import java.util.List;
 import kotlin.Unit;
 import org.junit.Test;
@@ -81,7 +82,7 @@ public class ContainerActivityViewModelTest {
         assertTrue(((String) content.args("load").get(0)).contains("courses"));
         assertTrue(store.calls.contains("save"));
         // A pending pack purchase gets the pack's avatars
-        assertEquals(Arrays.asList(4, 5, 6), billing.args("consumePurchases").get(0));
+        assertEquals(Arrays.asList(AvatarCatalog.Avatar.PACK_1.id, AvatarCatalog.Avatar.PACK_2.id, AvatarCatalog.Avatar.PACK_3.id), billing.args("consumePurchases").get(0));
 
         store.returns("isPremium", true).returns("getLastToken", "uid-home");
         launch(vm, new LaunchAppAction(vm, RuntimeEnvironment.getApplication().getAssets()), new ContainerErrorHandler(vm));

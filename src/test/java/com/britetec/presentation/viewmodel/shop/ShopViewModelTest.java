@@ -32,6 +32,7 @@ import events.ShopDataEvent;
 import events.ShopEvent;
 import events.ShopIdleEvent;
 import java.util.Arrays;
+import kf.AvatarCatalog;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
@@ -87,10 +88,10 @@ public class ShopViewModelTest {
         assertEquals(Arrays.asList(ShopBackEvent.INSTANCE, PurchasePendingEvent.INSTANCE), await(events, 3).subList(1, 3));
 
         // The starter pack comes with one shop avatar the user does not own
-        user.getAvatarsUnlocked().addAll(Arrays.asList(1, 2));
+        user.getAvatarsUnlocked().addAll(Arrays.asList(AvatarCatalog.Avatar.SHOP_1.id, AvatarCatalog.Avatar.SHOP_2.id));
         billing.returns("handlePurchases", new QuizzResponse<>(PurchaseState.PURCHASED));
         ShopViewModel.buySku(vm, Sku.STARTER_SKU, activity, null, 1, 4);
         assertTrue(((GemsPurchaseEvent) await(events, 5).get(4)).starterPurchased);
-        assertEquals(Arrays.asList("starter", activity, Collections.singletonList(3)), billing.args("launchBillingFlow"));
+        assertEquals(Arrays.asList("starter", activity, Collections.singletonList(AvatarCatalog.Avatar.SHOP_3.id)), billing.args("launchBillingFlow"));
     }
 }
