@@ -2,9 +2,10 @@ package app.container.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import functionsupport.FunctionAdapter;
-import functionsupport.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FunctionObserverWrapper implements Observer, FunctionAdapter {
     public final int tag;
@@ -22,7 +23,7 @@ public final class FunctionObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return callback;
     }
 

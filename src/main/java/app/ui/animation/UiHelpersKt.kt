@@ -1,3 +1,5 @@
+@file:JvmName("UiHelpersKt")
+
 package app.ui.animation
 
 import android.animation.TimeInterpolator
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.viewpager2.widget.ViewPager2
@@ -87,6 +88,7 @@ fun formatDuration(duration: Long): String = buildString {
     }
 }
 
+@JvmOverloads
 fun ViewPager2.goToNextPage(
     duration: Long = 500,
     interpolator: TimeInterpolator = AccelerateDecelerateInterpolator(),
@@ -107,12 +109,11 @@ fun ViewPager2.goToNextPage(
     }
 }
 
-val FragmentActivity?.isSmallScreen: Boolean
-    get() {
-        val heightPixels = this?.resources?.displayMetrics?.heightPixels
-        val densityDpi = this?.resources?.displayMetrics?.densityDpi
-        return if (heightPixels != null && densityDpi != null) {
-            heightPixels * densityDpi < (this?.resources?.getInteger(R.integer.small_screen_height_dp) ?: 0)
+fun isSmallScreen(context: Context?): Boolean {
+        val heightPixels = context?.resources?.displayMetrics?.heightPixels
+        val density = context?.resources?.displayMetrics?.density
+        return if (heightPixels != null && density != null) {
+            heightPixels / density < (context.resources?.getInteger(R.integer.small_screen_height_dp) ?: 0)
         } else {
             false
         }
@@ -201,6 +202,7 @@ fun MotionEvent.withPointerCoords(pointerCoords: Array<MotionEvent.PointerCoords
 
 fun Float.asDp(context: Context): Float = this * context.resources.displayMetrics.density
 
+@JvmOverloads
 fun View.setMargins(bottom: Int? = null, top: Int? = null, left: Int? = null, right: Int? = null) {
     val params = layoutParams as ConstraintLayout.LayoutParams
     bottom?.let { params.bottomMargin = it }

@@ -15,19 +15,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 
-import callbacks.Callback;
-
-import common.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import databinding.ActionDialogBinding;
-
-import listeners.PlayerAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import support.Intrinsics;
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDialog extends Dialog {
     public final ActionDialogBinding binding;
@@ -40,26 +38,26 @@ public final class ActionDialog extends Dialog {
         final View view = layoutInflater.inflate(R.layout.dialog, null, false);
         // The id of the view being looked up is kept so a missing one can be reported by name
         int id = R.id.dialog_button1;
-        ActionButtonComponent dialogButton1 = (ActionButtonComponent) ViewFinder.findChildViewById(view, R.id.dialog_button1);
+        ActionButtonComponent dialogButton1 = (ActionButtonComponent) ViewBindings.findChildViewById(view, R.id.dialog_button1);
         if (dialogButton1 != null) {
             id = R.id.dialog_button2;
-            ActionButtonComponent dialogButton2 = (ActionButtonComponent) ViewFinder.findChildViewById(view, R.id.dialog_button2);
+            ActionButtonComponent dialogButton2 = (ActionButtonComponent) ViewBindings.findChildViewById(view, R.id.dialog_button2);
             if (dialogButton2 != null) {
                 id = R.id.dialog_button3;
-                ActionButtonComponent dialogButton3 = (ActionButtonComponent) ViewFinder.findChildViewById(view, R.id.dialog_button3);
+                ActionButtonComponent dialogButton3 = (ActionButtonComponent) ViewBindings.findChildViewById(view, R.id.dialog_button3);
                 if (dialogButton3 != null) {
                     final ConstraintLayout dialogParent = (ConstraintLayout) view;
                     id = R.id.dialog_content;
-                    TextView content = (TextView) ViewFinder.findChildViewById(view, R.id.dialog_content);
+                    TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_content);
                     if (content != null) {
                         id = R.id.dialog_subtitle;
-                        TextView subtitle = (TextView) ViewFinder.findChildViewById(view, R.id.dialog_subtitle);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_subtitle);
                         if (subtitle != null) {
                             id = R.id.dialog_title;
-                            TextView title = (TextView) ViewFinder.findChildViewById(view, R.id.dialog_title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.dialog_title);
                             if (title != null) {
                                 id = R.id.dialog_top_background;
-                                View topBackground = ViewFinder.findChildViewById(view, R.id.dialog_top_background);
+                                View topBackground = ViewBindings.findChildViewById(view, R.id.dialog_top_background);
                                 if (topBackground != null) {
                                     this.binding = new ActionDialogBinding(dialogParent, dialogButton1, dialogButton2,
                                             dialogButton3, dialogParent, content, subtitle, title, topBackground);
@@ -88,20 +86,26 @@ public final class ActionDialog extends Dialog {
     public final void bindButton(DialogButtonConf button, ActionButtonComponent viewButton) {
         viewButton.setText(button.text);
         viewButton.setButtonStyle(button.type);
-        viewButton.setOnClickListener(new PlayerAdapter(0, button, this));
+        // The job of ClickActionListener kind 0 (written `listeners.PlayerAdapter(0, button, this)`): run the action, then close
+        viewButton.setOnClickListener(v -> {
+            if (button.callBack != null) {
+                button.callBack.invoke();
+            }
+            dismiss();
+        });
         viewButton.setVisibility(View.VISIBLE);
     }
 
     public final void show(String title, String subTitle, String content, Spanned htmlContent, DialogButtonConf... buttons) {
         Intrinsics.checkNotNullParameter(buttons, "buttons");
-        this.binding.title.setText(title);
+        this.binding.dialogTitle.setText(title);
         if (subTitle != null) {
-            TextView subtitleView = this.binding.subtitle;
+            TextView subtitleView = this.binding.dialogSubtitle;
             subtitleView.setText(subTitle);
             subtitleView.setVisibility(0);
         }
 
-        TextView contentView = this.binding.content;
+        TextView contentView = this.binding.dialogContent;
         if (htmlContent != null) {
             contentView.setText(htmlContent);
             contentView.setVisibility(0);
@@ -137,9 +141,9 @@ public final class ActionDialog extends Dialog {
         @NotNull
         public final ActionButtonComponent.ButtonStyle type;
         @Nullable
-        public final Callback<Unit> callBack;
+        public final Function0<Unit> callBack;
 
-        public DialogButtonConf(String text, @NotNull ActionButtonComponent.ButtonStyle type, @Nullable Callback<Unit> callBack) {
+        public DialogButtonConf(String text, @NotNull ActionButtonComponent.ButtonStyle type, @Nullable Function0<Unit> callBack) {
             this.text = text;
             this.type = type;
             this.callBack = callBack;
@@ -167,7 +171,7 @@ public final class ActionDialog extends Dialog {
         public final int hashCode() {
             int result = this.text.hashCode();
             result = result * 31 + this.type.hashCode();
-            Callback<Unit> callback = this.callBack;
+            Function0<Unit> callback = this.callBack;
             result = result * 31 + (callback == null ? 0 : callback.hashCode());
             return result;
         }
