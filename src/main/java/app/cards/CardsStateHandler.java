@@ -37,7 +37,7 @@ import cards.events.VideoWatchedEvent;
 import cards.events.WatchVideoEvent;
 
 import databinding.ActivityContainerBinding;
-import databinding.ComponentShopCardsItemBinding;
+import databinding.ShopCardsItemBinding;
 
 import events.Event;
 
@@ -192,17 +192,17 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
 
                 this.$fragment.getBinding().shopCardsPack.setPrice(this.$fragment.C(R.string.cards_pack_button_tomorrow));
 
-                ComponentShopCardsItemBinding buttonBinding = this.$fragment.getBinding().shopCardsPack.binding;
+                ShopCardsItemBinding buttonBinding = this.$fragment.getBinding().shopCardsPack.binding;
                 if (buttonBinding == null) {
                     mj.k_2.l("binding");
                     throw null;
                 }
-                ActionButtonComponent actionButton = buttonBinding.actionButton;
+                ActionButtonComponent actionButton = buttonBinding.shopCardsItemButton;
                 actionButton.stopLoading();
                 actionButton.setEnabled(false);
                 actionButton.setAlpha(0.5F);
                 ShopCardsItemComponent packItem = this.$fragment.getBinding().shopCardsPack;
-                ComponentShopCardsItemBinding binder = packItem.binding;
+                ShopCardsItemBinding binder = packItem.binding;
                 if (binder == null) {
                     mj.k_2.l("binding");
                     throw null;

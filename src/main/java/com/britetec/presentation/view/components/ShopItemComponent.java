@@ -16,10 +16,10 @@ import databinding.ShopItemBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
-import util.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 public final class ShopItemComponent extends ConstraintLayout {
     public final ShopItemBinding binding;
@@ -29,21 +29,21 @@ public final class ShopItemComponent extends ConstraintLayout {
         View.inflate(context, R.layout.component_shop_item, this);
         // The id of the view being looked up is kept so a missing one can be reported by name
         int id = R.id.shop_item_1_icon;
-        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(this, R.id.shop_item_1_icon);
+        ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.shop_item_1_icon);
         if (firstIcon != null) {
             id = R.id.shop_item_1_quantity;
-            TextView firstQuantity = (TextView) ViewFinder.findChildViewById(this, R.id.shop_item_1_quantity);
+            TextView firstQuantity = (TextView) ViewBindings.findChildViewById(this, R.id.shop_item_1_quantity);
             if (firstQuantity != null) {
                 id = R.id.shop_item_2_icon;
-                ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(this, R.id.shop_item_2_icon);
+                ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.shop_item_2_icon);
                 if (secondIcon != null) {
                     id = R.id.shop_item_2_quantity;
-                    TextView secondQuantity = (TextView) ViewFinder.findChildViewById(this, R.id.shop_item_2_quantity);
+                    TextView secondQuantity = (TextView) ViewBindings.findChildViewById(this, R.id.shop_item_2_quantity);
                     if (secondQuantity != null) {
                         id = R.id.shop_item_button;
-                        ActionButtonComponent button = (ActionButtonComponent) ViewFinder.findChildViewById(this, R.id.shop_item_button);
+                        ActionButtonComponent button = (ActionButtonComponent) ViewBindings.findChildViewById(this, R.id.shop_item_button);
                         if (button != null) {
-                            binding = new ShopItemBinding(this, firstIcon, firstQuantity, secondIcon, secondQuantity, button, this);
+                            binding = new ShopItemBinding(this, firstIcon, firstQuantity, secondIcon, secondQuantity, button);
                             return;
                         }
                     }
@@ -56,33 +56,33 @@ public final class ShopItemComponent extends ConstraintLayout {
 
     public final void updateItem(int gem, int ticket, @NotNull String price){
         Intrinsics.checkNotNullParameter(price, "price");
-        binding.button.setText(price);
+        binding.shopItemButton.setText(price);
         if (ticket == 0) {
-            binding.gemQuantity.setText(String.valueOf(gem));
-            binding.gemQuantity.setVisibility(View.VISIBLE);
+            binding.shopItem1Quantity.setText(String.valueOf(gem));
+            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
 
-            Drawable drawable = ContextUtils.getDrawable(getContext(), R.drawable.ic_gem);
-            binding.gemIcon.setImageDrawable(drawable);
-            binding.gemIcon.setVisibility(View.VISIBLE);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_gem);
+            binding.shopItem1Icon.setImageDrawable(drawable);
+            binding.shopItem1Icon.setVisibility(View.VISIBLE);
         } else if (gem == 0) {
-            binding.gemQuantity.setText(String.valueOf(ticket));
-            binding.gemQuantity.setVisibility(View.VISIBLE);
+            binding.shopItem1Quantity.setText(String.valueOf(ticket));
+            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
 
-            Drawable drawable = ContextUtils.getDrawable(getContext(), R.drawable.ic_ticket_vip);
-            binding.gemIcon.setImageDrawable(drawable);
-            binding.gemIcon.setVisibility(View.VISIBLE);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip);
+            binding.shopItem1Icon.setImageDrawable(drawable);
+            binding.shopItem1Icon.setVisibility(View.VISIBLE);
         } else {
-            binding.gemQuantity.setText(String.valueOf(gem));
-            binding.gemQuantity.setVisibility(View.VISIBLE);
-            Drawable drawable = ContextUtils.getDrawable(getContext(), R.drawable.ic_gem);
-            binding.gemIcon.setImageDrawable(drawable);
-            binding.gemIcon.setVisibility(View.VISIBLE);
+            binding.shopItem1Quantity.setText(String.valueOf(gem));
+            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_gem);
+            binding.shopItem1Icon.setImageDrawable(drawable);
+            binding.shopItem1Icon.setVisibility(View.VISIBLE);
 
-            binding.ticketQuantity.setText(String.valueOf(ticket));
-            binding.ticketQuantity.setVisibility(View.VISIBLE);
+            binding.shopItem2Quantity.setText(String.valueOf(ticket));
+            binding.shopItem2Quantity.setVisibility(View.VISIBLE);
 
-            ((ImageView) binding.ticketIcon).setImageDrawable(ContextUtils.getDrawable(getContext(), R.drawable.ic_ticket_vip));
-            ((ImageView) binding.ticketIcon).setVisibility(View.VISIBLE);
+            ((ImageView) binding.shopItem2Icon).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip));
+            ((ImageView) binding.shopItem2Icon).setVisibility(View.VISIBLE);
         }
     }
 
@@ -100,6 +100,6 @@ public final class ShopItemComponent extends ConstraintLayout {
 
     public final void setCustomClickListener(@NotNull OnClickListener clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        this.binding.button.setOnClickListener(clickListener);
+        this.binding.shopItemButton.setOnClickListener(clickListener);
     }
 }

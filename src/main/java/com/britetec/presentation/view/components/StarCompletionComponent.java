@@ -13,7 +13,7 @@ import databinding.StarCompletionBinding;
 
 import org.jetbrains.annotations.Nullable;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class StarCompletionComponent extends ConstraintLayout {
     public final StarCompletionBinding binding;
@@ -23,14 +23,15 @@ public final class StarCompletionComponent extends ConstraintLayout {
         View.inflate(context, R.layout.component_star_completion, this);
         // The id of the view being looked up is kept so a missing one can be reported by name
         int id = R.id.star_completion_inner;
-        ImageView inner = (ImageView) ViewFinder.findChildViewById(this, R.id.star_completion_inner);
+        ImageView inner = (ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_inner);
         if (inner != null) {
             id = R.id.star_completion_inner_white;
-            ImageView innerWhite = (ImageView) ViewFinder.findChildViewById(this, R.id.star_completion_inner_white);
+            ImageView innerWhite = (ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_inner_white);
             if (innerWhite != null) {
                 id = R.id.star_completion_star;
-                if ((ImageView) ViewFinder.findChildViewById(this, R.id.star_completion_star) != null) {
-                    this.binding = new StarCompletionBinding(inner, innerWhite);
+                ImageView star = (ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_star);
+                if (star != null) {
+                    this.binding = new StarCompletionBinding(this, inner, innerWhite, star);
                     return;
                 }
             }
