@@ -13,7 +13,7 @@ import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.cards.CardsFragment;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.CardGroupComponent;
-import com.britetec.presentation.view.components.MessageDialog;
+import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.ShopCardsItemComponent;
 import com.britetec.presentation.view.components.TopbarCardsComponent;
 import com.britetec.presentation.viewmodel.cards.Card;
@@ -250,9 +250,9 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                     Context context = this.$fragment.x();
                     String title = this.$fragment.C(R.string.not_enough_stars_dialog_title);
                     String message = this.$fragment.C(R.string.not_enough_stars_dialog_message);
-                    MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
+                    ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
                     String text = this.$fragment.C(R.string.not_enough_stars_dialog_button);
-                    buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                    buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
 
                     UiHelpersKt.showMessageDialog(
                             context, title, message, null, buttons, 10
@@ -285,9 +285,9 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                         Context context = this.$fragment.x();
                         String title = this.$fragment.C(R.string.purchase_gems_title);
                         String message = this.$fragment.C(R.string.purchase_gems_content);
-                        MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
+                        ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
                         String text = this.$fragment.C(R.string.purchase_gems_button_ok);
-                        buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                        buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
                         UiHelpersKt.showMessageDialog(
                                 context, title, message, null, buttons, 10
                         );
@@ -299,9 +299,9 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                         Context context = this.$fragment.x();
                         String title = this.$fragment.C(R.string.purchase_pending_title);
                         String message = this.$fragment.C(R.string.purchase_pending_content);
-                        MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
+                        ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
                         String text = this.$fragment.C(R.string.purchase_pending_button_ok);
-                        buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                        buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
                         UiHelpersKt.showMessageDialog(
                                 context, title, message, null, buttons, 10
                         );

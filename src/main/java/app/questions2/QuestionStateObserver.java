@@ -51,7 +51,7 @@ public final class QuestionStateObserver extends Lambda implements Function1 {
                 ActionButtonComponent actionButtonComponent = questionWelcomeFragment.getBinding().questionWelcomeButton;
                 actionButtonComponent.setText(actionButtonComponent.getResources().getString(R.string.questions_end_button));
                 actionButtonComponent.setTextSize(0, actionButtonComponent.getResources().getDimension(R.dimen.button_text_size));
-                actionButtonComponent.refreshState();
+                actionButtonComponent.refresh();
                 FragmentQuestionWelcomeBinding binding = questionWelcomeFragment.getBinding();
                 binding.questionWelcomeButton.setOnClickListener(new ViewClickDispatcher(questionWelcomeFragment, 9));
             } else if (Intrinsics.areEqual(content, QuestionWelcomeRetry.instance)) {

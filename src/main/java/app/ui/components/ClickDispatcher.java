@@ -200,10 +200,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Context errorContext = fragment.getContext();
                     String title = fragment.getString(R.string.share_error_title);
                     String message = fragment.getString(R.string.share_error_message);
-                    ActionDialog.Button[] buttons = new ActionDialog.Button[1];
+                    ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
                     String buttonText = fragment.getString(R.string.share_error_button);
-                    ActionButtonComponent.Style style = ActionButtonComponent.Style.NORMAL;
-                    buttons[0] = new ActionDialog.Button(buttonText, style, null);
+                    ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
+                    buttons[0] = new ActionDialog.DialogButtonConf(buttonText, style, null);
                     UiHelpersKt.showDialog(errorContext, title, message, null, buttons, 10);
                 }
                 break;
