@@ -3,7 +3,6 @@ package app.firestore;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.Room;
 import app.repository.SignInLauncher;
 import com.britetec.data.network.room.AppDatabase;
 import com.google.android.gms.games.PlayGames;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import repository.AchievementUnlocker;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +20,7 @@ public class AchievementTest {
 
     @Test
     public void anAchievementIsUnlockedOnceHoweverOftenItIsAskedFor() throws Exception {
-        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "appDatabase").build();
+        AppDatabase db = ServiceTestKit.database();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         String id = "achievement_learned_20_" + System.nanoTime();
         // As SingletonCImpl builds it; the second service stands for a later start of the app

@@ -1,16 +1,15 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.content.Context;
-import android.os.Looper;
-import androidx.room.Room;
 import app.repository.AuthRepository;
+import app.repository.RemoteConfigSource;
 import app.repository.UserRepository;
 import com.britetec.data.network.room.AppDatabase;
 import com.britetec.domain.entities.FirebaseAuthenticationUserEntity;
@@ -27,17 +26,11 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.StringWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import network.functions.IronLeagueApi;
 import network.functions.TimestampApi;
 import org.junit.After;
@@ -49,11 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import repository.AnalyticsSourceImpl;
 import repository.AuthRepositoryImpl;
 import repository.CourseRepositoryImpl;
-import repository.CrashlyticsRepositoryImpl;
 import repository.FirestoreRepositoryImpl;
 import repository.LeagueRepositoryImpl;
 import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 import repository.UtilsRepositoryImpl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -64,7 +55,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 @RunWith(RobolectricTestRunner.class)
 public class AuthRepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
+    private final AppDatabase db = database();
     private final String email = "ann-" + UUID.randomUUID() + "@example.com";
     private PreferencesRepository preferences;
     private UserRepository players;
@@ -79,26 +70,20 @@ public class AuthRepositoryTest {
         FacebookSdk.sdkInitialize(context);
         FirebaseAuth.getInstance().signOut();
 
-        preferences = new PreferencesRepository(context);
+        preferences = preferences();
         DataStoreServiceImpl settings = new DataStoreServiceImpl(preferences);
-        RemoteConfigSourceImpl remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(settings));
+        RemoteConfigSource remoteConfig = remoteConfig(settings);
         remoteConfig.initializeRemoteConfig();
         Retrofit functions = new Retrofit.Builder().baseUrl("https://notused/")
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).build();
         LeagueServiceImpl league = new LeagueServiceImpl(new LeagueRepositoryImpl(functions.create(IronLeagueApi.class)), preferences);
         UtilsServiceImpl serverTime = new UtilsServiceImpl(new UtilsRepositoryImpl(functions.create(TimestampApi.class)));
-        AnalyticsRepositoryImpl analytics = new AnalyticsRepositoryImpl(new AnalyticsSourceImpl());
-        FirestoreRepositoryImpl data = new FirestoreRepositoryImpl(FirebaseFirestore.getInstance(), analytics, league,
-                remoteConfig, new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(), preferences), serverTime);
-        // As LaunchAppAction does it: the bundled quizz.json into the emptied content database
-        CourseRepositoryImpl content = new CourseRepositoryImpl(db.courseLessonDao(), db, remoteConfig);
-        StringWriter json = new StringWriter();
-        try (Reader reader = new InputStreamReader(context.getAssets().open("quizz.json"))) {
-            reader.transferTo(json);
-        }
-        await(content::reset);
-        await(c -> content.load(json.toString(), c));
-        AuthRepositoryImpl authData = new AuthRepositoryImpl(context, analytics, data, preferences);
+        FirestoreRepositoryImpl data = firestore(league, remoteConfig, preferences, serverTime);
+        CourseRepositoryImpl content = courses(db, remoteConfig);
+        String json = quizzJson();
+        awaitIdling(content::reset);
+        awaitIdling(c -> content.load(json, c));
+        AuthRepositoryImpl authData = new AuthRepositoryImpl(context, new AnalyticsRepositoryImpl(new AnalyticsSourceImpl()), data, preferences);
         players = new FirestoreServiceImpl(data, content, preferences, authData, serverTime);
         auth = new AuthenticationServiceImpl(authData, settings, players, league);
     }
@@ -114,7 +99,7 @@ public class AuthRepositoryTest {
         FirebaseAuthenticationUserEntity account = currentUser();
         assertEquals(email, account.getEmail());
         assertTrue(account.getProviderIds().contains(Provider.EMAIL_PROVIDER_ID));
-        assertEquals(account.getUid(), await(preferences::getUid));
+        assertEquals(account.getUid(), awaitIdling(preferences::getUid));
         UserEntity user = player();
         assertEquals(account.getUid(), user.getUid());
         assertEquals(email, user.getEmail());
@@ -123,7 +108,7 @@ public class AuthRepositoryTest {
 
         assertTrue(ok(auth::logout));
         assertNull(currentUser());
-        assertNull(await(preferences::getUid));
+        assertNull(awaitIdling(preferences::getUid));
 
         assertTrue(ok(c -> auth.signInWithEmailAndPassword(email, "secret1", c)));
         assertEquals(account.getUid(), currentUser().getUid());
@@ -131,7 +116,7 @@ public class AuthRepositoryTest {
         assertTrue(ok(auth::logout));
 
         // A wrong password: the generic error, which the log-in screen shows as QuizzException.serverError()
-        QuizzResponse<?> refused = await(c -> auth.signInWithEmailAndPassword(email, "wrong-1", c));
+        QuizzResponse<?> refused = awaitIdling(c -> auth.signInWithEmailAndPassword(email, "wrong-1", c));
         assertEquals(Integer.valueOf(500), refused.getErrorCode());
         assertNull(currentUser());
     }
@@ -191,7 +176,7 @@ public class AuthRepositoryTest {
         assertTrue(ok(players::deleteAccount));
         assertTrue(ok(auth::deleteAccount));
         assertNull(currentUser());
-        assertNull(await(preferences::getUid));
+        assertNull(awaitIdling(preferences::getUid));
         DocumentSnapshot doc = document(uid);
         assertEquals("", doc.get("email"));
         assertEquals("Unknown", doc.get("nickname"));
@@ -200,11 +185,11 @@ public class AuthRepositoryTest {
     }
 
     private FirebaseAuthenticationUserEntity currentUser() throws Exception {
-        return AuthRepositoryTest.<QuizzResponse<FirebaseAuthenticationUserEntity>>await(auth::getCurrentUser).getBody();
+        return ServiceTestKit.<QuizzResponse<FirebaseAuthenticationUserEntity>>awaitIdling(auth::getCurrentUser).getBody();
     }
 
     private UserEntity player() throws Exception {
-        return AuthRepositoryTest.<QuizzResponse<UserEntity>>await(players::getUser).getBody();
+        return ServiceTestKit.<QuizzResponse<UserEntity>>awaitIdling(players::getUser).getBody();
     }
 
     private static DocumentSnapshot document(String uid) {
@@ -221,24 +206,6 @@ public class AuthRepositoryTest {
     }
 
     private static boolean ok(Function1<Continuation<Object>, Object> call) throws Exception {
-        return AuthRepositoryTest.<QuizzResponse<?>>await(call).success();
-    }
-
-    // Runs one suspend call to its end off the main thread: the sign-in listeners run on the main looper, idled here
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws Exception {
-        CompletableFuture<Object> answer = CompletableFuture.supplyAsync(() -> {
-            try {
-                return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        while (!answer.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(2);
-        }
-        return (T) answer.get();
+        return ServiceTestKit.<QuizzResponse<?>>awaitIdling(call).success();
     }
 }

@@ -1,12 +1,12 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Context;
-import androidx.room.Room;
 import app.repository.BillingRepository;
 import app.repository.DivisionRepository;
 import app.repository.RemoteConfigSource;
@@ -30,10 +30,6 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.tasks.TasksKt;
 import org.junit.After;
 import org.junit.Before;
@@ -42,19 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import repository.AnalyticsSourceImpl;
 import repository.BillingRepositoryImpl;
-import repository.CourseRepositoryImpl;
-import repository.CrashlyticsRepositoryImpl;
 import repository.FirestoreRepositoryImpl;
-import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingServiceTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
-    private final AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
+    private final AppDatabase db = database();
     private final String uid = "billing-" + System.nanoTime();
     private FirestoreRepositoryImpl firestoreRepository;
     private BillingRepository billing;
@@ -65,24 +56,15 @@ public class BillingServiceTest {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> null);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-    }
-
     // As SingletonCImpl builds them: the billing service over Play Billing and the Firestore user service
     @Before
     public void signedInPlayerWith100Gems() throws Exception {
-        SettingsStore settings = new DataStoreServiceImpl(new PreferencesRepository(context));
-        RemoteConfigSource remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(settings));
+        SettingsStore settings = settings();
+        RemoteConfigSource remoteConfig = remoteConfig(settings);
         remoteConfig.initializeRemoteConfig();
-        firestoreRepository = new FirestoreRepositoryImpl(FirebaseFirestore.getInstance(),
-                new AnalyticsRepositoryImpl(new AnalyticsSourceImpl()), notReached(DivisionRepository.class), remoteConfig,
-                new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(), new PreferencesRepository(context)),
+        firestoreRepository = firestore(notReached(DivisionRepository.class), remoteConfig, preferences(),
                 notReached(ServerTimeRepository.class));
-        UserRepository users = new FirestoreServiceImpl(firestoreRepository,
-                new CourseRepositoryImpl(db.courseLessonDao(), db, remoteConfig), new PreferencesRepository(context),
+        UserRepository users = new FirestoreServiceImpl(firestoreRepository, courses(db, remoteConfig), preferences(),
                 notReached(AuthenticationRepository.class), notReached(ServerTimeRepository.class));
         billing = new BillingServiceImpl(new BillingRepositoryImpl(context), users);
 

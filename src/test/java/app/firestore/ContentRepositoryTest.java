@@ -1,11 +1,11 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import androidx.room.Room;
 import app.repository.ContentRepository;
 import app.repository.RemoteConfigSource;
@@ -18,54 +18,31 @@ import com.britetec.domain.entities.QuestionEntity;
 import com.britetec.domain.entities.QuestionType;
 import com.britetec.domain.entities.QuizzEntity;
 import com.britetec.domain.entities.QuizzResponse;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import repository.CourseRepositoryImpl;
-import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentRepositoryTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
-    private final RemoteConfigSource remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(
-            new DataStoreServiceImpl(new PreferencesRepository(context))));
+    private final AppDatabase db = database();
+    private final RemoteConfigSource remoteConfig = remoteConfig(settings());
     // As SingletonCImpl builds it: the service over the data repository over Room and the remote config
-    private final ContentRepository content = new ContentRepositoryImpl(
-            new CourseRepositoryImpl(db.courseLessonDao(), db, remoteConfig));
+    private final ContentRepository content = new ContentRepositoryImpl(courses(db, remoteConfig));
 
     @After
     public void close() {
         db.close();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-    }
-
     // As LaunchAppAction does it: the bundled quizz.json, into an emptied database
     private void launch() throws Exception {
-        StringWriter json = new StringWriter();
-        try (Reader reader = new InputStreamReader(context.getAssets().open("quizz.json"))) {
-            reader.transferTo(json);
-        }
+        String json = quizzJson();
         await(content::reset);
-        await(c -> content.load(json.toString(), c));
+        await(c -> content.load(json, c));
     }
 
     private static List<Integer> lessonIds(CourseEntity course) {

@@ -1,5 +1,6 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,8 +28,6 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,11 +48,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import quizz.error.QuizzErrorCode;
 import quizz.error.QuizzException;
 import repository.LeagueRepositoryImpl;
-import repository.PreferencesRepository;
 import repository.UtilsRepositoryImpl;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -83,10 +80,6 @@ public class LeagueAndServerTimeTest {
         return "http://127.0.0.1:" + server.getPort();
     }
 
-    private static PreferencesRepository preferences() {
-        return new PreferencesRepository(RuntimeEnvironment.getApplication());
-    }
-
     private static DivisionRepository league(String functionsHost) {
         return new LeagueServiceImpl(new LeagueRepositoryImpl(retrofit(functionsHost).create(IronLeagueApi.class)), preferences());
     }
@@ -95,26 +88,9 @@ public class LeagueAndServerTimeTest {
         return new UtilsServiceImpl(new UtilsRepositoryImpl(retrofit(functionsHost).create(TimestampApi.class)));
     }
 
-    // Runs one suspend call off the main thread to its end; Retrofit answers on the main looper, which is idled here
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws Exception {
-        FutureTask<Object> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke((Continuation<Object>) continuation)));
-        new Thread(task).start();
-        while (!task.isDone()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(2);
-        }
-        try {
-            return (T) task.get();
-        } catch (ExecutionException e) {
-            throw (Exception) e.getCause();
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> T body(Function1<Continuation<Object>, Object> call) throws Exception {
-        return ((QuizzResponse<T>) await(call)).getBody();
+        return ((QuizzResponse<T>) awaitIdling(call)).getBody();
     }
 
     // Runs the call as the ViewModels do (Dispatchers.IO + ActionCollector) and returns what reaches the screen
@@ -135,7 +111,7 @@ public class LeagueAndServerTimeTest {
     private static void player(String uid, int division, String nickname, int avatarId, int highScore) throws Exception {
         FirebaseFirestore.getInstance().collection("users").document(uid)
                 .set(Map.of("division", division, "nickname", nickname, "avatarId", avatarId, "highScore", highScore));
-        await(c -> preferences().setUid(uid, c));
+        awaitIdling(c -> preferences().setUid(uid, c));
     }
 
     private static UserEntity user(int division, Integer divisionNumber, String nickname, int avatarId) {
@@ -191,7 +167,7 @@ public class LeagueAndServerTimeTest {
             server.setClock(Clock.systemUTC());
         }
         // syncTime starts App Check with Play Integrity
-        assertTrue(LeagueAndServerTimeTest.<QuizzResponse<Object>>await(utils::syncTime).success());
+        assertTrue(ServiceTestKit.<QuizzResponse<Object>>awaitIdling(utils::syncTime).success());
         assertSame(PlayIntegrityAppCheckProviderFactory.getInstance(), FirebaseAppCheck.getInstance().getInstalledProviderFactory());
     }
 

@@ -1,18 +1,14 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.repository.RemoteConfigSource;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigSourceTest {
@@ -20,8 +16,7 @@ public class RemoteConfigSourceTest {
     @Test
     public void valuesComeFromTheInAppDefaults() throws Exception {
         // As SingletonCImpl builds it: the service over the data repository over the settings
-        RemoteConfigSource remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(
-                new DataStoreServiceImpl(new PreferencesRepository(RuntimeEnvironment.getApplication()))));
+        RemoteConfigSource remoteConfig = remoteConfig(settings());
         assertTrue(remoteConfig.initializeRemoteConfig().isSuccessful());
         assertTrue(remoteConfig.fetchAndActivate2().isSuccessful());
 
@@ -36,13 +31,12 @@ public class RemoteConfigSourceTest {
 
     @Test
     public void coursePricesComeFromThePriceKeysOfThePricesGroup() throws Exception {
-        RemoteConfigSource remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(
-                new DataStoreServiceImpl(new PreferencesRepository(RuntimeEnvironment.getApplication()))));
+        RemoteConfigSource remoteConfig = remoteConfig(settings());
         assertTrue(remoteConfig.initializeRemoteConfig().isSuccessful());
 
-        assertEquals(0, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> remoteConfig.getPrice(1, c)));
-        assertEquals(500, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> remoteConfig.getPrice(14, c)));
+        assertEquals(0, (int) (Integer) await(c -> remoteConfig.getPrice(1, c)));
+        assertEquals(500, (int) (Integer) await(c -> remoteConfig.getPrice(14, c)));
         // Only the fourteen courses have a price
-        assertEquals(0, (int) (Integer) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> remoteConfig.getPrice(15, c)));
+        assertEquals(0, (int) (Integer) await(c -> remoteConfig.getPrice(15, c)));
     }
 }

@@ -1,34 +1,17 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import app.repository.SettingsStore;
 import java.util.Arrays;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import repository.PreferencesRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsStoreTest {
-
-    // As SingletonCImpl builds it: a new PreferencesRepository over the app context each time
-    private static SettingsStore settings() {
-        return new DataStoreServiceImpl(new PreferencesRepository(RuntimeEnvironment.getApplication()));
-    }
-
-    // Runs one suspend call of the store to its end
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-    }
 
     @Test
     public void settingsWrittenAreReadBackAndSeenByASecondInstance() throws Exception {
@@ -60,7 +43,7 @@ public class SettingsStoreTest {
             assertEquals(Boolean.TRUE, await(store::isSoundEnabled));
             assertEquals(Boolean.TRUE, await(store::isDarkMode));
             assertEquals(Boolean.FALSE, await(store::isGoogleUser));
-            assertEquals("uid-42", SettingsStoreTest.<String>await(store::getLastToken));
+            assertEquals("uid-42", ServiceTestKit.<String>await(store::getLastToken));
         }
     }
 

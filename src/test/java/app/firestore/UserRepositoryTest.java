@@ -1,15 +1,15 @@
 package app.firestore;
 
+import static app.firestore.ServiceTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
-import androidx.room.Room;
 import app.repository.DivisionRepository;
+import app.repository.RemoteConfigSource;
 import app.repository.ServerTimeRepository;
 import app.repository.UserRepository;
 import app.repository2.AuthenticationRepository;
@@ -29,9 +29,6 @@ import com.britetec.domain.entities.UserEntity;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,21 +37,15 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import repository.AnalyticsSourceImpl;
 import repository.CourseRepositoryImpl;
-import repository.CrashlyticsRepositoryImpl;
 import repository.FirestoreRepositoryImpl;
 import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 import util.AppClock;
 
 // The player's document through FirestoreServiceImpl as the app joins it (SingletonCImpl cases 6 and 7), over
@@ -62,8 +53,7 @@ import util.AppClock;
 // services are not in this part: small doubles stand in for them.
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryTest {
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final AppDatabase db = Room.databaseBuilder(context, AppDatabase.class, "appDatabase").build();
+    private final AppDatabase db = database();
     private final long now = System.currentTimeMillis() / 1000;
     private String uid;
     private UserRepository players;
@@ -72,22 +62,16 @@ public class UserRepositoryTest {
     @Before
     public void setUp() throws Exception {
         uid = "player-" + UUID.randomUUID();
-        PreferencesRepository preferences = new PreferencesRepository(context);
+        PreferencesRepository preferences = preferences();
         await(c -> preferences.setUid(uid, c));
-        RemoteConfigSourceImpl remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(new DataStoreServiceImpl(preferences)));
+        RemoteConfigSource remoteConfig = remoteConfig(new DataStoreServiceImpl(preferences));
         remoteConfig.initializeRemoteConfig();
         ServerTimeRepository serverTime = answering(ServerTimeRepository.class, "getCachedTime", new TimestampEntity(now));
-        FirestoreRepositoryImpl data = new FirestoreRepositoryImpl(FirebaseFirestore.getInstance(),
-                new AnalyticsRepositoryImpl(new AnalyticsSourceImpl()), answering(DivisionRepository.class), remoteConfig,
-                new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(), preferences), serverTime);
-        // As LaunchAppAction does it: the bundled quizz.json into the emptied content database
-        CourseRepositoryImpl content = new CourseRepositoryImpl(db.courseLessonDao(), db, remoteConfig);
-        StringWriter json = new StringWriter();
-        try (Reader reader = new InputStreamReader(context.getAssets().open("quizz.json"))) {
-            reader.transferTo(json);
-        }
+        FirestoreRepositoryImpl data = firestore(answering(DivisionRepository.class), remoteConfig, preferences, serverTime);
+        CourseRepositoryImpl content = courses(db, remoteConfig);
+        String json = quizzJson();
         await(content::reset);
-        await(c -> content.load(json.toString(), c));
+        await(c -> content.load(json, c));
         courses = UserRepositoryTest.<QuizzEntity>body(content::loadQuizz).getCourses();
         players = new FirestoreServiceImpl(data, content, preferences,
                 answering(AuthenticationRepository.class, "getCurrentUser",
@@ -293,19 +277,12 @@ public class UserRepositoryTest {
         return answer.get().getBody();
     }
 
-    // Runs one suspend call to its end
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> call.invoke((Continuation<Object>) continuation));
-    }
-
     private static <T> T body(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return UserRepositoryTest.<QuizzResponse<T>>await(call).getBody();
+        return ServiceTestKit.<QuizzResponse<T>>await(call).getBody();
     }
 
     private static boolean ok(Function1<Continuation<Object>, Object> call) throws InterruptedException {
-        return UserRepositoryTest.<QuizzResponse<?>>await(call).success();
+        return ServiceTestKit.<QuizzResponse<?>>await(call).success();
     }
 
     // A service of another part: answers the named calls with the given values, and fails any other

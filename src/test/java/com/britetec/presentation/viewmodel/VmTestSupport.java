@@ -1,5 +1,7 @@
 package com.britetec.presentation.viewmodel;
 
+import static app.firestore.ServiceTestKit.preferences;
+import static app.firestore.ServiceTestKit.settings;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,13 +10,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.firestore.AnalyticsRepositoryImpl;
 import app.firestore.CrashlyticsServiceImpl;
-import app.firestore.DataStoreServiceImpl;
-import app.firestore.RemoteConfigSourceImpl;
+import app.firestore.ServiceTestKit;
+import app.repository.ErrorResponseFactory;
 import app.firestore.StorageRepositoryImpl;
 import app.repository.RemoteConfigSource;
-import app.repository.SettingsStore;
 import app.ui.animation.ActionCollector;
 import com.britetec.domain.entities.ProviderEntity;
+import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
 import com.britetec.presentation.base.BaseViewModel;
 import events.Event;
@@ -25,8 +27,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,26 +39,23 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import org.robolectric.RuntimeEnvironment;
 import quizz.error.QuizzException;
 import repository.AnalyticsSourceImpl;
 import repository.CrashlyticsRepositoryImpl;
 import repository.PerformanceRepositoryImpl;
-import repository.PreferencesRepository;
-import repository.RemoteConfigRepositoryImpl;
 
-/** What the ViewModel tests share: the real settings and telemetry services, fakes of the others, event waits. */
+/**
+ * What the ViewModel tests share: the real telemetry services, fakes of the others, the app's way to launch a
+ * ViewModel body, event waits. Two fakes: Fake (one service, answers may change, any other call fails) and fake()
+ * (answers given at once, one log of calls over several services, any other call answers empty).
+ */
 public final class VmTestSupport {
     private VmTestSupport() {
     }
 
-    public static SettingsStore settings() {
-        return new DataStoreServiceImpl(new PreferencesRepository(RuntimeEnvironment.getApplication()));
-    }
-
     // Initialized, as the app's start does: it serves the in-app defaults
     public static RemoteConfigSource remoteConfig() {
-        RemoteConfigSource remoteConfig = new RemoteConfigSourceImpl(new RemoteConfigRepositoryImpl(settings()));
+        RemoteConfigSource remoteConfig = ServiceTestKit.remoteConfig(settings());
         remoteConfig.initializeRemoteConfig();
         return remoteConfig;
     }
@@ -62,8 +64,13 @@ public final class VmTestSupport {
     public static <T extends BaseViewModel> T withTelemetry(T vm) {
         vm.setPerformanceService(new StorageRepositoryImpl(new PerformanceRepositoryImpl()));
         vm.setAnalyticsService(new AnalyticsRepositoryImpl(new AnalyticsSourceImpl()));
-        vm.setCrashlyticsService(new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(),
-                new PreferencesRepository(RuntimeEnvironment.getApplication())));
+        vm.setCrashlyticsService(new CrashlyticsServiceImpl(new CrashlyticsRepositoryImpl(), preferences()));
+        return vm;
+    }
+
+    // Only the crash reporter, a fake that records into the calls
+    public static <T extends BaseViewModel> T withReporter(T vm, Calls calls) {
+        vm.setCrashlyticsService(fake(ErrorResponseFactory.class, calls));
         return vm;
     }
 
@@ -71,6 +78,14 @@ public final class VmTestSupport {
         return new UserEntity("token", "", ProviderEntity.ANONYMOUS, 0, false, false, 0, 0, 0, 0, 0, 0,
                 new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, "nick", 0, 0, 0, 0, 0,
                 null, null, null, null, new ArrayList<>(), 0, 0, 0, 0, 0, 0, 0, null, 0, "uid");
+    }
+
+    public static UserEntity user(String nickname, int tickets, int ticketsVip, boolean pack, int division, int bestDivision,
+                           Integer divisionNumber, int pricesGroup) {
+        return new UserEntity("", "", ProviderEntity.ANONYMOUS, 40, pack, false, 0, 0, 0, 0, 0, 0,
+                new ArrayList<>(Arrays.asList(1, 2)), new ArrayList<>(), new ArrayList<>(), 11, nickname, tickets,
+                ticketsVip, 0, division, bestDivision, divisionNumber, null, null, null, new ArrayList<>(), pricesGroup,
+                0, 0, 0, 0, 0, 0, null, 0, "uid");
     }
 
     // Runs a coroutine body as the screens launch it: on IO, its errors going to the given handler
@@ -107,6 +122,25 @@ public final class VmTestSupport {
         }
         fail("expected " + event + ", got " + events);
         return events;
+    }
+
+    // The event the LiveData holds once it is of the given type (events posted from IO reach the main looper)
+    public static <T> T await(LiveData<? extends Event<?>> data, Class<T> type) {
+        long end = System.currentTimeMillis() + 5000;
+        Object content = null;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Event<?> event = data.getValue();
+            content = event == null ? null : event.getContent();
+            if (type.isInstance(content)) return type.cast(content);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("no " + type.getSimpleName() + ", last event: " + content);
+        return null;
     }
 
     /** A stand-in of a service interface: each method answers as told, and the calls are recorded. */
@@ -147,5 +181,58 @@ public final class VmTestSupport {
             Object[] arguments = lastArgs.get(method);
             return arguments == null ? null : Arrays.asList(arguments).subList(0, arguments.length - 1);
         }
+    }
+
+    public interface Answer {
+        Object answer(Object[] args) throws Exception;
+    }
+
+    // The calls a fake received, each as [name, args...]
+    public static final class Calls {
+        public final List<Object[]> list = new CopyOnWriteArrayList<>();
+
+        public Object[] last(String name) {
+            Object[] found = null;
+            for (Object[] call : list) {
+                if (call[0].equals(name)) found = Arrays.copyOfRange(call, 1, call.length);
+            }
+            return found;
+        }
+
+        public boolean has(String name) {
+            return last(name) != null;
+        }
+    }
+
+    /**
+     * A fake of a service interface: answers are given as (method name, value or Answer) pairs. A suspend call
+     * without an answer succeeds with an empty QuizzResponse; any other call returns null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T fake(Class<T> type, Calls calls, Object... answers) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Object[] a = args == null ? new Object[0] : args;
+            List<Object> call = new ArrayList<>();
+            call.add(method.getName());
+            boolean suspend = a.length > 0 && a[a.length - 1] instanceof Continuation;
+            call.addAll(Arrays.asList(a).subList(0, suspend ? a.length - 1 : a.length));
+            calls.list.add(call.toArray());
+            for (int i = 0; i < answers.length; i += 2) {
+                if (answers[i].equals(method.getName())) {
+                    Object value = answers[i + 1];
+                    if (!(value instanceof Answer)) return value;
+                    try {
+                        return ((Answer) value).answer(a);
+                    } catch (Exception e) {
+                        if (!suspend) throw e;
+                        // A suspend call fails as Kotlin's would, also with a checked exception (QuizzException)
+                        IntrinsicsKt.intercepted((Continuation<Object>) a[a.length - 1]).resumeWith(ResultKt.createFailure(e));
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                }
+            }
+            if (method.getName().equals("toString")) return type.getSimpleName();
+            return suspend ? new QuizzResponse<>() : null;
+        });
     }
 }

@@ -1,9 +1,9 @@
 package com.britetec.presentation.viewmodel.cards;
 
+import static app.firestore.ServiceTestKit.settings;
 import static com.britetec.presentation.viewmodel.VmTestSupport.awaitEvent;
 import static com.britetec.presentation.viewmodel.VmTestSupport.launch;
 import static com.britetec.presentation.viewmodel.VmTestSupport.record;
-import static com.britetec.presentation.viewmodel.VmTestSupport.settings;
 import static com.britetec.presentation.viewmodel.VmTestSupport.user;
 import static com.britetec.presentation.viewmodel.VmTestSupport.withTelemetry;
 import static org.junit.Assert.assertEquals;

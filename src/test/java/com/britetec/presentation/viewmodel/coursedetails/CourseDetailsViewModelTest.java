@@ -1,10 +1,10 @@
 package com.britetec.presentation.viewmodel.coursedetails;
 
+import static app.firestore.ServiceTestKit.settings;
 import static com.britetec.presentation.viewmodel.VmTestSupport.await;
 import static com.britetec.presentation.viewmodel.VmTestSupport.launch;
 import static com.britetec.presentation.viewmodel.VmTestSupport.record;
 import static com.britetec.presentation.viewmodel.VmTestSupport.remoteConfig;
-import static com.britetec.presentation.viewmodel.VmTestSupport.settings;
 import static com.britetec.presentation.viewmodel.VmTestSupport.user;
 import static com.britetec.presentation.viewmodel.VmTestSupport.withTelemetry;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
 package com.britetec.presentation.viewmodel.league;
 
-import static com.britetec.presentation.viewmodel.ViewModelTestKit.*;
+import static com.britetec.presentation.viewmodel.VmTestSupport.*;
 import static org.junit.Assert.*;
 
 import app.repository.DivisionRepository;
@@ -11,7 +11,6 @@ import com.britetec.domain.entities.LessonEntity;
 import com.britetec.domain.entities.LessonType;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
-import com.britetec.presentation.viewmodel.ViewModelTestKit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,7 +26,7 @@ import util.AppClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeagueViewModelsTest {
-    private final ViewModelTestKit.Calls calls = new ViewModelTestKit.Calls();
+    private final Calls calls = new Calls();
 
     private LeagueDivisionViewModel division(UserEntity user, Object... leagueAnswers) {
         return withReporter(new LeagueDivisionViewModel(
@@ -49,19 +48,19 @@ public class LeagueViewModelsTest {
     @Test
     public void theDivisionScreenLoadsTheDivisionOrSendsToProfileCreation() {
         LeagueDivisionViewModel noProfile = division(user("", 1, 0, false, 0, 0, null, 0));
-        launch(noProfile, new LeagueDivisionErrorHandler(noProfile), new DivisionInitContinuation(noProfile));
+        launch(noProfile, new DivisionInitContinuation(noProfile), new LeagueDivisionErrorHandler(noProfile));
         assertNotNull(await(noProfile.getUiState(), LeagueDivisionGoToProfileCreation.class));
 
         DivisionEntity entity = new DivisionEntity(3, 2, 10, 1000L, new ArrayList<>(), false);
         LeagueDivisionViewModel player = division(user("nick", 1, 0, false, 2, 2, 20, 0),
                 "getDivision", new QuizzResponse<>(entity));
-        launch(player, new LeagueDivisionErrorHandler(player), new DivisionInitContinuation(player));
+        launch(player, new DivisionInitContinuation(player), new LeagueDivisionErrorHandler(player));
         assertSame(entity, await(player.getUiState(), LeagueDivisionDataRetrieved.class).division);
 
         // No division from the league server: the screen gets an error instead of waiting
         LeagueDivisionViewModel failing = division(user("nick", 1, 0, false, 2, 2, 20, 0),
                 "getDivision", QuizzResponse.genericError());
-        launch(failing, new LeagueDivisionErrorHandler(failing), new DivisionInitContinuation(failing));
+        launch(failing, new DivisionInitContinuation(failing), new LeagueDivisionErrorHandler(failing));
         assertEquals(500, await(failing.getUiState(), LeagueDivisionError.class).error.errorCode.code);
     }
 
@@ -70,7 +69,7 @@ public class LeagueViewModelsTest {
         // The service's cached user has the refilled ticket
         LeagueDivisionViewModel vm = division(user("nick", 1, 0, true, 1, 1, 20, 0));
         vm.setUserEntity(user("nick", 0, 0, true, 1, 1, 20, 0));
-        launch(vm, new LeagueDivisionErrorHandler(vm), new VideoWatchedContinuation(vm));
+        launch(vm, new VideoWatchedContinuation(vm), new LeagueDivisionErrorHandler(vm));
         assertNotNull(await(vm.getUiState(), LeagueDivisionStartQuiz.class));
         assertArrayEquals(new Object[]{AppClock.ticketReward(true)}, calls.last("addTickets"));
     }
@@ -82,11 +81,11 @@ public class LeagueViewModelsTest {
         LeagueEndViewModel vm = withReporter(new LeagueEndViewModel(
                 fake(UserRepository.class, calls, "getCachedUser", user),
                 fake(DivisionRepository.class, calls, "getDivisionCount", new QuizzResponse<>(4))), calls);
-        launch(vm, new LeagueEndErrorHandler(vm), new EndInitContinuation(vm));
+        launch(vm, new EndInitContinuation(vm), new LeagueEndErrorHandler(vm));
         assertFalse(await(vm.leagueEnd, LeagueEndUserRetrieved.class).showAvatar); // division 0 has no avatar
         assertEquals(Collections.singletonList(AvatarCatalog.Avatar.DIVISION_2.id), calls.last("unlockAvatars")[0]);
 
-        launch(vm, new LeagueEndErrorHandler(vm), new NavigateToDivisionsContinuation(vm));
+        launch(vm, new NavigateToDivisionsContinuation(vm), new LeagueEndErrorHandler(vm));
         assertSame(LeagueEndDismissed.instance, await(vm.leagueEnd, LeagueEndDismissed.class));
         assertTrue(calls.has("acknowledgeNewLeague"));
         // A player without a division joins one: its number is the division count
@@ -110,7 +109,7 @@ public class LeagueViewModelsTest {
                 new ArrayList<>(), 3, false, new ArrayList<>());
         user.getCourses().add(new CourseEntity(2, 0, Arrays.asList(starred, starred), true, 6, 6, 100, 0));
         LeagueProfileViewModel vm = profile(user, false);
-        launch(vm, new LeagueProfileErrorHandler(vm), new UpdateProfileContinuation(vm, false, AvatarCatalog.Avatar.PACK_1, "Ann"));
+        launch(vm, new UpdateProfileContinuation(vm, false, AvatarCatalog.Avatar.PACK_1, "Ann"), new LeagueProfileErrorHandler(vm));
         assertNotNull(await(vm.leagueProfile, LeagueProfileDismissed.class));
         Object[] created = calls.last("createLeagueProfile");
         assertEquals(AvatarCatalog.Avatar.PACK_1.id, created[0]);
@@ -122,12 +121,12 @@ public class LeagueViewModelsTest {
     @Test
     public void aLeagueProfileIsEditedButNotCreatedDuringMaintenance() {
         LeagueProfileViewModel editing = profile(user("nick", 0, 0, false, 1, 1, 20, 0), true);
-        launch(editing, new LeagueProfileErrorHandler(editing), new UpdateProfileContinuation(editing, true, AvatarCatalog.Avatar.COURSE_1, "Bob"));
+        launch(editing, new UpdateProfileContinuation(editing, true, AvatarCatalog.Avatar.COURSE_1, "Bob"), new LeagueProfileErrorHandler(editing));
         assertNotNull(await(editing.leagueProfile, LeagueProfileDismissed.class));
         assertArrayEquals(new Object[]{AvatarCatalog.Avatar.COURSE_1.id, "Bob"}, calls.last("updateLeagueProfile"));
 
         LeagueProfileViewModel creating = profile(user("", 0, 0, false, 0, 0, null, 0), true);
-        launch(creating, new LeagueProfileErrorHandler(creating), new UpdateProfileContinuation(creating, false, AvatarCatalog.Avatar.COURSE_1, "Bob"));
+        launch(creating, new UpdateProfileContinuation(creating, false, AvatarCatalog.Avatar.COURSE_1, "Bob"), new LeagueProfileErrorHandler(creating));
         assertEquals(423, await(creating.leagueProfile, LeagueProfileError.class).error.errorCode.code);
         assertFalse(calls.has("createLeagueProfile"));
     }

@@ -1,6 +1,6 @@
 package com.britetec.presentation.viewmodel.profile;
 
-import static com.britetec.presentation.viewmodel.ViewModelTestKit.*;
+import static com.britetec.presentation.viewmodel.VmTestSupport.*;
 import static org.junit.Assert.*;
 
 import app.profile.state.*;
@@ -11,7 +11,6 @@ import com.britetec.domain.entities.FirebaseAuthenticationUserEntity;
 import com.britetec.domain.entities.Provider;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.presentation.view.profile.ProfileAction;
-import com.britetec.presentation.viewmodel.ViewModelTestKit;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -22,7 +21,7 @@ import quizz.error.QuizzException;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewModelsTest {
-    private final ViewModelTestKit.Calls calls = new ViewModelTestKit.Calls();
+    private final Calls calls = new Calls();
     private static final FirebaseAuthenticationUserEntity ACCOUNT = new FirebaseAuthenticationUserEntity("uid", "Ann",
             "ann@example.com", Collections.singletonList(Provider.EMAIL_PROVIDER_ID));
 
@@ -36,7 +35,7 @@ public class ProfileViewModelsTest {
     @Test
     public void theProfileShowsTheAccountAndDeletesItOnlyWhenAskedAfterReauthentication() throws Exception {
         ProfileViewModel vm = profile("getCachedUser", user("nick", 0, 0, false, 0, 0, null, 0));
-        launch(vm, new ProfileErrorHandler(vm), new ProfileInit(vm, ProfileAction.NONE));
+        launch(vm, new ProfileInit(vm, ProfileAction.NONE), new ProfileErrorHandler(vm));
         ProfileInfo info = await(vm.results, ProfileInfo.class);
         assertEquals("ann@example.com", info.email);
         assertTrue(info.playGames);
@@ -45,7 +44,7 @@ public class ProfileViewModelsTest {
         assertFalse(calls.has("deleteAccount"));
 
         ProfileViewModel deleting = profile("getCachedUser", user("nick", 0, 0, false, 0, 0, null, 0));
-        launch(deleting, new ProfileErrorHandler(deleting), new ProfileInit(deleting, ProfileAction.DELETE_ACCOUNT));
+        launch(deleting, new ProfileInit(deleting, ProfileAction.DELETE_ACCOUNT), new ProfileErrorHandler(deleting));
         assertNotNull(await(deleting.results, LoggedOut.class));
         assertTrue(calls.has("deleteAccount"));
     }
@@ -70,16 +69,16 @@ public class ProfileViewModelsTest {
     @Test
     public void theProfileLogsOutTogglesTheSoundAndOpensTheAccountCreation() {
         ProfileViewModel vm = profile("getCachedUser", user("nick", 0, 0, false, 0, 0, null, 0));
-        launch(vm, new ProfileErrorHandler(vm), new ProfileLogout(vm));
+        launch(vm, new ProfileLogout(vm), new ProfileErrorHandler(vm));
         assertNotNull(await(vm.results, LoggedOut.class));
         assertTrue(calls.has("logout"));
 
         vm.busy = false;
-        launch(vm, new ProfileErrorHandler(vm), new ProfileToggleSound(vm));
+        launch(vm, new ProfileToggleSound(vm), new ProfileErrorHandler(vm));
         assertFalse(await(vm.results, SoundToggled.class).soundOn);
         assertArrayEquals(new Object[]{false}, calls.last("setNotifications"));
 
-        launch(vm, new ProfileErrorHandler(vm), new ProfileCreateAccount(vm));
+        launch(vm, new ProfileCreateAccount(vm), new ProfileErrorHandler(vm));
         ProfileLoaded loaded = await(vm.results, ProfileLoaded.class);
         assertEquals(40, loaded.gems);
         assertEquals(Arrays.asList(1, 2), loaded.learnedItems);
@@ -108,7 +107,7 @@ public class ProfileViewModelsTest {
     @Test
     public void theEmailIsLoadedThenChangedInTheAccountAndThePlayersDocument() {
         ChangeInfosViewModel vm = changeInfos();
-        launch(vm, new ChangeInfosErrorHandler(vm), new ChangeInfosInit(vm));
+        launch(vm, new ChangeInfosInit(vm), new ChangeInfosErrorHandler(vm));
         assertSame(ACCOUNT, await(vm.results, ChangeInfosLoadedState.class).user);
 
         vm.updateEmail("");

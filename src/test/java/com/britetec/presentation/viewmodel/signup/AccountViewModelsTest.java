@@ -1,6 +1,6 @@
 package com.britetec.presentation.viewmodel.signup;
 
-import static com.britetec.presentation.viewmodel.ViewModelTestKit.*;
+import static com.britetec.presentation.viewmodel.VmTestSupport.*;
 import static org.junit.Assert.*;
 
 import app.repository.AuthRepository;
@@ -12,7 +12,6 @@ import com.britetec.domain.entities.Provider;
 import com.britetec.domain.entities.ProviderEntity;
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.presentation.view.signup.SignupMode;
-import com.britetec.presentation.viewmodel.ViewModelTestKit;
 import com.britetec.presentation.viewmodel.login.ForgottenPasswordViewModel;
 import com.britetec.presentation.viewmodel.login.LoginViewModel;
 import com.google.firebase.auth.AuthCredential;
@@ -33,7 +32,7 @@ import signupevents.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountViewModelsTest {
-    private final ViewModelTestKit.Calls calls = new ViewModelTestKit.Calls();
+    private final Calls calls = new Calls();
 
     private AuthRepository auth(Object... answers) {
         return fake(AuthRepository.class, calls, answers);
@@ -125,7 +124,7 @@ public class AccountViewModelsTest {
         List<Provider> providers = Collections.singletonList(Provider.FACEBOOK_PROVIDER_ID);
         SignupChoiceViewModel vm = choice(SignupMode.REAUTHENTICATE, "getCurrentUser",
                 new QuizzResponse<>(new FirebaseAuthenticationUserEntity("uid", "Ann", "", providers)));
-        launch(vm, new ReauthErrorHandler(vm), new ReauthenticateBlock(vm));
+        launch(vm, new ReauthenticateBlock(vm), new ReauthErrorHandler(vm));
         assertEquals(providers, await(vm.navigationEvents, ProvidersEvent.class).providers);
     }
 
