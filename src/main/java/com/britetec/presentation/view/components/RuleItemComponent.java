@@ -12,17 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import databinding.RuleItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import styles.Styleables;
+import androidx.viewbinding.ViewBindings;
 
-import support.Intrinsics;
-import support.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RuleItemComponent extends ConstraintLayout {
     public final RuleItemBinding binding;
@@ -32,26 +31,26 @@ public final class RuleItemComponent extends ConstraintLayout {
         View.inflate(context, R.layout.component_rule_item, this);
         // The id of the view being looked up is kept so a missing one can be reported by name
         int id = R.id.rules_item_description;
-        TextView descriptionView = (TextView) ViewFinder.findChildViewById(this, R.id.rules_item_description);
+        TextView descriptionView = (TextView) ViewBindings.findChildViewById(this, R.id.rules_item_description);
         if (descriptionView != null) {
             id = R.id.rules_item_header;
-            TextView headerView = (TextView) ViewFinder.findChildViewById(this, R.id.rules_item_header);
+            TextView headerView = (TextView) ViewBindings.findChildViewById(this, R.id.rules_item_header);
             if (headerView != null) {
                 id = R.id.rules_item_icon;
-                ImageView iconView = (ImageView) ViewFinder.findChildViewById(this, R.id.rules_item_icon);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(this, R.id.rules_item_icon);
                 if (iconView != null) {
                     binding = new RuleItemBinding(this, descriptionView, headerView, iconView);
-                    TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, Styleables.RuleItemComponent, 0, 0);
+                    TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RuleItemComponent, 0, 0);
                     Intrinsics.checkNotNullExpressionValue(arr, "obtainStyledAttributes(...)");
 
-                    final CharSequence description = arr.getText(0);
-                    final CharSequence title = arr.getText(1);
-                    final Drawable icon = ContextDrawables.getDrawable(context, arr.getResourceId(2, R.drawable.ic_help));
+                    final CharSequence description = arr.getText(R.styleable.RuleItemComponent_rule_description);
+                    final CharSequence title = arr.getText(R.styleable.RuleItemComponent_rule_title);
+                    final Drawable icon = ContextCompat.getDrawable(context, arr.getResourceId(R.styleable.RuleItemComponent_rule_icon, R.drawable.ic_help));
                     arr.recycle();
 
-                    binding.descriptionTextView.setText(description);
-                    binding.titleTextView.setText(title);
-                    ((ImageView) binding.iconImageView).setImageDrawable(icon);
+                    binding.rulesItemDescription.setText(description);
+                    binding.rulesItemHeader.setText(title);
+                    ((ImageView) binding.rulesItemIcon).setImageDrawable(icon);
                     return;
                 }
             }
