@@ -10,19 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 
-import e0.ContextHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.viewbinding.ViewBindings;
 
-import g0.ResourceFonts;
-
-import mj.ViewFinder;
-
-import xf.Styleables;
-
-import zf.CardRewardBinding;
+import databinding.MixedTextViewBinding;
 
 public class MixedTextViewComponent extends ConstraintLayout {
     
-    public final CardRewardBinding binding;
+    public final MixedTextViewBinding binding;
     
     public MixedTextViewComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,23 +26,23 @@ public class MixedTextViewComponent extends ConstraintLayout {
 
         // Looks up every bound view; the first missing one is reported below
         int missingId = R.id.mixed_text_view_big;
-        TextView bigView = (TextView) ViewFinder.findChildViewById(this, R.id.mixed_text_view_big);
+        TextView bigView = (TextView) ViewBindings.findChildViewById(this, R.id.mixed_text_view_big);
         if (bigView != null) {
             missingId = R.id.mixed_text_view_small;
-            TextView smallView = (TextView) ViewFinder.findChildViewById(this, R.id.mixed_text_view_small);
+            TextView smallView = (TextView) ViewBindings.findChildViewById(this, R.id.mixed_text_view_small);
             if (smallView != null) {
-                this.binding = new CardRewardBinding(bigView, smallView);
+                this.binding = new MixedTextViewBinding(this, bigView, smallView);
 
                 // handling custom data
                 TypedArray array = context.getTheme()
-                        .obtainStyledAttributes(attrs, Styleables.MixedTextView, 0, 0);
-                int valueColor = array.getColor(2, ContextHelper.getColor(context, R.color.dark));
-                int valueStyle = array.getResourceId(0, 0);
-                boolean shadow = array.getBoolean(3, false);
+                        .obtainStyledAttributes(attrs, R.styleable.MixedTextView, 0, 0);
+                int valueColor = array.getColor(R.styleable.MixedTextView_mixed_color, ContextCompat.getColor(context, R.color.dark));
+                int valueStyle = array.getResourceId(R.styleable.MixedTextView_mixed_font, 0);
+                boolean shadow = array.getBoolean(R.styleable.MixedTextView_mixed_shadow, false);
 
-                float bigSize = array.getDimension(1,
+                float bigSize = array.getDimension(R.styleable.MixedTextView_mixed_big_size,
                         this.getResources().getDimension(R.dimen.topbar_textsize));
-                float smallSize = array.getDimension(4,
+                float smallSize = array.getDimension(R.styleable.MixedTextView_mixed_small_size,
                         this.getResources().getDimension(R.dimen.topbar_textsize_small));
                 this.binding.mixedTextViewBig.setTextSize(
                         bigSize / context.getResources().getDisplayMetrics().scaledDensity);
@@ -59,9 +55,9 @@ public class MixedTextViewComponent extends ConstraintLayout {
                 }
 
                 if (valueStyle > 0) {
-                    binding.mixedTextViewBig.setTypeface(ResourceFonts.getFont(getContext(), valueStyle));
+                    binding.mixedTextViewBig.setTypeface(ResourcesCompat.getFont(getContext(), valueStyle));
                     ((TextView) binding.mixedTextViewSmall).setTypeface(
-                            ResourceFonts.getFont(getContext(), valueStyle));
+                            ResourcesCompat.getFont(getContext(), valueStyle));
                 }
 
                 this.setColor(valueColor);
@@ -77,7 +73,7 @@ public class MixedTextViewComponent extends ConstraintLayout {
         view.setShadowLayer(view.getResources().getInteger(R.integer.course_shadow_blur),
                 view.getResources().getInteger(R.integer.course_shadow_x),
                 view.getResources().getInteger(R.integer.course_shadow_y),
-                ContextHelper.getColor(view.getContext(), R.color.black25));
+                ContextCompat.getColor(view.getContext(), R.color.black25));
     }
     
     public final void setColor(int color) {
