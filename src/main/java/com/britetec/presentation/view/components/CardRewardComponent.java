@@ -11,15 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 
-import e0.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import e8.ContextUtils;
-
-import mj.ViewFinder;
-
-import xf.Styleable;
-
-import zf.CardRewardBinding;
+import databinding.CardRewardBinding;
 
 public final class CardRewardComponent extends ConstraintLayout {
     public final CardRewardBinding binding;
@@ -28,26 +23,26 @@ public final class CardRewardComponent extends ConstraintLayout {
         super(context, attrs);
         inflate(context, R.layout.component_card_reward, this);
         int missingId = R.id.card_reward_icon;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(this, R.id.card_reward_icon);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(this, R.id.card_reward_icon);
         if (iconView != null) {
             missingId = R.id.card_reward_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(this, R.id.card_reward_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.card_reward_text);
             if (textView != null) {
-                binding = new CardRewardBinding(iconView, textView);
+                binding = new CardRewardBinding(this, iconView, textView);
 
                 TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                        attrs, Styleable.CARD_REWARD,
+                        attrs, R.styleable.CardRewardComponent,
                         0, 0);
 
-                int defaultDrawable = typedArray.getResourceId(0, 0);
-                String defaultText = typedArray.getString(1);
+                int defaultDrawable = typedArray.getResourceId(R.styleable.CardRewardComponent_card_reward_drawable, 0);
+                String defaultText = typedArray.getString(R.styleable.CardRewardComponent_card_reward_default_text);
 
                 if(defaultDrawable != 0) {
-                    ((ImageView) binding.icon).setImageDrawable(DrawableLoader.getDrawable(context, defaultDrawable));
+                    ((ImageView) binding.cardRewardIcon).setImageDrawable(ContextCompat.getDrawable(context, defaultDrawable));
                 }
 
                 if(defaultText != null) {
-                    binding.text.setText(defaultText);
+                    binding.cardRewardText.setText(defaultText);
                 }
 
                 typedArray.recycle();
@@ -59,7 +54,7 @@ public final class CardRewardComponent extends ConstraintLayout {
     }
 
     public final void setReward(int rewardText, int rewardIcon) {
-        binding.text.setText(String.valueOf(rewardText));
-        ((ImageView) binding.icon).setImageDrawable(ContextUtils.loadDrawable(getContext(), rewardIcon));
+        binding.cardRewardText.setText(String.valueOf(rewardText));
+        ((ImageView) binding.cardRewardIcon).setImageDrawable(ContextCompat.getDrawable(getContext(), rewardIcon));
     }
 }
