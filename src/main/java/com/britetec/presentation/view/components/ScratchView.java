@@ -10,12 +10,12 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.View;
 
-import helpers.RevealHelper;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScratchView extends View {
     public Path erasePath;
@@ -25,6 +25,8 @@ public final class ScratchView extends View {
     public Canvas canvas;
     public Paint bitmapPaint;
     public Paint touchPaint;
+    public Paint gradientBgPaint;
+    public RoundedBitmapDrawable drawable;
 
     public ScratchView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -32,8 +34,6 @@ public final class ScratchView extends View {
 
     @Nullable
     public RevealListener revealListener;
-    @Nullable
-    public RevealHelper revealHelper;
     @Nullable
     public VelocityTracker velocityTracker;
 
@@ -57,6 +57,18 @@ public final class ScratchView extends View {
         if (listener != null)
             listener.onReveal(this.scratchBitmap);
 
+    }
+
+    // The card screen sets these up before layout; whatever it left unset starts here, at the view's size
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (this.erasePath == null) this.erasePath = new Path();
+        if (this.touchPath == null) this.touchPath = new Path();
+        if (this.erasePaint == null) this.erasePaint = new Paint();
+        if (this.bitmapPaint == null) this.bitmapPaint = new Paint(Paint.DITHER_FLAG);
+        if (this.scratchBitmap == null && w > 0 && h > 0) this.scratchBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        if (this.canvas == null && this.scratchBitmap != null) this.canvas = new Canvas(this.scratchBitmap);
     }
 
     @Override
