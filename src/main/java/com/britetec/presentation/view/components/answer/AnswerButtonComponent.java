@@ -1,8 +1,5 @@
 package com.britetec.presentation.view.components.answer;
 
-import aj.l_2;
-import aj.r_2;
-
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -12,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import base.AnswerView;
 
@@ -22,13 +20,13 @@ import databinding.AnswerButtonBinding;
 import app.ui.animation.UiHelpersKt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 
+import kf.AnswerOption;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import mj.j_2;
-
-import model.AnswerOption;
 
 public final class AnswerButtonComponent extends AnswerView {
     public AnswerButtonBinding binding;
@@ -72,7 +70,7 @@ public final class AnswerButtonComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_interrogation);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_interrogation);
         binding2.answerButtonIcon.setImageDrawable(drawable);
         AnswerButtonBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -101,7 +99,7 @@ public final class AnswerButtonComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_cross);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_cross);
         binding2.answerButtonIcon.setImageDrawable(drawable);
         AnswerButtonBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -130,7 +128,7 @@ public final class AnswerButtonComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_check);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_check);
         binding2.answerButtonIcon.setImageDrawable(drawable);
         AnswerButtonBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -170,7 +168,7 @@ public final class AnswerButtonComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_interrogation);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_interrogation);
         binding4.answerButtonIcon.setImageDrawable(drawable);
         AnswerButtonBinding binding5 = this.binding;
         if (binding5 == null) {
@@ -199,7 +197,7 @@ public final class AnswerButtonComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_check);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_check);
         binding2.answerButtonIcon.setImageDrawable(drawable);
         AnswerButtonBinding binding3 = this.binding;
         if (binding3 == null) {
@@ -228,18 +226,18 @@ public final class AnswerButtonComponent extends AnswerView {
         setItemId(itemId);
         View.inflate(getContext(), R.layout.component_answer_button, this);
         int id = R.id.answer_button_background;
-        ImageView imageView = (ImageView) j_2.q(this, R.id.answer_button_background);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.answer_button_background);
         if (imageView != null) {
             id = R.id.answer_button_icon;
-            ImageView imageView2 = (ImageView) j_2.q(this, R.id.answer_button_icon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.answer_button_icon);
             if (imageView2 != null) {
                 id = R.id.answer_button_text;
-                TextView textView = (TextView) j_2.q(this, R.id.answer_button_text);
+                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.answer_button_text);
                 if (textView != null) {
-                    this.binding = new AnswerButtonBinding(imageView, imageView2, textView);
+                    this.binding = new AnswerButtonBinding(this, imageView, imageView2, textView);
                     imageView.setClipToOutline(true);
 
-                    String string = getContext().getString(r_2.R(((AnswerOption) itemOptions.get(answerOptionId)).labels).resId);
+                    String string = getContext().getString(CollectionsKt.first(((AnswerOption) itemOptions.get(answerOptionId)).labels).resId);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     this.text = string;
                     if (isSmall) {
@@ -266,7 +264,7 @@ public final class AnswerButtonComponent extends AnswerView {
                     }
 
                     // All options except the chosen one
-                    ArrayList list = r_2.o0(itemOptions);
+                    ArrayList list = (ArrayList) CollectionsKt.toMutableList((Collection) itemOptions);
                     list.remove(answerOptionId);
                     AnswerButtonBinding answerButtonBinding4 = this.binding;
                     if (answerButtonBinding4 == null) {
@@ -281,16 +279,16 @@ public final class AnswerButtonComponent extends AnswerView {
                             Intrinsics.throwUninitializedPropertyAccessException("text");
                             throw null;
                         }
-                        ArrayList arrayList = new ArrayList(l_2.K(list));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = ((ArrayList) list).iterator();
 
                         while (it.hasNext()) {
-                            String string2 = getContext().getString(r_2.R(((AnswerOption) it.next()).labels).resId);
+                            String string2 = getContext().getString(CollectionsKt.first(((AnswerOption) it.next()).labels).resId);
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             arrayList.add(string2);
                         }
 
-                        str = UiHelpersKt.matchWordSuggestions(str3, arrayList);
+                        str = UiHelpersKt.abbreviateAmong(str3, arrayList);
                     } else {
                         String str4 = this.text;
 
