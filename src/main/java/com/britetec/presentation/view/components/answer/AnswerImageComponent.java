@@ -1,8 +1,6 @@
 package com.britetec.presentation.view.components.answer;
 
-import ai.c_2;
 
-import aj.r_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import base.AnswerView;
 
@@ -21,12 +20,12 @@ import databinding.AnswerImageBinding;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mj.j_2;
 
-import model.AnswerProperty;
-import model.ImageAnswer;
+import kf.AnswerProperty;
+import kf.ImageAnswer;
 
 public final class AnswerImageComponent extends AnswerView {
     public AnswerImageBinding binding;
@@ -41,24 +40,24 @@ public final class AnswerImageComponent extends AnswerView {
         Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.component_image, this);
         int id = R.id.image_component_background;
-        View background = j_2.q(this, R.id.image_component_background);
+        View background = ViewBindings.findChildViewById(this, R.id.image_component_background);
         if (background != null) {
             id = R.id.image_component_guideline_bottom;
-            Guideline guideline = (Guideline) j_2.q(this, R.id.image_component_guideline_bottom);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(this, R.id.image_component_guideline_bottom);
             if (guideline != null) {
                 id = R.id.image_component_guideline_top;
-                Guideline guideline2 = (Guideline) j_2.q(this, R.id.image_component_guideline_top);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(this, R.id.image_component_guideline_top);
                 if (guideline2 != null) {
                     id = R.id.image_component_icon;
-                    ImageView imageView = (ImageView) j_2.q(this, R.id.image_component_icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.image_component_icon);
                     if (imageView != null) {
                         id = R.id.image_component_image;
-                        ImageView imageView2 = (ImageView) j_2.q(this, R.id.image_component_image);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.image_component_image);
                         if (imageView2 != null) {
                             id = R.id.image_component_image_blur;
-                            ImageView imageView3 = (ImageView) j_2.q(this, R.id.image_component_image_blur);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(this, R.id.image_component_image_blur);
                             if (imageView3 != null) {
-                                this.binding = new AnswerImageBinding(background, imageView, imageView2, imageView3);
+                                this.binding = new AnswerImageBinding(this, background, imageView, imageView2, imageView3);
                                 return;
                             }
                         }
@@ -87,11 +86,11 @@ public final class AnswerImageComponent extends AnswerView {
         List<ImageAnswer> list = answerProperty.images;
         Object selectedImage;
         if (!randomize) {
-            selectedImage = r_2.R(list);
+            selectedImage = CollectionsKt.first(list);
         } else {
             Intrinsics.checkNotNullParameter(list, "<this>");
 
-            selectedImage = r_2.R(c_2.C((Iterable) list.subList(1, list.size())));
+            selectedImage = CollectionsKt.first(CollectionsKt.shuffled((Iterable) list.subList(1, list.size())));
         }
 
         ImageAnswer imageAnswer = (ImageAnswer) selectedImage;
@@ -108,7 +107,7 @@ public final class AnswerImageComponent extends AnswerView {
             throw null;
         }
         Integer num = disableBlurOnClick ? null : answerImageComponent.image.revealedImageRes;
-        Drawable drawable = e8.a_2.Y(context, num != null ? num.intValue() : answerImageComponent.image.imageRes);
+        Drawable drawable = ContextCompat.getDrawable(context, num != null ? num.intValue() : answerImageComponent.image.imageRes);
         answerImageBinding.imageComponentImage.setImageDrawable(drawable);
 
         AnswerImageBinding answerImageBinding2 = answerImageComponent.binding;
@@ -122,7 +121,7 @@ public final class AnswerImageComponent extends AnswerView {
             throw null;
         }
         Integer num2 = disableBlurOnClick ? null : answerImageComponent.image.revealedBlurredImageRes;
-        Drawable drawable2 = e8.a_2.Y(context2, num2 != null ? num2.intValue() : answerImageComponent.image.blurredImageRes);
+        Drawable drawable2 = ContextCompat.getDrawable(context2, num2 != null ? num2.intValue() : answerImageComponent.image.blurredImageRes);
         answerImageBinding2.imageComponentImageBlur.setImageDrawable(drawable2);
 
         if (!disableBlurOnClick) {
@@ -156,7 +155,7 @@ public final class AnswerImageComponent extends AnswerView {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = e8.a_2.Y(getContext(), intValue);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), intValue);
             binding.imageComponentImage.setImageDrawable(drawable);
         }
     }
@@ -184,7 +183,7 @@ public final class AnswerImageComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_cross_stroked);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_cross_stroked);
         binding.imageComponentIcon.setImageDrawable(drawable);
         AnswerImageBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -253,7 +252,7 @@ public final class AnswerImageComponent extends AnswerView {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Drawable drawable = e8.a_2.Y(getContext(), R.drawable.ic_check_stroked);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_check_stroked);
         binding.imageComponentIcon.setImageDrawable(drawable);
         AnswerImageBinding binding2 = this.binding;
         if (binding2 == null) {
