@@ -6,19 +6,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.britetec.flags.R;
 import com.britetec.presentation.viewmodel.cards.Card;
 
 import cards.events.CardProbas;
 
-import e0.ContextHelper;
-
-import mj.ViewFinder;
-
-import zf.ProbasBinding;
+import databinding.ProbasBinding;
 
 public final class ProbasComponent extends ConstraintLayout {
 
@@ -30,29 +27,29 @@ public final class ProbasComponent extends ConstraintLayout {
 
         // Looks up every bound view; the first missing one is reported below
         int missingId = R.id.probas_avatar_icon;
-        if ((ImageView) ViewFinder.findChildViewById(this, R.id.probas_avatar_icon) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(this, R.id.probas_avatar_icon) != null) {
             missingId = R.id.probas_avatars_probas;
-            TextView avatarsProbas = (TextView) ViewFinder.findChildViewById(this, R.id.probas_avatars_probas);
+            TextView avatarsProbas = (TextView) ViewBindings.findChildViewById(this, R.id.probas_avatars_probas);
             if (avatarsProbas != null) {
                 missingId = R.id.probas_card_image;
-                ImageView cardImage = (ImageView) ViewFinder.findChildViewById(this, R.id.probas_card_image);
+                ImageView cardImage = (ImageView) ViewBindings.findChildViewById(this, R.id.probas_card_image);
                 if (cardImage != null) {
                     missingId = R.id.probas_card_name;
-                    if ((TextView) ViewFinder.findChildViewById(this, R.id.probas_card_name) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(this, R.id.probas_card_name) != null) {
                         missingId = R.id.probas_gem_icon;
-                        if ((ImageView) ViewFinder.findChildViewById(this, R.id.probas_gem_icon) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(this, R.id.probas_gem_icon) != null) {
                             missingId = R.id.probas_gems_probas;
-                            TextView gemsProbas = (TextView) ViewFinder.findChildViewById(this, R.id.probas_gems_probas);
+                            TextView gemsProbas = (TextView) ViewBindings.findChildViewById(this, R.id.probas_gems_probas);
                             if (gemsProbas != null) {
                                 missingId = R.id.probas_pack;
-                                TextView pack = (TextView) ViewFinder.findChildViewById(this, R.id.probas_pack);
+                                TextView pack = (TextView) ViewBindings.findChildViewById(this, R.id.probas_pack);
                                 if (pack != null) {
                                     missingId = R.id.probas_ticket_icon;
-                                    if ((ImageView) ViewFinder.findChildViewById(this, R.id.probas_ticket_icon) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(this, R.id.probas_ticket_icon) != null) {
                                         missingId = R.id.probas_tickets_probas;
-                                        TextView ticketsProbas = (TextView) ViewFinder.findChildViewById(this, R.id.probas_tickets_probas);
+                                        TextView ticketsProbas = (TextView) ViewBindings.findChildViewById(this, R.id.probas_tickets_probas);
                                         if (ticketsProbas != null) {
-                                            this.binding = new ProbasBinding(avatarsProbas, cardImage,
+                                            this.binding = new ProbasBinding(this, avatarsProbas, cardImage,
                                                     gemsProbas, pack, ticketsProbas);
                                             return;
                                         }
@@ -81,14 +78,14 @@ public final class ProbasComponent extends ConstraintLayout {
     }
 
     public final void setupData(Card card) {
-        this.binding.cardImage.setImageDrawable(ContextHelper.getDrawable(getContext(), card.imageRes));
+        this.binding.probasCardImage.setImageDrawable(ContextCompat.getDrawable(getContext(), card.imageRes));
         CardProbas probas = card.probas;
-        this.binding.gemsProbas.setText(h_2.v(formatProbaText(probas.gemsMin,
-                probas.gemsMax, 90), "\n", formatProbaText(probas.gemsExcMin, probas.gemsExcMax,
-                10)));
-        this.binding.ticketsProbas.setText(h_2.v(formatProbaText(probas.ticketsMin,
-                probas.ticketsMax, 90), "\n", formatProbaText(probas.ticketsExcMin,
-                probas.ticketsExcMax, 10)));
+        this.binding.probasGemsProbas.setText(formatProbaText(probas.gemsMin,
+                probas.gemsMax, 90) + "\n" + formatProbaText(probas.gemsExcMin, probas.gemsExcMax,
+                10));
+        this.binding.probasTicketsProbas.setText(formatProbaText(probas.ticketsMin,
+                probas.ticketsMax, 90) + "\n" + formatProbaText(probas.ticketsExcMin,
+                probas.ticketsExcMax, 10));
 
         String avatarsText;
         float avatarsValue = probas.avatarsProba;
@@ -98,17 +95,17 @@ public final class ProbasComponent extends ConstraintLayout {
             avatarsText = this.getContext().getString(R.string.probas_random_avatar_singular, 1,
                     (int) (avatarsValue * 100));
         } else {
-            avatarsText = h_2.v(
+            avatarsText = 
                     this.getContext().getString(R.string.probas_random_avatar_singular, 1,
-                            (int) (90 * avatarsValue)), "\n"
-                    , this.getContext().getString(R.string.probas_random_avatar, avatarsExc,
-                            10));
+                            (int) (90 * avatarsValue)) + "\n"
+                    + this.getContext().getString(R.string.probas_random_avatar, avatarsExc,
+                            10);
         }
 
-        this.binding.avatarsProbas.setText(avatarsText);
+        this.binding.probasAvatarsProbas.setText(avatarsText);
 
         int numCards = card.rarity.getProbaPack();
 
-        this.binding.pack.setText(this.getContext().getString(R.string.probas_pack, numCards));
+        this.binding.probasPack.setText(this.getContext().getString(R.string.probas_pack, numCards));
     }
 }
