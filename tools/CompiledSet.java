@@ -1,6 +1,6 @@
 // Build step: the one place that names which first-commit sources are built.
-// Run as a single-file Java program: java tools/CompiledSet.java <basedir>
-// Reads compiled-set.txt (one path a line, relative to src/main/java: a directory takes all below it, a file
+// Run as a single-file Java program: java tools/CompiledSet.java <basedir> [extra list]
+// Reads compiled-set.txt (and, for a whole-tree check, the extra list named by -Dcompiled.extra, read after it) (one path a line, relative to src/main/java: a directory takes all below it, a file
 // takes that file; a line "!path" leaves that path out again; '#' starts a comment) and mirrors exactly those
 // files into target/compiled-src, the build's main source root (beside stubs/ and the generated R classes).
 import java.io.IOException;
@@ -13,7 +13,9 @@ public class CompiledSet {
     Path base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath();
     Path src = base.resolve("src/main/java"), out = base.resolve("target/compiled-src");
     Set<Path> in = new TreeSet<>(), left = new TreeSet<>();
-    for (String line : Files.readAllLines(base.resolve("compiled-set.txt"))) {
+    List<String> lines = new ArrayList<>(Files.readAllLines(base.resolve("compiled-set.txt")));
+    if (args.length > 1 && !args[1].isBlank()) lines.addAll(Files.readAllLines(base.resolve(args[1])));
+    for (String line : lines) {
       String l = line.replaceAll("#.*", "").trim();
       if (l.isEmpty()) continue;
       boolean not = l.startsWith("!");
