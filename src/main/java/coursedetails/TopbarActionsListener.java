@@ -24,6 +24,6 @@ public final class TopbarActionsListener implements TopbarComponent.Listener {
 
     @Override
     public final void onCustomEvent(String event) {
-        BaseViewModel.logEvent(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, event, null, null, "course_details", null, null, new zi.h_2[0], 217);
+        this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, event, null, null, "course_details", null, null);
     }
 }

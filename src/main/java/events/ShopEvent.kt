@@ -33,3 +33,6 @@ object ShopIdleEvent : ShopEvent()
 
 // A purchase is being fulfilled (loading)
 object ShopBackEvent : ShopEvent()
+
+// Asks for the profile creation (sign-up) from the shop; nothing in the app posts it
+class ProfileRequestEvent : ShopEvent()

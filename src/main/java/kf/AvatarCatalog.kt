@@ -37,6 +37,13 @@ object AvatarCatalog {
         @JvmField val inPack: Boolean = false,
     ) {
         DEFAULT(0),
+        // Free avatars: every player may pick them for the league profile
+        FREE_1(41),
+        FREE_2(42),
+        FREE_3(43),
+        FREE_4(44),
+        FREE_5(45),
+        FREE_6(46),
         COURSE_1(1, courseId = 1),
         COURSE_2(2, courseId = 2),
         COURSE_3(3, courseId = 3),
@@ -52,6 +59,20 @@ object AvatarCatalog {
         SHOP_1(31, inShop = true),
         SHOP_2(32, inShop = true),
         SHOP_3(33, inShop = true);
+
+        // The avatar's picture (AvatarComponent, course images). The art is lost: one placeholder per family.
+        @JvmField
+        val drawableRes: Int = when {
+            courseId != null -> com.britetec.flags.R.drawable.avatar_course
+            unlockDivision != null -> com.britetec.flags.R.drawable.avatar_division
+            inPack -> com.britetec.flags.R.drawable.avatar_pack
+            inShop -> com.britetec.flags.R.drawable.avatar_shop
+            else -> com.britetec.flags.R.drawable.avatar_default
+        }
+
+        // Won (division, course, shop or pack), not free: locked in the league profile until the player owns it
+        @JvmField
+        val exclusive: Boolean = unlockDivision != null || courseId != null || inShop || inPack
 
         // Given by the starter pack
         val purchasable: Boolean
@@ -69,11 +90,71 @@ object AvatarCatalog {
             /** The avatar of a course (DEFAULT for a course without one). */
             @JvmStatic
             fun forCourse(courseId: Int): Avatar = values().firstOrNull { it.courseId == courseId } ?: DEFAULT
+
+            /** The avatar of that id (DEFAULT for an unknown id). */
+            @JvmStatic
+            fun fromId(id: Int?): Avatar = values().firstOrNull { it.id == id } ?: DEFAULT
         }
+    }
+
+    /**
+     * Two more catalogs of credited icons, listed on the credits screen with the avatars (each entry: its drawable and
+     * its copyright, null when the art needs no credit). The original entries are lost: none are known.
+     */
+    enum class TypeOne(@JvmField val resId: Int, @JvmField val copyright: String?) {
+        ;
+    }
+
+    enum class TypeThree(@JvmField val resId: Int, @JvmField val copyright: String?) {
+        ;
     }
 
     /** The drawable of that name, or null when there is none. */
     @JvmStatic
     fun getResourceId(context: Context, name: String): Int? =
         context.resources.getIdentifier(name, "drawable", context.packageName).takeIf { it != 0 }
+
+    /**
+     * The badge of each course: its name (course tile, course details, unlocked screen) and an optional header on
+     * the tile. The original list is lost: one entry per course of quizz.json, chosen.
+     */
+    class BadgeCatalog(@JvmField val courseId: Int, @JvmField val labelRes: Int, @JvmField val secondaryLabelRes: Int?) {
+        companion object Lookup {
+            private val badges = listOf(
+                BadgeCatalog(1, com.britetec.flags.R.string.course_1_name, null),
+                BadgeCatalog(2, com.britetec.flags.R.string.course_2_name, null),
+                BadgeCatalog(3, com.britetec.flags.R.string.course_3_name, com.britetec.flags.R.string.course_new_header),
+            )
+
+            /** The badge of that course (the first one for a course without its own). */
+            @JvmStatic
+            fun fromCourseId(courseId: Int?): BadgeCatalog = badges.firstOrNull { it.courseId == courseId } ?: badges[0]
+        }
+    }
+
+    /** The header picture of each course (course tile, course details), by the course's imageId. Placeholder art. */
+    class BackgroundImageCatalog(@JvmField val imageId: Int, @JvmField val drawableRes: Int) {
+        companion object Lookup {
+            private val images = listOf(
+                BackgroundImageCatalog(1, com.britetec.flags.R.drawable.course_image_1),
+                BackgroundImageCatalog(2, com.britetec.flags.R.drawable.course_image_2),
+                BackgroundImageCatalog(3, com.britetec.flags.R.drawable.course_image_3),
+            )
+
+            @JvmStatic
+            fun fromImageId(imageId: Int): BackgroundImageCatalog = images.firstOrNull { it.imageId == imageId } ?: images[0]
+        }
+    }
+
+    /** The header shown above a row of lessons of the course details, by the row's first lesson (most have none). */
+    class LessonLabel(@JvmField val titleRes: Int?, @JvmField val subtitleRes: Int?) {
+        companion object LessonLabelFactory {
+            private val labels = mapOf(
+                4 to LessonLabel(com.britetec.flags.R.string.lesson_label_chrono_title, com.britetec.flags.R.string.lesson_label_chrono_subtitle),
+            )
+
+            @JvmStatic
+            fun create(lessonId: Int): LessonLabel = labels[lessonId] ?: LessonLabel(null, null)
+        }
+    }
 }

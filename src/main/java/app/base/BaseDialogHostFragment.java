@@ -1,4 +1,4 @@
 package app.base;
 
-public abstract class BaseDialogHostFragment extends g.d_2 {
+public abstract class BaseDialogHostFragment extends androidx.appcompat.app.AppCompatActivity {
 }

@@ -15,32 +15,33 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.l_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class LoadingDialogFragment extends l_2 {
+public abstract class LoadingDialogFragment extends DialogFragment {
 
-    public o2.a_2 sharedState;
+    public ViewBinding sharedState;
     public Dialog loadingDialog;
-    public LoadingDialogListener loadingDialogListener;
+    public LoadingDialogListener listener;
 
     @Override
-    public final void O(@Nullable Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Full screen style, not cancelable
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951880");
         }
-        l0 = 0;
-        m0 = com.britetec.flags.R.style.FullScreen_Dialog;
-        n0 = false;
+        setStyle(STYLE_NORMAL, com.britetec.flags.R.style.FullScreen_Dialog);
+        setCancelable(false);
 
-        final Dialog dialog = super.s0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
 
-        final Context context = x();
+        final Context context = getContext();
         if (context == null) {
             return;
         }
@@ -58,7 +59,7 @@ public abstract class LoadingDialogFragment extends l_2 {
         if (dialogWindow != null) {
             dialogWindow.setBackgroundDrawable(
                     new ColorDrawable(
-                            e0.a_2.getColor(
+                            ContextCompat.getColor(
                                     context,
                                     com.britetec.flags.R.color.transparentBackground)));
         }
@@ -66,13 +67,13 @@ public abstract class LoadingDialogFragment extends l_2 {
     }
 
     @Override
-    public View P(
+    public View onCreateView(
             @NonNull final LayoutInflater inflater,
             @Nullable final ViewGroup container,
             @Nullable final Bundle savedInstanceState) {
-        final View res = super.P(inflater, container, savedInstanceState);
+        final View res = super.onCreateView(inflater, container, savedInstanceState);
         // Pan the window when the soft keyboard opens
-        final Activity activity = v();
+        final Activity activity = getActivity();
         if (activity != null) {
             final Window window = activity.getWindow();
             if (window != null) {
@@ -83,21 +84,31 @@ public abstract class LoadingDialogFragment extends l_2 {
     }
 
     @Override
-    public final void Q() {
-        loadingDialog.dismiss();
-        N = true;
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        onViewCreated(view);
+    }
+
+    /** The dialogs' set-up hook, called from onViewCreated(View, Bundle). */
+    public void onViewCreated(@NonNull final View view) {
     }
 
     @Override
-    public final void R() {
-        super.R();
-        sharedState = sharedState == null ? null : sharedState;
+    public final void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
-    public final void Z() {
+    public final void onDestroyView() {
+        super.onDestroyView();
+        sharedState = null;
+    }
+
+    @Override
+    public final void onStop() {
         loadingDialog.dismiss();
-        super.Z();
+        super.onStop();
     }
 
     /**

@@ -97,9 +97,9 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(topbarComponent, "");
                 TopbarComponent.Listener listener = topbarComponent.listener;
                 if (listener != null) {
-                    listener.onItemClick("topbar_gems");
+                    listener.onCustomEvent("topbar_gems");
                 }
-                topbarComponent.setState(TopbarComponent.State.GEMS);
+                topbarComponent.setState(TopbarComponent.TopbarState.GEMS);
                 return;
             }
             case 4: {

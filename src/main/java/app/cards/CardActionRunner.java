@@ -4,20 +4,24 @@ import com.britetec.presentation.view.cards.CardsFragment;
 import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 
-import mj.Lambda;
-import lj.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import app.cardsmodel.VideoErrorReporter;
+import cards.events.CardsErrorReporterB;
 import cards.events.CardsEvent;
 import cards.events.WatchVideoEvent;
 import app.cardsmodel.WatchVideoJob;
 
-import vj.CoroutineScope;
-import vj.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.animation.ActionCollector;
-import dj.CoroutineContext;
-import zi.Unit;
+import kotlin.coroutines.CoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
 
 public final class CardActionRunner extends Lambda implements Function0 {
     public final CardsEvent $cardWrapper;
@@ -34,12 +38,12 @@ public final class CardActionRunner extends Lambda implements Function0 {
         int defaultIndex = CardsFragment.DEFAULT_INDEX;
         CardsViewModel viewModel = this.fragment.getViewModel();
         Card card = ((WatchVideoEvent) this.$cardWrapper).card;
-        CoroutineScope scope = e8.a_2.b0(viewModel);
-        VideoErrorReporter errorReporter = new VideoErrorReporter(viewModel);
-        WatchVideoJob job = new WatchVideoJob(viewModel, card, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CardsErrorReporterB errorReporter = new CardsErrorReporterB(viewModel);
+        WatchVideoJob job = new WatchVideoJob(viewModel, card);
         ActionCollector errorHandler = new ActionCollector(errorReporter);
-        dk.b_2 dispatcher = Dispatchers.b;
-        ai.c_2.r(scope, CoroutineContext.DefaultImpls.plus(dispatcher, errorHandler), job, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;
     }
 }

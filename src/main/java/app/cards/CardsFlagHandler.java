@@ -2,11 +2,11 @@ package app.cards;
 
 import com.britetec.presentation.view.cards.CardsFragment;
 
-import mj.Lambda;
-import lj.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import app.base.BaseFragment;
-import zi.Unit;
+import kotlin.Unit;
 
 public final class CardsFlagHandler extends Lambda implements Function1 {
     public final CardsFragment fragment;
@@ -21,7 +21,7 @@ public final class CardsFlagHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         BaseFragment baseFragment = this.fragment;
         baseFragment.hideLoadingDialog();
-        baseFragment.getContainerActivity().setNavigationBarVisible(booleanValue);
+        baseFragment.getContainerActivity().handleVideoResult(booleanValue);
         return Unit.INSTANCE;
     }
 }

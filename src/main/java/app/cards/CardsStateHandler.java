@@ -44,7 +44,15 @@ import events.Event;
 import app.ui.animation.DefaultOptions;
 import app.ui.animation.UiHelpersKt;
 
-public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardsStateHandler extends Lambda implements Function1 {
     public final CardsFragment $fragment;
     public final View $this_handleViewEvents;
 
@@ -62,10 +70,10 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
             if (cardsEvent instanceof CardsErrorEvent) {
                 this.$fragment.hideLoadingDialog();
 
-                Context context = this.$fragment.x();
+                Context context = this.$fragment.getContext();
                 if (context != null) {
                     CardsErrorEvent errorEvent = (CardsErrorEvent) cardsEvent;
-                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, errorEvent.error, DefaultOptions.INSTANCE);
+                    UiHelpersKt.showErrorDialog((ContextWrapper) context, errorEvent.error, DefaultOptions.INSTANCE);
                 }
 
             } else if (cardsEvent instanceof CardsLoadedState) {
@@ -74,13 +82,13 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                 this.$fragment.getContainerActivity().showCardsTopbar();
                 ActivityContainerBinding activityBinding = this.$fragment.getContainerActivity().binding;
                 if (activityBinding == null) {
-                    mj.k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TopbarCardsComponent topbar = activityBinding.topbarCards;
                 CardsLoadedState loadedState = (CardsLoadedState) cardsEvent;
                 UserEntity user = loadedState.user;
-                topbar.setupData(user.getStars());
+                topbar.setStars(user.getStars());
                 int quantity = user.getCards1();
                 CardGroupComponent group = this.$fragment.getBinding().cardsGroup1;
                 this.$fragment.bindCardGroup(quantity, Card.CARD_1, group, loadedState.chest1Ready);
@@ -96,9 +104,9 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                 ShopCardsItemComponent shopItem = this.$fragment.getBinding().shopCardsPack;
                 String buttonText = user.getPack()
                         ? (user.getCardPack() == null
-                        ? this.$fragment.C(R.string.cards_pack_button_tomorrow)
-                        : this.$fragment.C(R.string.cards_pack_button_available))
-                        : this.$fragment.C(R.string.cards_pack_button_locked);
+                        ? this.$fragment.getString(R.string.cards_pack_button_tomorrow)
+                        : this.$fragment.getString(R.string.cards_pack_button_available))
+                        : this.$fragment.getString(R.string.cards_pack_button_locked);
                 // A claimed pack shows the collected image, otherwise the card whose id matches the pack
                 int drawableRes;
                 findDrawable:
@@ -115,31 +123,31 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                     }
                     drawableRes = R.drawable.card_collected;
                 }
-                String title = this.$fragment.C(R.string.cards_pack_title);
+                String title = this.$fragment.getString(R.string.cards_pack_title);
                 shopItem.updateCard(
                         user.getPack() && user.getCardPack() != null,
                         drawableRes,
                         buttonText,
                         title,
-                        UiHelpersKt.isSmallScreen(this.$fragment.v())
+                        UiHelpersKt.isSmallScreen(this.$fragment.getActivity())
                 );
                 shopItem = this.$fragment.getBinding().shopCards1;
-                buttonText = this.$fragment.C(R.string.button_loading);
+                buttonText = this.$fragment.getString(R.string.button_loading);
                 drawableRes = R.drawable.ic_small_cards;
-                title = this.$fragment.C(R.string.cards_small_pack_title);
-                shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.v()));
+                title = this.$fragment.getString(R.string.cards_small_pack_title);
+                shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.getActivity()));
                 shopItem = this.$fragment.getBinding().shopCards2;
-                buttonText = this.$fragment.C(R.string.button_loading);
+                buttonText = this.$fragment.getString(R.string.button_loading);
                 drawableRes = R.drawable.ic_big_cards;
-                title = this.$fragment.C(R.string.cards_big_pack_title);
-                shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.v()));
-                this.$fragment.getBinding().shopContainer.setVisibility(0);
-                this.$fragment.getViewModel().logEvent("cards_loading");
+                title = this.$fragment.getString(R.string.cards_big_pack_title);
+                shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.getActivity()));
+                this.$fragment.getBinding().shopCardsGroup.setVisibility(0);
+                this.$fragment.getViewModel().stopTrace("cards_loading");
             } else if (cardsEvent instanceof CardBoughtEvent) {
                 this.$fragment.hideLoadingDialog();
                 ActivityContainerBinding activityBinding = this.$fragment.getContainerActivity().binding;
                 if (activityBinding == null) {
-                    mj.k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TopbarCardsComponent topbar = activityBinding.topbarCards;
@@ -154,19 +162,19 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                 switch (boughtCard.ordinal()) {
                     case 0:
                         group = this.$fragment.getBinding().cardsGroup1;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 1:
                         group = this.$fragment.getBinding().cardsGroup2;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 2:
                         group = this.$fragment.getBinding().cardsGroup3;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 3:
                         group = this.$fragment.getBinding().cardsGroup4;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                 }
             } else if (cardsEvent instanceof PackCollectedEvent) {
                 this.$fragment.hideLoadingDialog();
@@ -175,26 +183,26 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                 switch (((PackCollectedEvent) cardsEvent).card.ordinal()) {
                     case 0:
                         group = this.$fragment.getBinding().cardsGroup1;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 1:
                         group = this.$fragment.getBinding().cardsGroup2;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 2:
                         group = this.$fragment.getBinding().cardsGroup3;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                         break;
                     case 3:
                         group = this.$fragment.getBinding().cardsGroup4;
-                        CardGroupComponent.changeQuantity$default(group, false, 3);
+                        CardGroupComponent.changeQuantity(group, false, 3);
                 }
 
-                this.$fragment.getBinding().shopCardsPack.setPrice(this.$fragment.C(R.string.cards_pack_button_tomorrow));
+                this.$fragment.getBinding().shopCardsPack.setPrice(this.$fragment.getString(R.string.cards_pack_button_tomorrow));
 
                 ShopCardsItemBinding buttonBinding = this.$fragment.getBinding().shopCardsPack.binding;
                 if (buttonBinding == null) {
-                    mj.k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ActionButtonComponent actionButton = buttonBinding.shopCardsItemButton;
@@ -204,15 +212,15 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                 ShopCardsItemComponent packItem = this.$fragment.getBinding().shopCardsPack;
                 ShopCardsItemBinding binder = packItem.binding;
                 if (binder == null) {
-                    mj.k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Drawable drawable = e8.a_2.Y(packItem.getContext(), R.drawable.card_collected);
-                binder.image.setImageDrawable(drawable);
+                Drawable drawable = ContextCompat.getDrawable(packItem.getContext(), R.drawable.card_collected);
+                binder.shopCardsItemIcon.setImageDrawable(drawable);
             } else if (cardsEvent instanceof GoToScratchEvent) {
                 GoToScratchEvent scratchEvent = (GoToScratchEvent) cardsEvent;
                 CardScratchDirections directions = new CardScratchDirections(scratchEvent.card, scratchEvent.soundOn);
-                UiHelpersKt.navigateToDestination(vj.h0_2.b(this.$this_handleViewEvents), directions);
+                UiHelpersKt.navigateToDestination(Navigation.findNavController(this.$this_handleViewEvents), directions);
             } else if (cardsEvent instanceof WatchVideoEvent) {
                 ContainerActivity activity = this.$fragment.getContainerActivity();
                 ContainerActivity.ContainerSource adSource = ((WatchVideoEvent) cardsEvent).card == Card.CARD_1
@@ -230,32 +238,32 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                     switch (((VideoWatchedEvent) cardsEvent).card.ordinal()) {
                         case 0:
                             group = this.$fragment.getBinding().cardsGroup1;
-                            CardGroupComponent.changeQuantity$default(group, true, 2);
+                            CardGroupComponent.changeQuantity(group, true, 2);
                             break;
                         case 1:
                             group = this.$fragment.getBinding().cardsGroup2;
-                            CardGroupComponent.changeQuantity$default(group, true, 2);
+                            CardGroupComponent.changeQuantity(group, true, 2);
                             break;
                         case 2:
                             group = this.$fragment.getBinding().cardsGroup3;
-                            CardGroupComponent.changeQuantity$default(group, true, 2);
+                            CardGroupComponent.changeQuantity(group, true, 2);
                             break;
                         case 3:
                             group = this.$fragment.getBinding().cardsGroup4;
-                            CardGroupComponent.changeQuantity$default(group, true, 2);
+                            CardGroupComponent.changeQuantity(group, true, 2);
                     }
-                } else if (mj.k_2.a(cardsEvent, CardsDismissedEvent.INSTANCE)) {
+                } else if (Intrinsics.areEqual(cardsEvent, CardsDismissedEvent.INSTANCE)) {
 
                     this.$fragment.hideLoadingDialog();
-                    Context context = this.$fragment.x();
-                    String title = this.$fragment.C(R.string.not_enough_stars_dialog_title);
-                    String message = this.$fragment.C(R.string.not_enough_stars_dialog_message);
+                    Context context = this.$fragment.getContext();
+                    String title = this.$fragment.getString(R.string.not_enough_stars_dialog_title);
+                    String message = this.$fragment.getString(R.string.not_enough_stars_dialog_message);
                     ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
-                    String text = this.$fragment.C(R.string.not_enough_stars_dialog_button);
+                    String text = this.$fragment.getString(R.string.not_enough_stars_dialog_button);
                     buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
 
-                    UiHelpersKt.showMessageDialog(
-                            context, title, message, null, buttons, 10
+                    UiHelpersKt.showActionDialog(
+                            context, title, message, null, buttons
                     );
 
                 } else if (cardsEvent instanceof SkusRetrievedEvent) {
@@ -272,7 +280,7 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                                 break;
                         }
                     }
-                } else if (!mj.k_2.a(cardsEvent, CardsReloadEvent.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(cardsEvent, CardsReloadEvent.INSTANCE)) {
                     if (cardsEvent instanceof PurchaseEvent) {
 
                         UserEntity user = ((PurchaseEvent) cardsEvent).user;
@@ -282,31 +290,31 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
                         this.$fragment.getBinding().cardsGroup4.setupQuantity(user.getCards4());
 
                         this.$fragment.hideLoadingDialog();
-                        Context context = this.$fragment.x();
-                        String title = this.$fragment.C(R.string.purchase_gems_title);
-                        String message = this.$fragment.C(R.string.purchase_gems_content);
+                        Context context = this.$fragment.getContext();
+                        String title = this.$fragment.getString(R.string.purchase_gems_title);
+                        String message = this.$fragment.getString(R.string.purchase_gems_content);
                         ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
-                        String text = this.$fragment.C(R.string.purchase_gems_button_ok);
+                        String text = this.$fragment.getString(R.string.purchase_gems_button_ok);
                         buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
-                        UiHelpersKt.showMessageDialog(
-                                context, title, message, null, buttons, 10
+                        UiHelpersKt.showActionDialog(
+                                context, title, message, null, buttons
                         );
 
 
-                    } else if (mj.k_2.a(cardsEvent, CardsBackEvent.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(cardsEvent, CardsBackEvent.INSTANCE)) {
 
                         this.$fragment.hideLoadingDialog();
-                        Context context = this.$fragment.x();
-                        String title = this.$fragment.C(R.string.purchase_pending_title);
-                        String message = this.$fragment.C(R.string.purchase_pending_content);
+                        Context context = this.$fragment.getContext();
+                        String title = this.$fragment.getString(R.string.purchase_pending_title);
+                        String message = this.$fragment.getString(R.string.purchase_pending_content);
                         ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
-                        String text = this.$fragment.C(R.string.purchase_pending_button_ok);
+                        String text = this.$fragment.getString(R.string.purchase_pending_button_ok);
                         buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
-                        UiHelpersKt.showMessageDialog(
-                                context, title, message, null, buttons, 10
+                        UiHelpersKt.showActionDialog(
+                                context, title, message, null, buttons
                         );
 
-                    } else if (mj.k_2.a(cardsEvent, CardsRetryEvent.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(cardsEvent, CardsRetryEvent.INSTANCE)) {
                         this.$fragment.showLoadingDialog();
                     } else if (cardsEvent instanceof CardsCollectedState) {
                         switch (((CardsCollectedState) cardsEvent).card.ordinal()) {
@@ -332,6 +340,6 @@ public final class CardsStateHandler extends mj.l_2 implements lj.l_2 {
             }
         }
 
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,6 @@ public final class CardsTopbarListener implements TopbarCardsComponent.TopbarCar
     @Override
     public final void onStarsClick() {
         int defaultIndex = CardsFragment.DEFAULT_INDEX;
-        BaseViewModel.logEvent(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "topbar_stars", null, null, "cards", null, null, new zi.h_2[0], 217);
+        this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "topbar_stars", null, null, "cards", null, null);
     }
 }

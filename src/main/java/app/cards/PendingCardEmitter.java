@@ -4,13 +4,13 @@ import com.britetec.presentation.view.cards.CardsFragment;
 import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 
-import mj.Lambda;
-import lj.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 import events.Event;
 import cards.events.CardsCollectedState;
 
-import zi.Unit;
+import kotlin.Unit;
 
 // Hides the loading dialog, then publishes the pending card, if any.
 public final class PendingCardEmitter extends Lambda implements Function0 {
@@ -28,7 +28,7 @@ public final class PendingCardEmitter extends Lambda implements Function0 {
         CardsViewModel viewModel = cardsFragment.getViewModel();
         Card card = viewModel.currentCard;
         if (card != null) {
-            viewModel.mutableCards.j(new Event<>(new CardsCollectedState(card)));
+            viewModel.mutableCards.postValue(new Event<>(new CardsCollectedState(card)));
             viewModel.currentCard = null;
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class ScratchTouchListener implements View.OnTouchListener {
             pointerCoords.x = motionEvent.getX() - cardScratchFragment.getBinding().scratchView.getX();
             pointerCoords.y = motionEvent.getY() - cardScratchFragment.getBinding().scratchView.getY();
             
-            MotionEvent motionEvent2 = UiHelpersKt.withPointerCoords(motionEvent, new MotionEvent.PointerCoords[]{});
+            MotionEvent motionEvent2 = UiHelpersKt.withPointerCoords(motionEvent, new MotionEvent.PointerCoords[]{pointerCoords});
 
             return cardScratchFragment.getBinding().scratchView.dispatchTouchEvent(motionEvent2);
         } catch (IllegalArgumentException unused) {

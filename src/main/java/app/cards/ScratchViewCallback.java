@@ -11,12 +11,13 @@ import app.ui.animation.ActionCollector;
 import app.ui.animation.GetPositionOp;
 import app.ui.animation.PlaySoundOp;
 import cards.events.OnScratchedCoroutine;
-import cards.events.ScratchErrorReporter;
-import extensions.ExtensionsKt;
+import cards.events.ScratchErrorReporterA;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
-import vj.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ScratchViewCallback implements ScratchView.RevealListener {
     
@@ -52,12 +53,12 @@ public final class ScratchViewCallback implements ScratchView.RevealListener {
     @Override
     public final void onReveal(Bitmap bitmap) {
         CardScratchViewModel viewModel = this.fragment.getViewModel();
-        CoroutineScope scope = ExtensionsKt.getViewModelScope(viewModel);
-        ScratchErrorReporter reporter = new ScratchErrorReporter(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        ScratchErrorReporterA reporter = new ScratchErrorReporterA(viewModel);
         OnScratchedCoroutine block = new OnScratchedCoroutine(viewModel, bitmap, null);
         ActionCollector collector = new ActionCollector(reporter);
-        CoroutineContext dispatcher = s0_2.b;
-        CoroutineLauncher.launch(scope, CoroutineContext.DefaultImpls.plus(dispatcher, collector), block, 2);
+        CoroutineContext dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher.plus(collector), CoroutineStart.DEFAULT, block);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import avatars.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.Sku;
@@ -32,18 +32,23 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import league.LeagueProfileLoadErrorHandler;
+import league.LeagueProfileErrorHandler;
 import league.UpdateProfileContinuation;
 
 import app.shop.packdialog.StarterPackDialog;
 
-import questions.QuestionsErrorNotifier;
+import app.questions.QuestionsErrorNotifierA;
 import questions.QuestionsQuizzContinuation;
 
 import app.questions2.QuestionWelcomeFragment;
 
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click listener for several screens; {@code kind} selects which handler runs
@@ -62,7 +67,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 CardsFragment cardsFragment = (CardsFragment) target;
                 int cardsDefault = CardsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
-                BaseViewModel.logEvent(cardsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_1", null, null, "cards", null, null, new Pair[0], 217);
+                cardsFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "cards_1", null, null, "cards", null, null);
                 FragmentActivity cardsActivity = cardsFragment.getActivity();
                 if (cardsActivity != null) {
                     CardsViewModel.buySku(cardsFragment.getViewModel(), Sku.SMALL_CARDS_SKU, cardsActivity);
@@ -71,7 +76,6 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 return;
             case 1:
                 Function0 clickListener = (Function0) target;
-                int promoDefault = PromoComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 clickListener.invoke();
                 return;
@@ -79,9 +83,9 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 TopbarCardsComponent topbarCardsComponent = (TopbarCardsComponent) target;
                 int topbarCardsDefault = TopbarCardsComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topbarCardsComponent, "this$0");
-                TopbarCardsComponent.CardsTopbarListener cardsTopbarListener = topbarCardsComponent.listener;
+                TopbarCardsComponent.TopbarCardsListener cardsTopbarListener = topbarCardsComponent.listener;
                 if (cardsTopbarListener != null) {
-                    cardsTopbarListener.onClosed();
+                    cardsTopbarListener.onStarsClick();
                 }
                 topbarCardsComponent.setState(TopbarCardsComponent.CardsTopbarState.STARS);
                 return;
@@ -89,14 +93,14 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 TopbarComponent topbarComponent = (TopbarComponent) target;
                 int topbarDefault = TopbarComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topbarComponent, "this$0");
-                TopbarComponent.TopbarListener topbarListener = topbarComponent.listener;
+                TopbarComponent.Listener topbarListener = topbarComponent.listener;
                 if (topbarListener != null) {
-                    topbarListener.onButtonClicked("topbar_gems_button");
+                    topbarListener.onCustomEvent("topbar_gems_button");
                 }
                 topbarComponent.setState(TopbarComponent.TopbarState.NOTHING);
-                TopbarComponent.TopbarListener closingListener = topbarComponent.listener;
+                TopbarComponent.Listener closingListener = topbarComponent.listener;
                 if (closingListener != null) {
-                    closingListener.onClosed();
+                    closingListener.onInfoDismissed();
                     return;
                 }
                 return;
@@ -114,8 +118,8 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 StarterPackDialog starterPackDialog = (StarterPackDialog) target;
                 int starterPackDefault = StarterPackDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(starterPackDialog, "this$0");
-                starterPackDialog.getBinding().primaryButton.setEnabled(false);
-                starterPackDialog.getBinding().secondaryButton.setEnabled(false);
+                starterPackDialog.getBinding().customAdPackQuizzShopButton.setEnabled(false);
+                starterPackDialog.getBinding().customAdPackQuizzSkipButton.setEnabled(false);
                 LoadingDialogFragment.LoadingDialogListener loadingDialogListener = starterPackDialog.listener;
                 if (loadingDialogListener != null) {
                     loadingDialogListener.onHide();
@@ -124,7 +128,6 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 return;
             case 6:
                 LeagueProfileFragment leagueProfileFragment = (LeagueProfileFragment) target;
-                int leagueProfileDefault = LeagueProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(leagueProfileFragment, "this$0");
                 leagueProfileFragment.showLoadingDialog();
                 LeagueProfileViewModel viewModel = leagueProfileFragment.getViewModel();
@@ -132,11 +135,11 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 String nickname = String.valueOf(editText != null ? editText.getText() : null);
                 AvatarAdapter avatarAdapter = leagueProfileFragment.avatarsAdapter;
                 if (avatarAdapter != null) {
-                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.id;
-                    boolean avatarChanged = leagueProfileFragment.getNavArgs().avatarChanged;
+                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.avatar;
+                    boolean avatarChanged = leagueProfileFragment.getNavArgs().canBack;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(avatar, "avatar");
-                    ai.c_2.r(e8.a_2.b0(viewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new LeagueProfileLoadErrorHandler(viewModel))), new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new LeagueProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("avatarsAdapter");
@@ -155,7 +158,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 int profileDefault = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.logEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "language", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "language", null, null, "profile", null, null);
                 ActionOnlyNavDirections actionProfileFragmentToLanguageFragment = new ActionOnlyNavDirections(R.id.action_profileFragment_to_languageFragment);
                 View profileView = profileFragment.getView();
                 if (profileView != null) {
@@ -170,7 +173,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 QuestionsViewModel questionsViewModel = questionWelcomeFragment.viewModel.getValue();
                 if (questionsViewModel.stage != QuestionsViewModel.QuizStage.QUIZZ) {
                     questionsViewModel.stage = QuestionsViewModel.QuizStage.QUIZZ;
-                    ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new QuestionsErrorNotifier(questionsViewModel))), new QuestionsQuizzContinuation(questionsViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(questionsViewModel), Dispatchers.getIO().plus(new ActionCollector(new QuestionsErrorNotifierA(questionsViewModel))), CoroutineStart.DEFAULT, new QuestionsQuizzContinuation(questionsViewModel));
                     return;
                 }
                 return;

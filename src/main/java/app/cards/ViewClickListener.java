@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -19,7 +19,7 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.ChipInfoQuestionComponent;
 import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
-import com.britetec.presentation.view.coursedetails.LessonInfobulleHost;
+import com.britetec.presentation.view.components.LessonInfobulleComponent;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 import com.britetec.presentation.view.login.ForgottenPasswordFragment;
 import com.britetec.presentation.view.modales.SuccessCourseUnlockedFragment;
@@ -31,24 +31,27 @@ import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 import com.britetec.presentation.viewmodel.profile.HelpViewModel;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.questions.ErrorIgnorer;
+import app.questions.ErrorIgnorerA;
 import app.questions.QuestionsDismissDialog;
 import app.questions.SkipAlternativeInfoContinuation;
 
-import app.cardsmodel.CardsErrorReporter;
+import cards.events.CardsErrorReporterB;
 
-import vj.CoroutineScope;
-import vj.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import app.databinding.AlternativeInfoBinding;
+import databinding.AlternativeInfoBinding;
 
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 import app.questions2.QuestionEndFragment;
 import app.questioninfo.QuestionInfoAlternativeFragment;
 
-import dj.CoroutineContext;
-import o2.ViewBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 import events.Event;
 
 // Click listener shared by several screens; caseIndex selects which handler runs on the target.
@@ -69,21 +72,20 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 CardsFragment cardsFragment = (CardsFragment) target;
                 int cardsIndex = CardsFragment.DEFAULT_INDEX;
-                BaseViewModel.logEvent(cardsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_pack", null, null, "cards", null, null, new zi.h_2[0], 217);
+                cardsFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "cards_pack", null, null, "cards", null, null);
                 cardsFragment.showLoadingDialog();
                 CardsViewModel viewModel = cardsFragment.getViewModel();
-                CoroutineScope cardsScope = e8.a_2.b0(viewModel);
-                CardsErrorReporter cardsErrorReporter = new CardsErrorReporter(viewModel);
-                CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel, null);
+                CoroutineScope cardsScope = ViewModelKt.getViewModelScope(viewModel);
+                CardsErrorReporterB cardsErrorReporter = new CardsErrorReporterB(viewModel);
+                CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel);
                 ActionCollector cardsErrorHandler = new ActionCollector(cardsErrorReporter);
-                dk.b_2 cardsDispatcher = Dispatchers.b;
-                ai.c_2.r(cardsScope, CoroutineContext.DefaultImpls.plus(cardsDispatcher, cardsErrorHandler), cardsPackClickedJob, 2);
+                CoroutineDispatcher cardsDispatcher = Dispatchers.getIO();
+                BuildersKt.launch(cardsScope, cardsDispatcher.plus(cardsErrorHandler), CoroutineStart.DEFAULT, cardsPackClickedJob);
                 return;
             case 1:
                 ChipInfoQuestionComponent.ChipClickListener chipListener = (ChipInfoQuestionComponent.ChipClickListener) target;
-                int chipIndex = ChipInfoQuestionComponent.CHIP_GO_TO_COURSE;
                 if (chipListener != null) {
-                    chipListener.onChipClick();
+                    chipListener.onClick();
                 }
                 return;
             case 2:
@@ -91,23 +93,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 int topbarIndex = TopbarComponent.DEFAULT_INDEX;
                 TopbarComponent.Listener topbarListener = topbarComponent.listener;
                 if (topbarListener != null) {
-                    topbarListener.onTabClick("topbar_learned");
+                    topbarListener.onCustomEvent("topbar_learned");
                 }
-                topbarComponent.selectTab(TopbarComponent.Tab.LEARNED);
+                topbarComponent.setState(TopbarComponent.TopbarState.LEARNED);
                 return;
             case 3:
                 int courseIndex = CourseDetailsFragment.DEFAULT_INDEX;
                 ((CourseDetailsFragment) target).getViewModel().actionHandler.handle();
                 return;
             case 4:
-                LessonInfobulleHost lessonInfobulleHost = (LessonInfobulleHost) target;
-                LessonInfobulleHost.Listener infobulleListener = lessonInfobulleHost.listener;
+                LessonInfobulleComponent lessonInfobulleHost = (LessonInfobulleComponent) target;
+                LessonInfobulleComponent.LessonInfobulleListener infobulleListener = lessonInfobulleHost.listener;
                 if (infobulleListener != null) {
                     infobulleListener.onInfobulleClick();
                 }
                 return;
             case 5:
-                int leagueIndex = LeagueDivisionFragment.DEFAULT_INDEX;
                 ((LeagueDivisionFragment) target).getViewModel().onActionClick();
                 return;
             case 6:
@@ -135,12 +136,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     helpFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    ((HelpViewModel) helpFragment.viewModelDelegate.getValue()).getErrorLogger().log(e);
+                    ((HelpViewModel) helpFragment.viewModelDelegate.getValue()).errorReporter().log(e);
                     Context context = helpFragment.getContext();
                     String title = helpFragment.getString(R.string.no_mail_app_title);
                     String content = helpFragment.getString(R.string.no_mail_app_content);
                     String buttonText = helpFragment.getString(R.string.no_mail_app_button);
-                    UiHelpersKt.showMessageDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
+                    UiHelpersKt.showActionDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)});
                     return;
                 }
             case 9:
@@ -153,31 +154,29 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 10:
                 QuestionEndFragment questionEndFragment = (QuestionEndFragment) target;
-                int questionEndIndex = QuestionEndFragment.DEFAULT_INDEX;
                 questionEndFragment.getBinding().closeButton.setEnabled(false);
                 questionEndFragment.getContainerActivity().onBackPressed();
                 return;
             case 11:
                 QuestionInfoAlternativeFragment alternativeFragment = (QuestionInfoAlternativeFragment) target;
-                int alternativeIndex = QuestionInfoAlternativeFragment.DEFAULT_INDEX;
                 ViewBinding binding = alternativeFragment.binding;
                 ((AlternativeInfoBinding) binding).continueButton.setEnabled(false);
                 QuestionsViewModel questionsViewModel = (QuestionsViewModel) alternativeFragment.viewModelDelegate.getValue();
-                u_2 navigationEvent = questionsViewModel.navigationEvent;
+                MutableLiveData navigationEvent = questionsViewModel.events;
                 QuestionsDismissDialog dismissDialog = QuestionsDismissDialog.INSTANCE;
-                navigationEvent.j(new Event<>(dismissDialog));
-                CoroutineScope questionsScope = e8.a_2.b0(questionsViewModel);
-                SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel, null);
-                ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
+                navigationEvent.postValue(new Event<>(dismissDialog));
+                CoroutineScope questionsScope = ViewModelKt.getViewModelScope(questionsViewModel);
+                SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel);
+                ErrorIgnorerA errorIgnorer = ErrorIgnorerA.INSTANCE;
                 ActionCollector questionsErrorHandler = new ActionCollector(errorIgnorer);
-                dk.b_2 questionsDispatcher = Dispatchers.b;
-                ai.c_2.r(questionsScope, CoroutineContext.DefaultImpls.plus(questionsDispatcher, questionsErrorHandler), continuation, 2);
+                CoroutineDispatcher questionsDispatcher = Dispatchers.getIO();
+                BuildersKt.launch(questionsScope, questionsDispatcher.plus(questionsErrorHandler), CoroutineStart.DEFAULT, continuation);
                 return;
             default:
                 int signupIndex = SignupChoiceFragment.DEFAULT_ID;
                 SignupChoiceFragment signupChoiceFragment = (SignupChoiceFragment) target;
-                BaseViewModel.logEvent(signupChoiceFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "facebook", null, null, "signup_choice", null, null, new zi.h_2[0], 217);
-                signupChoiceFragment.getBinding().facebookButton.performClick();
+                signupChoiceFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "facebook", null, null, "signup_choice", null, null);
+                signupChoiceFragment.getBinding().facebookButtonLogic.performClick();
                 return;
         }
     }

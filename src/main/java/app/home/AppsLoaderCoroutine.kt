@@ -11,11 +11,12 @@ import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
-class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel) : suspend (CoroutineScope) -> Unit {
+// catalogHost: the setting other_apps_host (empty: the maker's host)
+class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel, private val catalogHost: String = "") : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val data: ArrayList<AppFromWebsite> = ArrayList<AppFromWebsite>()
         val con: HttpURLConnection
-        val url: URL = URL("https://apps-catalog.example/apps/data.txt")
+        val url: URL = URL(OtherAppsHosts.catalogUrl(catalogHost))
         con = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         con.connectTimeout = 10000
         val inputStream: InputStream = con.getInputStream()
@@ -26,9 +27,9 @@ class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel) : suspen
             if (imageUrl == null) {
                 break
             }
-            val nameEn: String = bufferedReader.readLine()
-            val nameFr: String = bufferedReader.readLine()
-            val pkg: String = bufferedReader.readLine()
+            val nameEn: String = bufferedReader.readLine() ?: break
+            val nameFr: String = bufferedReader.readLine() ?: break
+            val pkg: String = bufferedReader.readLine() ?: break
             val preferredName: String = if (Locale.getDefault().getLanguage() == Locale("fr").getLanguage()) nameFr else nameEn
             data.add(AppFromWebsite(imageUrl, preferredName, pkg))
         }

@@ -1,21 +1,24 @@
 package app.home;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.britetec.flags.R;
 
 import databinding.ItemOtherQuizBinding;
-import listeners.ClickHandler;
-import ui.OtherQuizClickAction;
+import app.ui.components.ActionClickListener;
+import com.bumptech.glide.Glide;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
+public final class OtherQuizzesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @NotNull
     public final List<OtherQuizItem> items;
@@ -34,77 +37,31 @@ public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void g(final RecyclerView.c0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final OtherQuizViewHolder item = (OtherQuizViewHolder) holder;
 
         final OtherQuizItem i = items.get(position);
         final ItemOtherQuizBinding binding = item.binding;
 
         final Context context = ((ImageView) binding.otherQuizIcon).getContext();
-        final com.bumptech.glide.m_2 glide = com.bumptech.glide.b_2.d(context);
-        final String url = "https://apphub.example/apps/" + i.iconUrl;
-        final com.bumptech.glide.l_2 request =
-            new com.bumptech.glide.l_2<>(glide.a, glide, Drawable.class, glide.b).y(url);
+        final String url = OtherAppsHosts.iconUrl(context, i.iconUrl);
         final ImageView icon = (ImageView) binding.otherQuizIcon;
-        u4.l_2.a();
-        mj.j_2.k(icon);
-
-        // Pick scaling options from the image view's scale type, then a target for the transcode class
-        q4.a_2 options;
-        if (!q4.a_2.e(request.a, 2048) && request.w && icon.getScaleType() != null) {
-            switch (icon.getScaleType()) {
-                case CENTER_CROP:
-                    options = request.clone().f(h4.k_2.c, new h4.h_2());
-                    break;
-                case CENTER_INSIDE:
-                    options = request.clone().f(h4.k_2.b, new h4.i_2());
-                    options.H = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.clone().f(h4.k_2.a, new h4.p_2());
-                    options.H = true;
-                    break;
-                case FIT_XY:
-                    options = request.clone().f(h4.k_2.b, new h4.i_2());
-                    options.H = true;
-                    break;
-                default:
-                    options = request;
-                    break;
-            }
-        } else {
-            options = request;
-        }
-        final Class<Bitmap> bitmapClass = Bitmap.class;
-        final Class transcodeClass = request.L;
-        r4.e_2 target;
-        if (bitmapClass.equals(transcodeClass)) {
-            target = new r4.b_2(icon);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new r4.d_2(icon);
-        }
-        request.x(target, options);
+        Glide.with(context).load(url).into(icon);
 
         binding.otherQuizTitle.setText(i.title);
 
-        binding.container.setOnClickListener(new ClickHandler(5, i, context));
+        binding.container.setOnClickListener(new ActionClickListener(5, i, context));
     }
 
     @NotNull
     @Override
-    public RecyclerView.c0_2 h(@NotNull final RecyclerView viewGroup, final int viewType) {
-        mj.k_2.f(viewGroup, "viewGroup");
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull final ViewGroup viewGroup, final int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
         final View view = LayoutInflater.from(viewGroup.getContext()).inflate(
             com.britetec.flags.R.layout.item_other_quiz,
@@ -112,10 +69,10 @@ public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
             false);
         final ConstraintLayout layout = (ConstraintLayout) view;
         int missingId = R.id.other_quiz_icon;
-        final ImageView icon = (ImageView) mj.j_2.q(view, R.id.other_quiz_icon);
+        final ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.other_quiz_icon);
         if (icon != null) {
             missingId = R.id.other_quiz_title;
-            final TextView title = (TextView) mj.j_2.q(view, R.id.other_quiz_title);
+            final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.other_quiz_title);
             if (title != null) {
                 final ItemOtherQuizBinding binding = new ItemOtherQuizBinding(layout, layout, icon, title);
                 return new OtherQuizViewHolder(binding);
@@ -125,7 +82,7 @@ public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
             "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
-    public final class OtherQuizViewHolder extends RecyclerView.c0_2 {
+    public final class OtherQuizViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemOtherQuizBinding binding;
 
@@ -145,16 +102,16 @@ public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
 
         @NotNull
         public final String packageName;
-        public final lj.a_2<zi.n_2> onClick;
+        public final Function0<Unit> onClick;
 
         public OtherQuizItem(
             @NotNull final String iconUrl,
             @NotNull final String title,
             @NotNull final String packageName,
-            final OtherQuizClickAction onClick) {
-            mj.k_2.f(iconUrl, "iconUrl");
-            mj.k_2.f(title, "title");
-            mj.k_2.f(packageName, "packageName");
+            final Function0<Unit> onClick) {
+            Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             this.iconUrl = iconUrl;
             this.title = title;
             this.packageName = packageName;
@@ -168,13 +125,13 @@ public final class OtherQuizzesAdapter extends RecyclerView.e_2 {
             if (!(o instanceof OtherQuizItem)) return false;
             final OtherQuizItem other = (OtherQuizItem) o;
 
-            if (!mj.k_2.a(this.iconUrl, other.iconUrl)) return false;
+            if (!Intrinsics.areEqual(this.iconUrl, other.iconUrl)) return false;
 
-            if (!mj.k_2.a(this.title, other.title)) return false;
+            if (!Intrinsics.areEqual(this.title, other.title)) return false;
 
-            if (!mj.k_2.a(this.packageName, other.packageName)) return false;
+            if (!Intrinsics.areEqual(this.packageName, other.packageName)) return false;
 
-            if (!mj.k_2.a(this.onClick, other.onClick)) return false;
+            if (!Intrinsics.areEqual(this.onClick, other.onClick)) return false;
 
             return true;
         }

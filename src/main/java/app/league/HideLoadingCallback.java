@@ -1,8 +1,12 @@
 package app.league;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 
-public final class HideLoadingCallback extends mj.l_2 implements lj.a_2 {
+public final class HideLoadingCallback extends Lambda implements Function0 {
         public final LeagueDivisionFragment fragment;
 
         public HideLoadingCallback(LeagueDivisionFragment leagueDivisionFragment) {
@@ -10,9 +14,9 @@ public final class HideLoadingCallback extends mj.l_2 implements lj.a_2 {
             this.fragment = leagueDivisionFragment;
         }
 
-        @Override // lj.a_2
-        public final Object a() {
+        @Override // Function0
+        public final Object invoke() {
             this.fragment.hideLoadingDialog();
-            return zi.n_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.britetec.flags.R;
 
-import q1.g0_2;
+import androidx.navigation.NavDirections;
 
-public final class LeagueDivisionToProfileAction implements g0_2 {
+public final class LeagueDivisionToProfileAction implements NavDirections {
 	
 	public final boolean canBack;
 	
@@ -15,7 +15,7 @@ public final class LeagueDivisionToProfileAction implements g0_2 {
 	public final int avatarId;
 	
 	@Override
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		final Bundle bundle = new Bundle();
 		bundle.putBoolean("canBack", canBack);
 		bundle.putString("nickname", nickname);
@@ -23,7 +23,7 @@ public final class LeagueDivisionToProfileAction implements g0_2 {
 		return bundle;}
 	
 	@Override
-	public final int b() {return R.id.action_leagueDivisionFragment_to_leagueProfileFragment;}
+	public final int getActionId() {return R.id.action_leagueDivisionFragment_to_leagueProfileFragment;}
 	
 	public LeagueDivisionToProfileAction(String nick, int aId) {
 		canBack = true;
@@ -36,7 +36,7 @@ public final class LeagueDivisionToProfileAction implements g0_2 {
 		if(!(o instanceof LeagueDivisionToProfileAction))return false;
 		final LeagueDivisionToProfileAction other = (LeagueDivisionToProfileAction)o;
 		if(canBack != other.canBack)return false;
-		if(!mj.k_2.a(nickname, other.nickname))return false;
+		if(!kotlin.jvm.internal.Intrinsics.areEqual(nickname, other.nickname))return false;
 		if(avatarId != other.avatarId)return false;
 		return true;}
 	

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.britetec.flags.R;
 
-import q1.g0_2;
+import androidx.navigation.NavDirections;
 
-public final class LeagueDivisionToProfileSingleTopAction implements g0_2 {
+public final class LeagueDivisionToProfileSingleTopAction implements NavDirections {
     public LeagueDivisionToProfileSingleTopAction(String nick, int aId) {
         canBack = false;
         nickname = nick;
@@ -19,7 +19,7 @@ public final class LeagueDivisionToProfileSingleTopAction implements g0_2 {
     public final String nickname;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("canBack", canBack);
         bundle.putString("nickname", nickname);
@@ -28,7 +28,7 @@ public final class LeagueDivisionToProfileSingleTopAction implements g0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_leagueDivisionFragment_to_leagueProfileFragment_singleTop;
     }
 
@@ -43,7 +43,7 @@ public final class LeagueDivisionToProfileSingleTopAction implements g0_2 {
         if (canBack != other.canBack) {
             return false;
         }
-        if (!mj.k_2.a(nickname, other.nickname)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(nickname, other.nickname)) {
             return false;
         }
         if (avatarId != other.avatarId) {

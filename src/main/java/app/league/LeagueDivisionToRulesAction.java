@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import com.britetec.flags.R;
 
-import q1.g0_2;
+import androidx.navigation.NavDirections;
 
-public final class LeagueDivisionToRulesAction implements g0_2 {
+public final class LeagueDivisionToRulesAction implements NavDirections {
 	
 	public final boolean canBack;
 	
 	@Override
-	public final Bundle a() {
+	public final Bundle getArguments() {
 		final Bundle bundle = new Bundle();
 		bundle.putBoolean("canBack", canBack);
 		return bundle;}
 	
 	@Override
-	public final int b() {return R.id.action_leagueDivisionFragment_to_leagueRulesFragment;}
+	public final int getActionId() {return R.id.action_leagueDivisionFragment_to_leagueRulesFragment;}
 	
 	public LeagueDivisionToRulesAction() {canBack = true;}
 	

@@ -18,12 +18,12 @@ public final class LeagueDivisionTopbarListener implements TopbarLeagueComponent
 
         @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
         public final void onActionClick() {
-            this.fragment.getContainerActivity().handleTopbarAction();
+            this.fragment.getContainerActivity().openShop();
         }
 
         @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
         public final void onAnalyticsEvent(String str) {
             int defaultZero = LeagueDivisionFragment.DEFAULT_ZERO;
-            BaseViewModel.logEvent(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, str, null, null, "league_division", null, null, new zi.h_2[0], 217);
+            this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, str, null, null, "league_division", null, null);
         }
     }

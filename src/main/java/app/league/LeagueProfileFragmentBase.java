@@ -2,6 +2,7 @@ package app.league;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,12 +12,15 @@ import app.base.BaseFragment;
 import com.britetec.presentation.view.league.LeagueProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**Hilt base of {@link LeagueProfileFragment}: wraps the fragment context and injects the fragment once on attach.*/
-public abstract class LeagueProfileFragmentBase extends BaseFragment implements oh.b_2 {
+public abstract class LeagueProfileFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   
   public boolean contextInjected;
   
@@ -26,48 +30,48 @@ public abstract class LeagueProfileFragmentBase extends BaseFragment implements 
   
   public boolean injected = false;
   
-  @Override public final void M(Activity activity) {
-    N = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    e8.a_2.H(
+  @Override public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueProfileCallback injector = (LeagueProfileCallback)d();
+      LeagueProfileCallback injector = (LeagueProfileCallback)generatedComponent();
       LeagueProfileFragment fragment = (LeagueProfileFragment)this;
       injector.injectLeagueProfileFragment();}}
   
-  @Override public final void N(Context c) {
-    super.N(c);
+  @Override public final void onAttach(Context c) {
+    super.onAttach(c);
     injectContext();
     if(!injected) {
       injected = true;
-      LeagueProfileCallback injector = (LeagueProfileCallback)d();
+      LeagueProfileCallback injector = (LeagueProfileCallback)generatedComponent();
       LeagueProfileFragment fragment = (LeagueProfileFragment)this;
       injector.injectLeagueProfileFragment();}}
   
-  @Override public final LayoutInflater T(Bundle savedInstanceState) {
-    LayoutInflater inf = super.T(savedInstanceState);
-    return inf.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inf, this));}
+  @Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
+    return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));}
   
-  @Override public final Object d() {
+  @Override public final Object generatedComponent() {
     if(componentManager==null) {
       synchronized(componentLock) {
         if(componentManager==null) {
           componentManager = new FragmentComponentManager(this);}}}
-    return componentManager.d();}
+    return componentManager.generatedComponent();}
   
-  @Override public final ViewModelProvider.Factory g() {
-    return lh.a_2.a(this, super.g());}
+  @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());}
   
   public final void injectContext() {
     if(contextWrapper==null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.x(), this);
-      contextInjected = jh.a_2.a(super.x());}}
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());}}
   
-  @Override public final Context x() {
-    if(super.x()==null && !contextInjected)return null;
+  @Override public final Context getContext() {
+    if(super.getContext()==null && !contextInjected)return null;
     injectContext();
     return contextWrapper;}}

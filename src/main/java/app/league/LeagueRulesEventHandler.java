@@ -18,8 +18,8 @@ public final class LeagueRulesEventHandler extends Lambda implements Function1 {
     public final LeagueRulesFragment fragment;
 
     public LeagueRulesEventHandler(final LeagueRulesFragment fragment) {
-        this.fragment = fragment;
         super(1);
+        this.fragment = fragment;
     }
 
     @Override

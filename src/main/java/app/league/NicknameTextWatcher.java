@@ -11,8 +11,8 @@ public final class NicknameTextWatcher implements TextWatcher {
     public final LeagueProfileFragment fragment;
 
     public NicknameTextWatcher(final LeagueProfileFragment fragment) {
-        this.fragment = fragment;
         super();
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.league;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 
-public final class RefillTicketsAction extends mj.l_2 implements lj.a_2 {
+public final class RefillTicketsAction extends Lambda implements Function0 {
         public final LeagueDivisionFragment fragment;
 
         public RefillTicketsAction(LeagueDivisionFragment leagueDivisionFragment) {
@@ -13,15 +17,15 @@ public final class RefillTicketsAction extends mj.l_2 implements lj.a_2 {
             this.fragment = leagueDivisionFragment;
         }
 
-        @Override // lj.a_2
-        public final Object a() {
+        @Override // Function0
+        public final Object invoke() {
             final LeagueDivisionFragment leagueDivisionFragment = this.fragment;
             leagueDivisionFragment.showLoadingDialog();
-            BaseViewModel.logEvent(leagueDivisionFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "refill_tickets_video", null, null, "league_division", null, null, new zi.h_2[0], 217);
+            leagueDivisionFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "refill_tickets_video", null, null, "league_division", null, null);
             leagueDivisionFragment.getContainerActivity().showRewardedVideo(false, ContainerActivity.ContainerSource.TICKET,
                     new HideLoadingCallback(leagueDivisionFragment),
                     new VideoWatchedCallback(leagueDivisionFragment),
                     new VideoResultCallback(leagueDivisionFragment));
-            return zi.n_2.a;
+            return Unit.INSTANCE;
         }
     }

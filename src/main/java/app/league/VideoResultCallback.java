@@ -1,9 +1,13 @@
 package app.league;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.base.BaseFragment;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 
-public final class VideoResultCallback extends mj.l_2 implements lj.l_2 {
+public final class VideoResultCallback extends Lambda implements Function1 {
         public final LeagueDivisionFragment fragment;
 
         public VideoResultCallback(LeagueDivisionFragment leagueDivisionFragment) {
@@ -11,12 +15,12 @@ public final class VideoResultCallback extends mj.l_2 implements lj.l_2 {
             this.fragment = leagueDivisionFragment;
         }
 
-        @Override // lj.l_2
+        @Override // Function1
         public final Object invoke(Object o) {
             boolean booleanValue = (Boolean) o;
             BaseFragment baseFragment = this.fragment;
             baseFragment.hideLoadingDialog();
             baseFragment.getContainerActivity().handleVideoResult(booleanValue);
-            return zi.n_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,23 @@
 package app.league;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel;
 
 import app.ui.animation.ActionCollector;
-import league.LeagueDivisionLoadErrorHandler;
+import league.LeagueDivisionErrorHandler;
 import league.VideoWatchedContinuation;
-import vj.e0_2;
-import vj.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
-public final class VideoWatchedCallback extends mj.l_2 implements lj.a_2 {
+public final class VideoWatchedCallback extends Lambda implements Function0 {
         public final LeagueDivisionFragment fragment;
 
         public VideoWatchedCallback(LeagueDivisionFragment leagueDivisionFragment) {
@@ -17,17 +25,17 @@ public final class VideoWatchedCallback extends mj.l_2 implements lj.a_2 {
             this.fragment = leagueDivisionFragment;
         }
 
-        @Override // lj.a_2
-        public final Object a() {
+        @Override // Function0
+        public final Object invoke() {
             int defaultZero = LeagueDivisionFragment.DEFAULT_ZERO;
             LeagueDivisionViewModel viewModel = this.fragment.getViewModel();
-            e0_2 scope = e8.a_2.b0(viewModel);
-            LeagueDivisionLoadErrorHandler onError = new LeagueDivisionLoadErrorHandler(viewModel);
-            VideoWatchedContinuation block = new VideoWatchedContinuation(viewModel, null);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+            LeagueDivisionErrorHandler onError = new LeagueDivisionErrorHandler(viewModel);
+            VideoWatchedContinuation block = new VideoWatchedContinuation(viewModel);
             ActionCollector errorHandler = new ActionCollector(onError);
-            dk.b_2 dispatcher = s0_2.b;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // launch the view model work on the dispatcher, with failures going to the error handler
-            ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, errorHandler), block, 2);
-            return zi.n_2.a;
+            BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, block);
+            return Unit.INSTANCE;
         }
     }

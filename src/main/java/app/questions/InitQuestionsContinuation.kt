@@ -22,6 +22,8 @@ internal suspend fun QuestionsViewModel.init(
         quizzType: QuizzType, isFinal: Boolean, lessonId: Int, stars: Int, isBroken: Boolean) {
 
         if (settingsStore.getBoosterDate() > System.currentTimeMillis()) isBoosterUsed = true
+        endPage = -1
+        badgeAvatarId = null
 
         when (quizzType) {
             QuizzType.LESSON -> {
@@ -117,6 +119,13 @@ internal suspend fun QuestionsViewModel.init(
                 events.postValue(Event(QuestionsLessonRetrieved(lesson, user.division)))
             }
             else -> {}
+        }
+
+        // The questions are shown only when the lesson data passes the integrity check: nothing is spent otherwise
+        if (!integrityChecker.check(lessonEntity)) {
+            errorReporter().report("Question integrity error")
+            events.postValue(Event(QuestionsHomeClicked.INSTANCE))
+            return
         }
 
         if (isFinal) {

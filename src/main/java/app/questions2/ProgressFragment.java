@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
 
-import fragment.contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class ProgressFragment extends BaseQuestionFragment {
 
@@ -22,7 +22,7 @@ public abstract class ProgressFragment extends BaseQuestionFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper5;
-        ContextUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper5();
         inject();
@@ -47,7 +47,7 @@ public abstract class ProgressFragment extends BaseQuestionFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -61,8 +61,8 @@ public abstract class ProgressFragment extends BaseQuestionFragment {
 
     public final void ensureContextWrapper5() {
         if(contextWrapper5 == null) {
-            contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext5 = FragmentContextFix.isFragmentContextFixEnabled(super.getContext());
+            contextWrapper5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import com.britetec.presentation.view.webview.WebviewFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebviewPageClient extends WebViewClient {
     public final WebviewFragment fragment;

@@ -2,11 +2,11 @@ package home.actions;
 
 import com.britetec.presentation.view.home.HomeFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BannerDismissAction extends FunctionLambda implements Function0 {
+public final class BannerDismissAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
 
     public BannerDismissAction(HomeFragment $receiver) {
@@ -16,7 +16,7 @@ public final class BannerDismissAction extends FunctionLambda implements Functio
 
     @Override
     public final Object invoke() {
-        this.this$0.getContainerActivity().openPaywall();
+        this.this$0.getContainerActivity().openShop();
         return Unit.INSTANCE;
     }
 }

@@ -7,11 +7,11 @@ import com.britetec.presentation.view.components.ActionDialog.DialogButtonConf;
 import com.britetec.presentation.view.home.HomeFragment;
 
 import app.ui.animation.UiHelpersKt;
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoosterResetClickAction extends FunctionLambda implements Function0 {
+public final class BoosterResetClickAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
 
     public BoosterResetClickAction(HomeFragment $receiver) {

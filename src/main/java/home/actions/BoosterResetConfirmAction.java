@@ -3,11 +3,11 @@ package home.actions;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.home.HomeFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class BoosterResetConfirmAction extends FunctionLambda implements Function0 {
+public final class BoosterResetConfirmAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
 
     public BoosterResetConfirmAction(HomeFragment $receiver) {

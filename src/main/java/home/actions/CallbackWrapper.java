@@ -2,9 +2,9 @@ package home.actions;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackWrapper implements Observer, FunctionAdapter {
     // Which observer this instance stands for; every kind forwards to the function the same way.

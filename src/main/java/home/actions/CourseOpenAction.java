@@ -4,23 +4,23 @@ import com.britetec.domain.entities.CourseEntity;
 import com.britetec.presentation.view.home.HomeFragment;
 import com.britetec.presentation.viewmodel.home.HomeViewModel;
 
-import app.home.HomeErrorReporterSecond;
+import app.home.HomeErrorReporter;
 import app.home.HomeEvent;
 import app.home.HomeUnlockPopup;
 import app.home.UnlockCourseCoroutine;
 import app.ui.animation.ActionCollector;
-import concurrency.AppDispatchers;
-import concurrency.CoroutineScope;
-import contexts.CoroutineContextOps;
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import functions.Function0;
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
-import scheduling.Dispatcher;
-import utils.ContextUtils;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
-public final class CourseOpenAction extends FunctionLambda implements Function0 {
+public final class CourseOpenAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
     public final HomeEvent $item;
 
@@ -36,12 +36,12 @@ public final class CourseOpenAction extends FunctionLambda implements Function0 
         HomeViewModel viewModel = this.this$0.getViewModel();
         CourseEntity course = ((HomeUnlockPopup) this.$item).course;
         Intrinsics.checkNotNullParameter(course, "course");
-        CoroutineScope scope = ContextUtils.getViewModelScope(viewModel);
-        HomeErrorReporterSecond errorReporter = new HomeErrorReporterSecond(viewModel);
-        UnlockCourseCoroutine block = new UnlockCourseCoroutine(viewModel, course, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        HomeErrorReporter errorReporter = new HomeErrorReporter(viewModel);
+        UnlockCourseCoroutine block = new UnlockCourseCoroutine(viewModel, course);
         ActionCollector handler = new ActionCollector(errorReporter);
-        Dispatcher dispatcher = AppDispatchers.io;
-        CoroutineLauncher.launch(scope, CoroutineContextOps.DefaultImpls.plus(dispatcher, handler), block, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, block);
         return Unit.INSTANCE;
     }
 }

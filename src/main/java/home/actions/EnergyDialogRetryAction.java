@@ -5,11 +5,11 @@ import com.britetec.presentation.view.home.HomeFragment;
 
 import app.home.HomeEvent;
 import app.home.HomeNotEnoughEnergy;
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EnergyDialogRetryAction extends FunctionLambda implements Function0 {
+public final class EnergyDialogRetryAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
     public final HomeEvent $item;
 

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.britetec.presentation.view.home.HomeFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeBackPressedCallback extends OnBackPressedCallback {
     public final HomeFragment fragment;

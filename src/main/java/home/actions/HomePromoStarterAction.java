@@ -4,12 +4,11 @@ import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.home.HomeFragment;
 
-import core.AnalyticsParam;
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class HomePromoStarterAction extends FunctionLambda implements Function0 {
+public final class HomePromoStarterAction extends Lambda implements Function0 {
     public final HomeFragment this$0;
 
     public HomePromoStarterAction(HomeFragment $receiver) {
@@ -19,8 +18,8 @@ public final class HomePromoStarterAction extends FunctionLambda implements Func
 
     @Override
     public final Object invoke() {
-        BaseViewModel.logEvent$default(this.this$0.getViewModel(), false, AnalyticsEvent.CUSTOM, "home_promo_starter", null, null, "home", null, null, new AnalyticsParam[0], 217);
-        this.this$0.getContainerActivity().openPaywall();
+        this.this$0.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "home_promo_starter", null, null, "home", null, null);
+        this.this$0.getContainerActivity().openShop();
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.britetec.flags.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class HomeToCourseDetailsArgs implements NavDirections {
     public final int courseId;

@@ -5,9 +5,8 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.view.home.HomeFragment;
 
-import core.AnalyticsParam;
 
-public final class HomeTopbarListener implements TopbarComponent.TopbarListener {
+public final class HomeTopbarListener implements TopbarComponent.Listener {
     public final HomeFragment fragment;
 
     public HomeTopbarListener(HomeFragment fragment2) {
@@ -21,11 +20,11 @@ public final class HomeTopbarListener implements TopbarComponent.TopbarListener 
 
     @Override
     public final void onHelpClicked() {
-        this.fragment.getContainerActivity().openPaywall();
+        this.fragment.getContainerActivity().openShop();
     }
 
     @Override
-    public final void onActionClicked(String trigger) {
-        BaseViewModel.logEvent$default(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, trigger, null, null, "home", null, null, new AnalyticsParam[0], 217);
+    public final void onCustomEvent(String trigger) {
+        this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, trigger, null, null, "home", null, null);
     }
 }

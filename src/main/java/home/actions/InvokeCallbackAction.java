@@ -1,10 +1,10 @@
 package home.actions;
 
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class InvokeCallbackAction extends FunctionLambda implements Function0 {
+public final class InvokeCallbackAction extends Lambda implements Function0 {
     public final Function0<Unit> $callback;
 
     public InvokeCallbackAction(Function0<Unit> function0) {

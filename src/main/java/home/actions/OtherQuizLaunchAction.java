@@ -7,13 +7,12 @@ import com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel;
 
 import app.home.AppFromWebsite;
 import collections.CollectionUtils;
-import core.AnalyticsParam;
-import core.Unit;
-import functions.Function0;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 
-public final class OtherQuizLaunchAction extends FunctionLambda implements Function0 {
+public final class OtherQuizLaunchAction extends Lambda implements Function0 {
     public final AppFromWebsite $app;
     public final OtherQuizzesFragment this$0;
 
@@ -26,7 +25,7 @@ public final class OtherQuizLaunchAction extends FunctionLambda implements Funct
     @Override
     public final Object invoke() {
         // The event name ends with the last segment of the app's package name.
-        BaseViewModel.logEvent$default((OtherQuizzesViewModel) this.this$0.viewModelLazy.getValue(), false, AnalyticsEvent.CUSTOM, "other_quiz_" + CollectionUtils.last(StringUtils.split$default(this.$app.packageName, new String[]{"."}, 0, 6)), null, null, "other_apps", null, null, new AnalyticsParam[0], 217);
+        ((OtherQuizzesViewModel) this.this$0.viewModelLazy.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "other_quiz_" + CollectionUtils.last(StringUtils.split$default(this.$app.packageName, new String[]{"."}, 0, 6)), null, null, "other_apps", null, null);
         return Unit.INSTANCE;
     }
 }

@@ -11,18 +11,18 @@ import app.home.OtherQuizzesError;
 import app.home.OtherQuizzesEvent;
 import app.home.OtherQuizzesLoaded;
 import app.ui.animation.UiHelpersKt;
-import bindings.FragmentBindingHolder;
-import collections.IterableUtils;
-import core.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import databinding.OtherQuizzesBinding;
 import events.Event;
-import functions.Function1;
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class OtherQuizzesStateHandler extends FunctionLambda implements Function1 {
+public final class OtherQuizzesStateHandler extends Lambda implements Function1 {
     public final OtherQuizzesFragment this$0;
 
     public OtherQuizzesStateHandler(OtherQuizzesFragment $receiver) {
@@ -42,16 +42,16 @@ public final class OtherQuizzesStateHandler extends FunctionLambda implements Fu
                     UiHelpersKt.showExceptionDialog((ContextWrapper) context, ((OtherQuizzesError) event2).exception, new CountAnimatorListener(otherQuizzesFragment));
                 }
             } else if (event2 instanceof OtherQuizzesLoaded) {
-                FragmentBindingHolder fragmentBindingHolder = otherQuizzesFragment.binding;
+                ViewBinding fragmentBindingHolder = otherQuizzesFragment.binding;
                 Intrinsics.checkNotNull(fragmentBindingHolder);
                 OtherQuizzesBinding binding = (OtherQuizzesBinding) fragmentBindingHolder;
                 Iterable<AppFromWebsite> $this$map$iv = (Iterable) ((OtherQuizzesLoaded) event2).apps;
-                ArrayList destination$iv$iv = new ArrayList<>(IterableUtils.collectionSizeOrDefault($this$map$iv));
+                ArrayList destination$iv$iv = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                 for (AppFromWebsite it : $this$map$iv) {
                     OtherQuizzesAdapter.OtherQuizItem otherQuizItem = new OtherQuizzesAdapter.OtherQuizItem(it.iconUrl, it.title, it.packageName, new OtherQuizLaunchAction(otherQuizzesFragment, it));
                     destination$iv$iv.add(otherQuizItem);
                 }
-                binding.recyclerView.setAdapter(new OtherQuizzesAdapter(destination$iv$iv));
+                binding.otherQuizzesRv.setAdapter(new OtherQuizzesAdapter(destination$iv$iv));
             }
         }
         return Unit.INSTANCE;

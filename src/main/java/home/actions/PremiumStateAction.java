@@ -3,11 +3,11 @@ package home.actions;
 import com.britetec.presentation.view.home.HomeFragment;
 
 import app.base.BaseFragment;
-import core.Unit;
-import functions.Function1;
-import runtime.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PremiumStateAction extends FunctionLambda implements Function1 {
+public final class PremiumStateAction extends Lambda implements Function1 {
     public final HomeFragment this$0;
 
     public PremiumStateAction(HomeFragment $receiver) {
@@ -20,7 +20,7 @@ public final class PremiumStateAction extends FunctionLambda implements Function
         boolean it = (Boolean) obj;
         BaseFragment fragment = this.this$0;
         fragment.hideLoadingDialog();
-        fragment.getContainerActivity().updatePremium(it);
+        fragment.getContainerActivity().handleVideoResult(it);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package shop.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.Sku;
@@ -24,18 +24,18 @@ public final class BigGemsAndCardsClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (actionId) {
             case 0: {
-                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "gems_3", null, null, "shop", null, null, new zi.h_2[0], 217);
-                u_2 fragmentManager = shopFragment.v();
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "gems_3", null, null, "shop", null, null);
+                FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_GEMS_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_GEMS_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }
             default: {
-                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_2", null, null, "shop", null, null, new zi.h_2[0], 217);
-                u_2 fragmentManager = shopFragment.v();
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "cards_2", null, null, "shop", null, null);
+                FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_CARDS_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_CARDS_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }

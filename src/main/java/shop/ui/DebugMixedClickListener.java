@@ -2,7 +2,7 @@ package shop.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.animation.ActionCollector;
 
@@ -13,10 +13,14 @@ import com.britetec.presentation.view.shop.ShopFragment;
 import com.britetec.presentation.viewmodel.shop.ShopViewModel;
 
 import shopactions.DebugGemsAction;
-import shopactions.ShopErrorHandler;
+import app.questions.ErrorIgnorerA;
 
-import vj.e0_2;
-import vj.s0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class DebugMixedClickListener implements View.OnClickListener {
     // Selects which shop button this listener serves.
@@ -34,21 +38,21 @@ public final class DebugMixedClickListener implements View.OnClickListener {
             case 0: {
                 shopFragment.showLoadingDialog();
                 ShopViewModel shopViewModel = shopFragment.getViewModel();
-                e0_2 coroutineScope = e8.a_2.b0(shopViewModel);
-                DebugGemsAction suspendAction = new DebugGemsAction(shopViewModel, null);
-                ShopErrorHandler errorHandler = ShopErrorHandler.INSTANCE;
+                CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(shopViewModel);
+                DebugGemsAction suspendAction = new DebugGemsAction(shopViewModel);
+                ErrorIgnorerA errorHandler = ErrorIgnorerA.INSTANCE;
                 ActionCollector actionCollector = new ActionCollector(errorHandler);
-                dk.b_2 dispatcher = s0_2.b;
-                ai.c_2.r(coroutineScope, dj.f_2.a_2.a(dispatcher, actionCollector), suspendAction, 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(coroutineScope, dispatcher.plus(actionCollector), CoroutineStart.DEFAULT, suspendAction);
 
-                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "shop_debug_gems", null, null, "shop", null, null, new zi.h_2[0], 217);
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "shop_debug_gems", null, null, "shop", null, null);
                 return;
             }
             default: {
-                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "mixed_big", null, null, "shop", null, null, new zi.h_2[0], 217);
-                u_2 fragmentManager = shopFragment.v();
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "mixed_big", null, null, "shop", null, null);
+                FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_MIXED_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_MIXED_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }

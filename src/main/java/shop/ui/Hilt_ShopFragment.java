@@ -14,9 +14,12 @@ import com.britetec.presentation.view.shop.ShopFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import oh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_ShopFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_ShopFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public boolean contextChecked;
@@ -30,13 +33,13 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements b_2 {
   @Override
   public final void onAttach(Activity activity) {
     // The base onAttach(Activity) only marks the callback as called.
-    mCalled = true;
+    super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
-    e8.a_2.H(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ShopUpdateListener listener = (ShopUpdateListener) d();
+      ShopUpdateListener listener = (ShopUpdateListener) generatedComponent();
       ShopFragment fragment = (ShopFragment) this;
       listener.onShopUpdate();
     }
@@ -48,7 +51,7 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements b_2 {
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ShopUpdateListener listener = (ShopUpdateListener) d();
+      ShopUpdateListener listener = (ShopUpdateListener) generatedComponent();
       ShopFragment fragment = (ShopFragment) this;
       listener.onShopUpdate();
     }
@@ -57,11 +60,11 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements b_2 {
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -74,14 +77,14 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements b_2 {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return lh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void injectIfNeeded() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-      contextChecked = jh.a_2.a(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

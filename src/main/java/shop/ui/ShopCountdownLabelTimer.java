@@ -14,6 +14,8 @@ public final class ShopCountdownLabelTimer extends CountDownTimer {
     public ShopCountdownLabelTimer(ShopFragment fragment, long millisInFuture) {
         super(millisInFuture, 1000L);
         shopFragment = fragment;
+        // Cancelled with the shop's view (ShopFragment.onDestroyView)
+        fragment.countdownTimers.add(this);
     }
 
     @Override
@@ -24,6 +26,6 @@ public final class ShopCountdownLabelTimer extends CountDownTimer {
     public final void onTick(long millis) {
         FragmentShopBinding binding = shopFragment.getBinding();
 
-        binding.countdownLabel.setText(UiHelpersKt.formatSeconds(millis / 1000));
+        binding.shopStarterTimer.setText(UiHelpersKt.formatDuration(millis / 1000));
     }
 }

@@ -14,6 +14,8 @@ public final class ShopCountdownTimer extends CountDownTimer {
     public ShopCountdownTimer(ShopFragment fragment, long millisInFuture) {
         super(millisInFuture, 1000L);
         shopFragment = fragment;
+        // Cancelled with the shop's view (ShopFragment.onDestroyView)
+        fragment.countdownTimers.add(this);
     }
 
     @Override
@@ -24,6 +26,6 @@ public final class ShopCountdownTimer extends CountDownTimer {
     public final void onTick(long millis) {
         FragmentShopBinding binding = shopFragment.getBinding();
 
-        binding.countdownText.setText(UiHelpersKt.formatSeconds(millis / 1000));
+        binding.shopPackTimer.setText(UiHelpersKt.formatDuration(millis / 1000));
     }
 }

@@ -6,16 +6,16 @@ import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import q1.g0_2
+import androidx.navigation.NavDirections
 
 class ChoiceToLoginAction(
     val signupMode: SignupMode,
     val action: ProfileAction,
-): g0_2 {
+): NavDirections {
 
-    override fun b(): Int = R.id.action_signupChoiceFragment_to_loginFragment
+    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_loginFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import java.io.Serializable
-import q1.g0_2
+import androidx.navigation.NavDirections
 
 class ChoiceToProfileAction(
     val action: ProfileAction = ProfileAction.NONE,
-): g0_2 {
+): NavDirections {
 
-    override fun b(): Int = R.id.action_signupChoiceFragment_to_profileFragment
+    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_profileFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProfileAction::class.java)) {
             result.putParcelable("action", this.action as Parcelable)

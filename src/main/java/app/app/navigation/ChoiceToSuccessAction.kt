@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import q1.g0_2
+import androidx.navigation.NavDirections
 
 class ChoiceToSuccessAction(
     val signupMode: SignupMode,
     val laterMode: Boolean,
-): g0_2 {
+): NavDirections {
 
-    override fun b(): Int = R.id.action_signupChoiceFragment_to_SignupSuccessFragment
+    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_SignupSuccessFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

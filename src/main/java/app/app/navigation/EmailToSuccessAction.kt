@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import q1.g0_2
+import androidx.navigation.NavDirections
 
 class EmailToSuccessAction(
     val signupMode: SignupMode,
-): g0_2 {
+): NavDirections {
 
-    override fun b(): Int = R.id.action_signupEmailFragment_to_SignupSuccessFragment
+    override val actionId: Int get() = R.id.action_signupEmailFragment_to_SignupSuccessFragment
 
     val laterMode: Boolean = false
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

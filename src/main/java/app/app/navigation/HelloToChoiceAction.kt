@@ -6,20 +6,20 @@ import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import q1.g0_2
+import androidx.navigation.NavDirections
 
 class HelloToChoiceAction(
     val learnedItems: IntArray?,
     val gems: Int,
-): g0_2 {
+): NavDirections {
 
-    override fun b(): Int = R.id.action_signupHello_to_signupChoiceFragment
+    override val actionId: Int get() = R.id.action_signupHello_to_signupChoiceFragment
 
     val signupMode: SignupMode = SignupMode.LOGIN
 
     val action: ProfileAction = ProfileAction.NONE
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -2,9 +2,11 @@ package app.container.callbacks;
 
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
 
-public final class ActivityInjectionCallback implements ContextAvailableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
     public final InjectableContainerActivity host;
 
     public ActivityInjectionCallback(InjectableContainerActivity host) {
@@ -12,7 +14,7 @@ public final class ActivityInjectionCallback implements ContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         InjectableContainerActivity host = this.host;
         if (!host.injected) {
             host.injected = true;

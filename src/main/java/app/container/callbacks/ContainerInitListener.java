@@ -10,10 +10,10 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 import app.containeractivity.coroutines.LaunchAppAction;
 import app.containeractivity.coroutines.MediaErrorListener;
 import app.ui.animation.ActionCollector;
-import continuations.RxUtils;
-import coroutines.AppDispatchers;
-import launching.CoroutineLauncher;
-import scopes.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContainerInitListener implements OnCompleteListener {
     public final ContainerActivity activity;
@@ -28,8 +28,8 @@ public final class ContainerInitListener implements OnCompleteListener {
 
         ContainerActivityViewModel model = activity.getViewModel();
         AssetManager assets = activity.getAssets();
-        CoroutineLauncher.launch(ContextUtils.viewModelScope(model), RxUtils.Defaults.wrap(AppDispatchers.io, new ActionCollector(new MediaErrorListener(model))), new LaunchAppAction(model, assets, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO().plus(new ActionCollector(new MediaErrorListener(model))), CoroutineStart.DEFAULT, new LaunchAppAction(model, assets));
 
-        activity.remoteConfigValue = activity.getViewModel().remoteConfigService.getValue();
+        activity.remoteConfigValue = activity.getViewModel().remoteConfigService.isRemoteConfigReady();
     }
 }

@@ -8,10 +8,10 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 import app.containeractivity.coroutines.ContainerCoroutine;
 import app.containeractivity.coroutines.ContainerErrorHandler;
 import app.ui.animation.ActionCollector;
-import continuations.RxUtils;
-import coroutines.AppDispatchers;
-import launching.CoroutineLauncher;
-import scopes.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ContainerSetupListener implements OnCompleteListener {
     public final ContainerActivity activity;
@@ -23,6 +23,6 @@ public final class ContainerSetupListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task it) {
         ContainerActivityViewModel model = activity.getViewModel();
-        CoroutineLauncher.launch(ContextUtils.viewModelScope(model), RxUtils.Defaults.wrap(AppDispatchers.io, new ActionCollector(new ContainerErrorHandler(model))), new ContainerCoroutine(model, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO().plus(new ActionCollector(new ContainerErrorHandler(model))), CoroutineStart.DEFAULT, new ContainerCoroutine(model));
     }
 }

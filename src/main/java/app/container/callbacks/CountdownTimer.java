@@ -15,11 +15,11 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        activity.timerRunning = false;
+        activity.countdownStarted = false;
         activity.getCountdownView().setSeconds(-1);
 
         ContainerActivityViewModel model = activity.getViewModel();
-        model.onTimerFinished();
+        model.updateDailyStates();
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.container.callbacks;
 
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import core.Unit;
-import functions.Function0;
-import functionsupport.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityAction extends FunctionLambda implements Function0<Unit> {
+public final class FinishActivityAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContainerActivity activity;
 
     public FinishActivityAction(ContainerActivity activity) {

@@ -5,21 +5,18 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.Set;
 
 import app.base.BaseDialogHostFragment;
-import builders.ComponentBuilder;
-import components.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
-import factories.InjectingViewModelFactory;
-import launching.CoroutineLauncher;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableContainerActivity extends BaseDialogHostFragment implements ComponentManager {
+public abstract class InjectableContainerActivity extends BaseDialogHostFragment implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableContainerActivity() {
-        addContextAvailableListener(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 
     @Override
@@ -38,12 +35,6 @@ public abstract class InjectableContainerActivity extends BaseDialogHostFragment
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        HiltViewModelFactories.ActivityEntryPoint entryPoint = (
-                (HiltViewModelFactories.EntryPoint) CoroutineLauncher.entryPoint(this, HiltViewModelFactories.EntryPoint.class)
-        ).factoryInputs();
-
-        ComponentBuilder builder = entryPoint.componentBuilder;
-        Set<String> keys = entryPoint.keys;
-        return new InjectingViewModelFactory(keys, factory, builder);
+        return DefaultViewModelFactories.getActivityFactory(this, factory);
     }
 }

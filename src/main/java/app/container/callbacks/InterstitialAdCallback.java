@@ -2,13 +2,13 @@ package app.container.callbacks;
 
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import ads.AdError;
-import ads.FullScreenCallback;
-import core.Unit;
-import functions.Function2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.questions2.ToggleHandler;
 
-public final class InterstitialAdCallback extends FullScreenCallback {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final Function2<Boolean, Boolean, Unit> resultCallback;
     public final ContainerActivity activity;
 
@@ -19,20 +19,20 @@ public final class InterstitialAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         Boolean yes = Boolean.TRUE;
         Boolean no = Boolean.FALSE;
         this.resultCallback.invoke(yes, no);
     }
 
     @Override
-    public final void onAdFailedToShow(AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.getViewModel().log("onAdFailedToShowFullScreenContent");
         Boolean no = Boolean.FALSE;
         this.resultCallback.invoke(no, no);
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import core.Unit;
-import functions.Function0;
-import functionsupport.FunctionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenStoreAction extends FunctionLambda implements Function0<Unit> {
+public final class OpenStoreAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContainerActivity activity;
 
     public OpenStoreAction(ContainerActivity activity) {

@@ -4,14 +4,13 @@ import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import ads.AdError;
-import ads.FullScreenCallback;
-import core.AnalyticsParam;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RewardedAdFullScreenCallback extends FullScreenCallback {
+public final class RewardedAdFullScreenCallback extends FullScreenContentCallback {
     public final ContainerActivity activity;
     public final Function1<Boolean, Unit> resultCallback;
     public final Function0<Unit> dismissCallback;
@@ -24,26 +23,26 @@ public final class RewardedAdFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdDismissed() {
-        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_dismissed", null, null,
-                "container_activity", null, null, new AnalyticsParam[0], 217);
+    public final void onAdDismissedFullScreenContent() {
+        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_dismissed", null, null,
+                "container_activity", null, null);
 
         this.dismissCallback.invoke();
     }
 
     @Override
-    public final void onAdFailedToShow(AdError error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         ContainerActivity activity = this.activity;
-        activity.getViewModel().log("onAdFailedToShowFullScreenContent : " + error.message);
-        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_failed_show_full_screen", null, null,
-                "container_activity", null, null, new AnalyticsParam[0], 217);
+        activity.getViewModel().log("onAdFailedToShowFullScreenContent : " + error.getMessage());
+        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_failed_show_full_screen", null, null,
+                "container_activity", null, null);
 
-        Boolean retry = error.code == 3;
+        Boolean retry = error.getCode() == 3;
 
         this.resultCallback.invoke(retry);
     }
 
     @Override
-    public final void onAdShown() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

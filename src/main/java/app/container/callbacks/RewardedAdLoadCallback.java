@@ -4,15 +4,14 @@ import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.activities.ContainerActivity;
 
-import ads.LoadAdError;
-import core.AnalyticsParam;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import rewarded.RewardedAd;
-import rewarded.RewardedLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import i6.RewardListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-public final class RewardedAdLoadCallback extends RewardedLoadCallback {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final ContainerActivity activity;
     public final Function1<Boolean, Unit> resultCallback;
     public final Function0<Unit> showCallback;
@@ -29,20 +28,20 @@ public final class RewardedAdLoadCallback extends RewardedLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         ContainerActivity activity = this.activity;
-        activity.getViewModel().log("onAdFailedToLoad : " + adError.message);
-        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_failed_load", null, null,
-                "container_activity", null, null, new AnalyticsParam[0], 217);
+        activity.getViewModel().log("onAdFailedToLoad : " + adError.getMessage());
+        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_failed_load", null, null,
+                "container_activity", null, null);
 
-        Boolean retry = adError.code == 3;
+        Boolean retry = adError.getCode() == 3;
 
         this.resultCallback.invoke(retry);
     }
 
     @Override
-    public final void onAdLoaded(Object rewardedAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd ad = (RewardedAd) rewardedAd;
         ContainerActivity activity = this.activity;
         ad.setFullScreenContentCallback(new RewardedAdFullScreenCallback(activity, this.resultCallback, this.showCallback));
-        ad.show(activity, new androidx.fragment.app.f_2(4, activity, this.rewardCallback));
+        ad.show(activity, new RewardListener(activity, null, this.rewardCallback));
     }
 }

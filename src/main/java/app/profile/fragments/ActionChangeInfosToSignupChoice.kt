@@ -18,11 +18,11 @@ data class ActionChangeInfosToSignupChoice private constructor(
     constructor(action: ProfileAction, learnedItems: IntArray?, gems: Int) :
         this(SignupMode.REAUTHENTICATE, action, learnedItems, gems)
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_changeInfosFragment_to_signupChoiceFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -9,11 +9,11 @@ import java.io.Serializable
 
 data class ActionProfileToChangeInfos(val action: ProfileAction = ProfileAction.NONE) :
     NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_profileFragment_to_ChangeInfosFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProfileAction::class.java)) {
             result.putParcelable("action", this.action as Parcelable)

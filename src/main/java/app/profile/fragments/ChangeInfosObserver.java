@@ -5,9 +5,11 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.navigation.Navigation;
+
 import app.cards.BoosterClickAdapter;
 import events.Event;
-import app.listeners.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 import app.profile.state.ChangeInfosFailureState;
 import app.profile.state.ChangeInfosLoadedState;
 import app.profile.state.ChangeInfosState;
@@ -16,7 +18,6 @@ import app.profile.state.InvalidEmailState;
 import app.profile.state.PasswordMismatchState;
 import app.profile.state.WeakPasswordState;
 import app.ui.animation.DefaultOptions;
-import app.ui.animation.ErrorToastStyle;
 import app.ui.animation.UiHelpersKt;
 import app.ui.components.ClickDispatcher;
 
@@ -44,7 +45,7 @@ public final class ChangeInfosObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        ChangeInfosState state = (ChangeInfosState) ((Event) p1).getContent();
+        ChangeInfosState state = (ChangeInfosState) ((Event) p1).getContentIfNotHandled();
         if (state != null) {
             fragment.hideLoadingDialog();
             if (state instanceof ChangeInfosFailureState) {
@@ -55,39 +56,39 @@ public final class ChangeInfosObserver extends Lambda implements Function1 {
                 if (errorCode != null && errorCode.code == 401) {
                     SignupMode mode = SignupMode.SIGN_UP;
                     ProfileAction action = failure.action;
-                    ChangeInfosDirections directions = new ChangeInfosDirections(action, null, 0);
-                    UiHelpersKt.navigateToDestination(vj.h0_2.b(view), directions);
+                    ActionChangeInfosToSignupChoice directions = new ActionChangeInfosToSignupChoice(action, null, 0);
+                    UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
                 } else {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        DefaultOptions options = DefaultOptions.instance;
-                        UiHelpersKt.showExceptionDialog((ContextWrapper) context, error, options);
+                        DefaultOptions options = DefaultOptions.INSTANCE;
+                        UiHelpersKt.showErrorDialog((ContextWrapper) context, error, options);
                     }
                 }
             } else if (state instanceof ChangeInfosLoadedState) {
-                EditText emailText = fragment.getBinding().emailLayout.getEditText();
+                EditText emailText = fragment.getBinding().emailEdit.getEditText();
                 if (emailText != null) {
                     emailText.setText(((ChangeInfosLoadedState) state).user.getEmail());
                 }
 
-                fragment.getBinding().backButton.setOnClickListener(new ClickListenerAdapter(fragment, 11));
-                EditText emailInput = fragment.getBinding().emailLayout.getEditText();
+                fragment.getBinding().backArrow.setOnClickListener(new ClickListenerAdapter(fragment, 11));
+                EditText emailInput = fragment.getBinding().emailEdit.getEditText();
                 if (emailInput != null) {
                     emailInput.addTextChangedListener(new EmailWatcher(fragment));
                 }
 
-                EditText passwordInput = fragment.getBinding().passwordLayout.getEditText();
+                EditText passwordInput = fragment.getBinding().passwordEdit.getEditText();
                 if (passwordInput != null) {
                     passwordInput.addTextChangedListener(new NewPasswordWatcher(fragment));
                 }
 
-                EditText confirmInput = fragment.getBinding().confirmPasswordLayout.getEditText();
+                EditText confirmInput = fragment.getBinding().confirmPassword.getEditText();
                 if (confirmInput != null) {
                     confirmInput.addTextChangedListener(new ConfirmPasswordWatcher(fragment));
                 }
 
-                fragment.getBinding().validateButton.setOnClickListener(new BoosterClickAdapter(fragment, 8));
-                fragment.getBinding().deleteAccountButton.setOnClickListener(new ClickDispatcher(fragment, 7));
+                fragment.getBinding().emailButton.setOnClickListener(new BoosterClickAdapter(fragment, 8));
+                fragment.getBinding().passwordButton.setOnClickListener(new ClickDispatcher(fragment, 7));
             } else if (Intrinsics.areEqual(state, ChangeInfosSuccessState.instance)) {
                 Context context = fragment.getContext();
                 String title = fragment.getString(R.string.change_infos_success_title);
@@ -97,18 +98,18 @@ public final class ChangeInfosObserver extends Lambda implements Function1 {
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 ChangeInfosSuccessListener listener = new ChangeInfosSuccessListener(fragment);
                 buttons[0] = new ActionDialog.DialogButtonConf(okText, style, listener);
-                UiHelpersKt.showMessageDialog(context, title, content, null, buttons, 10);
+                UiHelpersKt.showActionDialog(context, title, content, null, buttons);
             } else if (Intrinsics.areEqual(state, PasswordMismatchState.instance)) {
-                fragment.getBinding().confirmPasswordLayout.setError(fragment.getString(R.string.signup_email_error_different_passsword));
+                fragment.getBinding().confirmPassword.setError(fragment.getString(R.string.signup_email_error_different_passsword));
             } else if (Intrinsics.areEqual(state, InvalidEmailState.instance)) {
                 Context context = fragment.getContext();
                 if (context != null) {
                     String message = fragment.getString(R.string.signup_email_error_invalid_email);
-                    ErrorToastStyle style = ErrorToastStyle.instance;
+                    DefaultOptions style = DefaultOptions.INSTANCE;
                     UiHelpersKt.showErrorDialog((ContextWrapper) context, message, style);
                 }
             } else if (Intrinsics.areEqual(state, WeakPasswordState.instance)) {
-                fragment.getBinding().passwordLayout.setError(fragment.getString(R.string.signup_email_error_weak_passsword));
+                fragment.getBinding().passwordEdit.setError(fragment.getString(R.string.signup_email_error_weak_passsword));
             }
         }
         return Unit.INSTANCE;

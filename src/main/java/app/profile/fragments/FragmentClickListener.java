@@ -32,8 +32,8 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 LegalsInfosFragment legalsFragment = (LegalsInfosFragment) this.fragment;
-                BaseViewModel.logEvent$default((LegalsInfosViewModel) legalsFragment.viewModel$delegate.getValue(), false,
-                        AnalyticsEvent.CUSTOM, "credits", null, null, "legals_infos", null, null, new zi.h_2[0], 217);
+                ((LegalsInfosViewModel) legalsFragment.viewModel.getValue()).logEvent(false,
+                        AnalyticsEvent.CUSTOM, "credits", null, null, "legals_infos", null, null);
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_profileFragment_to_creditsFragment);
                 UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
                 return;

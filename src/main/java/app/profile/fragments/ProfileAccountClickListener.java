@@ -4,11 +4,9 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import com.google.android.gms.internal.games_v2.zzay;
-import com.google.android.gms.internal.games_v2.zzbc;
-import com.google.android.gms.internal.games_v2.zzbe;
-import com.google.android.gms.internal.games_v2.zzby;
-import com.google.android.gms.internal.games_v2.zzcv;
+import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.PlayGames;
+import com.britetec.presentation.view.profile.PlayGamesLoginHandler;
 import com.google.android.gms.tasks.Task;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -18,7 +16,7 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.profile.ProfileFragment;
 
 import app.ui.animation.UiHelpersKt;
-import extensions.CoroutineLauncher;
+import spans.Spans;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,29 +39,26 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 profileFragment.getContainerActivity();
-                zzby.zzb();
-                zzbc signInApi = zzbe.zza(zzby.zza());
-                zzay gamesApi = zzay.zza(zzby.zza());
-                zzcv signInClient = new zzcv(signInApi, gamesApi);
+                GamesSignInClient signInClient = PlayGames.getGamesSignInClient(profileFragment.getContainerActivity());
                 Task signIn = signInClient.signIn();
-                ProfileFragment.PlayGamesLoginHandler playGamesLoginHandler = new ProfileFragment.PlayGamesLoginHandler(profileFragment);
+                PlayGamesLoginHandler playGamesLoginHandler = new PlayGamesLoginHandler(profileFragment);
                 signIn.addOnSuccessListener(new SignInSuccessListener(playGamesLoginHandler));
                 return;
             }
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "delete_account", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "delete_account", null, null, "profile", null, null);
                 String title = profileFragment.getString(R.string.delete_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 Context context = profileFragment.getContext();
-                SpannableStringBuilder content = context != null ? CoroutineLauncher.spannableFromResource(context, R.string.delete_content) : null;
+                SpannableStringBuilder content = context != null ? Spans.getText(context, R.string.delete_content) : null;
                 DeleteAccountAction deleteAccountAction = new DeleteAccountAction(profileFragment);
                 String cancelLabel = profileFragment.getString(R.string.delete_button_cancel);
                 Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                 String okLabel = profileFragment.getString(R.string.delete_button_ok);
                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
-                UiHelpersKt.showMessageDialog(profileFragment.getContext(), title, null, content, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, deleteAccountAction)}, 6);
+                UiHelpersKt.showActionDialog(profileFragment.getContext(), title, null, content, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, deleteAccountAction)});
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.google.android.ump.UserMessagingPlatform;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
 import com.britetec.presentation.base.BaseViewModel;
@@ -37,9 +37,9 @@ public final class ProfileHelpConsentClickListener implements View.OnClickListen
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "help", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "help", null, null, "profile", null, null);
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_profileFragment_to_helpFragment);
-                View fragmentView = profileFragment.mView;
+                View fragmentView = profileFragment.getView();
                 if (fragmentView == null) {
                     return;
                 }
@@ -49,12 +49,12 @@ public final class ProfileHelpConsentClickListener implements View.OnClickListen
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "consent", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "consent", null, null, "profile", null, null);
                 ContainerActivity containerActivity = profileFragment.getContainerActivity();
                 ContainerActivityViewModel containerActivityViewModel = containerActivity.getViewModel();
                 containerActivityViewModel.getClass();
                 ConsentFormDismissedListener dismissedListener = new ConsentFormDismissedListener(containerActivityViewModel);
-                zzc.zza(containerActivity).zzc().zze(containerActivity, dismissedListener);
+                UserMessagingPlatform.showPrivacyOptionsForm(containerActivity, dismissedListener);
                 return;
             }
         }

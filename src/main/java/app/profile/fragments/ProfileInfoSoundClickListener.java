@@ -10,17 +10,18 @@ import com.britetec.presentation.view.profile.ProfileAction;
 import com.britetec.presentation.view.profile.ProfileFragment;
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
-import app.profile.state.ProfileQuaternaryErrorHandler;
+import app.profile.state.ProfileErrorHandler;
 import app.profile.state.ProfileToggleSound;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
-import extensions.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import utils.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileInfoSoundClickListener implements View.OnClickListener {
     // 0 opens the profile infos, any other value toggles the sound
@@ -40,9 +41,9 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "profile_infos", null, null, "profile", null, null, new Pair[0], 217);
-                ProfileToInfosDirections directions = new ProfileToInfosDirections(ProfileAction.NONE);
-                View fragmentView = profileFragment.mView;
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "profile_infos", null, null, "profile", null, null);
+                ActionProfileToChangeInfos directions = new ActionProfileToChangeInfos(ProfileAction.NONE);
+                View fragmentView = profileFragment.getView();
                 if (fragmentView == null) {
                     return;
                 }
@@ -52,10 +53,10 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null);
                 ProfileViewModel viewModel = profileFragment.getViewModel();
                 viewModel.busy = !viewModel.busy;
-                CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new ProfileQuaternaryErrorHandler(viewModel))), new ProfileToggleSound(viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileToggleSound(viewModel));
                 return;
             }
         }

@@ -2,9 +2,9 @@ package app.profile.fragments;
 
 import android.view.View;
 
-import com.google.android.gms.internal.games_v2.zzay;
-import com.google.android.gms.internal.games_v2.zzby;
-import com.google.android.gms.internal.games_v2.zzcl;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.PlayGames;
+import com.britetec.presentation.view.profile.IntentResultHandler;
 import com.google.android.gms.tasks.Task;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -19,12 +19,13 @@ import app.containeractivity.coroutines.AchievementsRequest;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
-import extensions.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Pair;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
-import utils.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileMenuClickListener implements View.OnClickListener {
     // 0 opens the Play Games achievements, any other value asks to log out
@@ -44,22 +45,21 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null);
                 ContainerActivityViewModel containerActivityViewModel = profileFragment.getContainerActivity().getViewModel();
                 containerActivityViewModel.getClass();
-                CoroutineLauncher.launch(ContextUtils.getViewModelScope(containerActivityViewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new AchievementsErrorHandler(containerActivityViewModel))), new AchievementsRequest(containerActivityViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(containerActivityViewModel), Dispatchers.getIO().plus(new ActionCollector(new AchievementsErrorHandler(containerActivityViewModel))), CoroutineStart.DEFAULT, new AchievementsRequest(containerActivityViewModel));
                 profileFragment.getContainerActivity();
-                zzby.zzb();
-                zzcl achievementsClient = new zzcl(zzay.zza(zzby.zza()));
+                AchievementsClient achievementsClient = PlayGames.getAchievementsClient(profileFragment.getContainerActivity());
                 Task achievementsIntent = achievementsClient.getAchievementsIntent();
-                ProfileFragment.IntentResultHandler intentResultHandler = new ProfileFragment.IntentResultHandler(profileFragment);
+                IntentResultHandler intentResultHandler = new IntentResultHandler(profileFragment);
                 achievementsIntent.addOnSuccessListener(new AchievementsSuccessListener(intentResultHandler)).addOnFailureListener(new ProfileFailureListener(profileFragment));
                 return;
             }
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "logout", null, null, "profile", null, null, new Pair[0], 217);
+                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "logout", null, null, "profile", null, null);
                 String title = profileFragment.getString(R.string.logout_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String content = profileFragment.getString(R.string.logout_content);
@@ -68,7 +68,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                 String okLabel = profileFragment.getString(R.string.logout_button_ok);
                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
-                UiHelpersKt.showMessageDialog(profileFragment.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, profileRefreshAction)}, 10);
+                UiHelpersKt.showActionDialog(profileFragment.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, profileRefreshAction)});
                 return;
             }
         }

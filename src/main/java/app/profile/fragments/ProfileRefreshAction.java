@@ -4,16 +4,17 @@ import com.britetec.presentation.view.profile.ProfileFragment;
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import app.profile.state.ProfileLogout;
-import app.profile.state.ProfileTertiaryErrorHandler;
+import app.profile.state.ProfileErrorHandler;
 import app.ui.animation.ActionCollector;
 
-import extensions.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
-import utils.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProfileRefreshAction extends Lambda implements Function0 {
     public final ProfileFragment fragment;
@@ -29,7 +30,7 @@ public final class ProfileRefreshAction extends Lambda implements Function0 {
         profileFragment.showLoadingDialog();
         ProfileViewModel viewModel = profileFragment.getViewModel();
         viewModel.getClass();
-        CoroutineLauncher.launch(ContextUtils.getViewModelScope(viewModel), CoroutineContext.DefaultImpls.plus(Dispatchers.IO, new ActionCollector(new ProfileTertiaryErrorHandler(viewModel))), new ProfileLogout(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileLogout(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import util.ContextUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class HiltFragmentBase extends LoadingDialogFragment implements GeneratedComponentManager<Object> {
 
@@ -29,7 +29,7 @@ public abstract class HiltFragmentBase extends LoadingDialogFragment implements 
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ContextUtils.check(
+        Preconditions.checkState(
                         contextWrapper == null
                                 || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! "
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase extends LoadingDialogFragment implements 
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends LoadingDialogFragment implements 
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -215,6 +215,19 @@ fun ViewGroup.setBottomPadding(bottom: Int?) {
     setPadding(0, 0, 0, bottom ?: 0)
 }
 
+// Sizes a TextView's compound drawables (start, top, end, bottom) to the given px squares; null leaves one as is.
+@JvmOverloads
+fun setDrawables(view: android.widget.TextView, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val drawables = view.compoundDrawablesRelative
+    listOf(left, top, right, bottom).forEachIndexed { index, size ->
+        val drawable = drawables[index]
+        if (drawable != null && size != null) {
+            drawable.setBounds(0, 0, size, size)
+        }
+    }
+    view.setCompoundDrawablesRelative(drawables[0], drawables[1], drawables[2], drawables[3])
+}
+
 fun View.springScale(
     startValue: Float,
     finalValue: Float,

@@ -59,38 +59,38 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         switch (type) {
             case 0: {
                 LessonInfobulleComponent component = (LessonInfobulleComponent) target;
-                Number lessonId = component.lessonId;
+                Number lessonId = component.shownLessonId;
                 if (lessonId != null) {
                     int id = lessonId.intValue();
-                    LessonInfobulleComponent.Listener listener = component.listener;
+                    LessonInfobulleComponent.LessonInfobulleListener listener = component.listener;
                     if (listener != null) {
                         Integer nextLevel = null;
-                        if (!component.isCompleted) {
-                            Integer level = component.level;
+                        if (!component.isSpecial) {
+                            Integer level = component.lessonState;
                             if (level != null) {
                                 // next level, capped at 3
                                 int next = level.intValue() + 1;
                                 nextLevel = next > 3 ? 3 : next;
                             }
                         }
-                        listener.onLessonClick(id, nextLevel, component.level);
+                        listener.onInfobulleAction(id, nextLevel, component.lessonState);
                     }
                 }
                 break;
             }
             case 1:
-                ((TopbarComponent) target).setState(TopbarComponent.State.NOTHING);
+                ((TopbarComponent) target).setState(TopbarComponent.TopbarState.NOTHING);
                 break;
             case 2: {
                 TopbarLeagueComponent component = (TopbarLeagueComponent) target;
                 TopbarLeagueComponent.Listener listener = component.listener;
                 if (listener != null) {
-                    listener.logClick("topbar_vip_button");
+                    listener.onAnalyticsEvent("topbar_vip_button");
                 }
                 component.setState(TopbarLeagueComponent.State.NOTHING);
                 listener = component.listener;
                 if (listener != null) {
-                    listener.onVipClick();
+                    listener.onActionClick();
                 }
                 break;
             }

@@ -173,7 +173,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(topbarLeagueComponent, "this$0");
                 final TopbarLeagueComponent.Listener listener3 = topbarLeagueComponent.listener;
                 if (listener3 != null) {
-                    listener3.onTopbarAction("topbar_tickets");
+                    listener3.onAnalyticsEvent("topbar_tickets");
                 }
                 topbarLeagueComponent.setState(TopbarLeagueComponent.State.TICKETS);
                 break;
@@ -183,7 +183,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(topbarComponent, "this$0");
                 final TopbarComponent.Listener listener4 = topbarComponent.listener;
                 if (listener4 != null) {
-                    listener4.onTopbarAction("topbar_energy");
+                    listener4.onCustomEvent("topbar_energy");
                 }
                 topbarComponent.setState(TopbarComponent.TopbarState.ENERGY);
                 break;

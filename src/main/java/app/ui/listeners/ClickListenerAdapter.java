@@ -129,9 +129,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(topbarLeagueComponent, "this$0");
                 TopbarLeagueComponent.Listener listener = topbarLeagueComponent.listener;
                 if (listener != null) {
-                    listener.onAction("topbar_vip");
+                    listener.onAnalyticsEvent("topbar_vip");
                 }
-                topbarLeagueComponent.setState(TopbarLeagueComponent.LeagueState.VIP);
+                topbarLeagueComponent.setState(TopbarLeagueComponent.State.VIP);
                 return;
             case 7:
                 Function1 callback = (Function1) this.target;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import com.britetec.flags.R;
 
-import mj.Intrinsics;
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import xf.MacaronStyleable;
+import kotlin.jvm.internal.Intrinsics;
 
-import zf.MacaronBinding;
+import databinding.MacaronBinding;
 
 public final class MacaronComponent extends FrameLayout {
 
@@ -27,15 +26,15 @@ public final class MacaronComponent extends FrameLayout {
         View.inflate(context, R.layout.component_macaron, this);
 
         int id = R.id.macaron_image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.macaron_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.macaron_image);
         boolean hasImage = imageView != null;
         if (hasImage) {
             id = R.id.macaron_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(this, R.id.macaron_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.macaron_text);
             boolean hasText = textView != null;
             if (hasText) {
                 this.binding = new MacaronBinding(this, imageView, textView);
-                TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, MacaronStyleable.MacaronComponent, 0, 0);
+                TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MacaronComponent, 0, 0);
                 Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
                 int sizeRes = R.dimen.macaron_default_size;
@@ -50,19 +49,19 @@ public final class MacaronComponent extends FrameLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textBinding.text.setTextSize(textSize);
+                textBinding.macaronText.setTextSize(textSize);
                 MacaronBinding heightBinding = this.binding;
                 if (heightBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                heightBinding.image.getLayoutParams().height = size;
+                heightBinding.macaronImage.getLayoutParams().height = size;
                 MacaronBinding widthBinding = this.binding;
                 if (widthBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                widthBinding.image.getLayoutParams().width = size;
+                widthBinding.macaronImage.getLayoutParams().width = size;
                 styledAttributes.recycle();
                 return;
             }
@@ -75,7 +74,7 @@ public final class MacaronComponent extends FrameLayout {
         Intrinsics.checkNotNullParameter(text, "text");
         MacaronBinding macaronBinding = this.binding;
         if (macaronBinding != null) {
-            macaronBinding.text.setText(text);
+            macaronBinding.macaronText.setText(text);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

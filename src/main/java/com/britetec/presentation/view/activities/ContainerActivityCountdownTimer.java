@@ -2,7 +2,7 @@ package com.britetec.presentation.view.activities;
 
 import android.os.CountDownTimer;
 
-import mf.AppClock;
+import util.AppClock;
 
 public final class ContainerActivityCountdownTimer extends CountDownTimer {
 

@@ -2,9 +2,9 @@ package com.britetec.presentation.view.activities;
 
 import androidx.activity.ComponentActivity;
 
-import lj.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mj.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContainerActivityDefaultFactorySupplier extends Lambda implements Function0 {
 

@@ -4,16 +4,14 @@ import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel;
 
-import a2.Strings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lj.Function0;
-import lj.Function1;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import n6.AdError;
-import n6.FullScreenContentCallback;
-
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class ContainerActivityFullScreenCallback extends FullScreenContentCallback {
 
@@ -36,7 +34,7 @@ public final class ContainerActivityFullScreenCallback extends FullScreenContent
         ContainerActivity activity = this.activity;
         ContainerActivityViewModel viewModel = activity.getViewModel();
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-        BaseViewModel.logEvent(viewModel, false, analyticsEvent, Strings.concat("video_dismissed_", this.adPlacement.value), null, null, "container_activity", null, null, new Pair[0], 217);
+        viewModel.logEvent(false, analyticsEvent, "video_dismissed_" + this.adPlacement.value, null, null, "container_activity", null, null);
         this.onDismissed.invoke();
     }
 
@@ -44,11 +42,11 @@ public final class ContainerActivityFullScreenCallback extends FullScreenContent
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().logMessage("onAdFailedToShowFullScreenContent : " + adError.message);
+        activity.getViewModel().log("onAdFailedToShowFullScreenContent : " + adError.getMessage());
         ContainerActivityViewModel viewModel = activity.getViewModel();
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-        BaseViewModel.logEvent(viewModel, false, analyticsEvent, Strings.concat("video_failed_show_full_screen_", this.adPlacement.value), null, null, "container_activity", null, null, new Pair[0], 217);
-        this.onResult.invoke(Boolean.valueOf(adError.code == 3));
+        viewModel.logEvent(false, analyticsEvent, "video_failed_show_full_screen_" + this.adPlacement.value, null, null, "container_activity", null, null);
+        this.onResult.invoke(Boolean.valueOf(adError.getCode() == 3));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package com.britetec.presentation.view.activities;
 
-import mj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import y6.InterstitialAd;
-import y6.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class ContainerActivityInterstitialAdCallback extends InterstitialAdLoadCallback {
 
@@ -17,7 +17,7 @@ public final class ContainerActivityInterstitialAdCallback extends InterstitialA
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         this.activity.interstitialAd = (InterstitialAd) interstitialAd;
     }
@@ -27,7 +27,7 @@ public final class ContainerActivityInterstitialAdCallback extends InterstitialA
         Intrinsics.checkNotNullParameter(adError, "adError");
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().logMessage("onAdFailedToLoad");
+        activity.getViewModel().log("onAdFailedToLoad");
         if (activity.adRetryCount < activity.getViewModel().remoteConfigService.getCustomAdQuantity()) {
             activity.pendingAdType = ContainerActivity.AdType.PACK;
         }

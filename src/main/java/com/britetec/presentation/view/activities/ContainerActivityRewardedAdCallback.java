@@ -4,22 +4,20 @@ import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel;
 
-import a2.Strings;
-
-import f7.RewardedAd;
-import f7.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import i6.RewardListener;
 
-import lj.Function0;
-import lj.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import mj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n6.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import zi.Pair;
-import zi.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class ContainerActivityRewardedAdCallback extends RewardedAdLoadCallback {
 
@@ -43,7 +41,7 @@ public final class ContainerActivityRewardedAdCallback extends RewardedAdLoadCal
     }
 
     @Override
-    public final void onAdLoaded(Object rewardedAd) {
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
 
         RewardedAd loadedAd = (RewardedAd) rewardedAd;
@@ -59,10 +57,10 @@ public final class ContainerActivityRewardedAdCallback extends RewardedAdLoadCal
 
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().logMessage("onAdFailedToLoad : " + adError.message);
+        activity.getViewModel().log("onAdFailedToLoad : " + adError.getMessage());
         ContainerActivityViewModel viewModel = activity.getViewModel();
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-        BaseViewModel.logEvent(viewModel, false, analyticsEvent, Strings.concat("video_failed_load_", this.adPlacement.value), null, null, "container_activity", null, null, new Pair[0], 217);
-        this.onResult.invoke(Boolean.valueOf(adError.code == 3));
+        viewModel.logEvent(false, analyticsEvent, "video_failed_load_" + this.adPlacement.value, null, null, "container_activity", null, null);
+        this.onResult.invoke(Boolean.valueOf(adError.getCode() == 3));
     }
 }

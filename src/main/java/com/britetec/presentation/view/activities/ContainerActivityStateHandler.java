@@ -13,18 +13,18 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.ActionDialog;
 
-import lj.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mj.Intrinsics;
-import mj.Lambda;
-import mj.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q1.NavController;
-import q1.NavGraph;
-import q1.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 
 import events.Event;
 
+import app.containeractivity.coroutines.AchievementsLoaded;
 import app.containeractivity.coroutines.AdDismissed;
 import app.containeractivity.coroutines.BlockerState;
 import app.containeractivity.coroutines.ContainerState;
@@ -39,7 +39,7 @@ import app.containeractivity.coroutines.SignupDestination;
 import app.containeractivity.coroutines.TicketsUpdate;
 import app.containeractivity.coroutines.UpdateRequired;
 
-import zi.Unit;
+import kotlin.Unit;
 
 public final class ContainerActivityStateHandler extends Lambda implements Function1 {
 
@@ -58,7 +58,7 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
             ContainerActivity activity = this.activity;
             if (containerState instanceof ErrorState) {
                 DefaultOptions defaultOptions = DefaultOptions.INSTANCE;
-                UiHelpersKt.showExceptionDialog(activity, ((ErrorState) containerState).exception, defaultOptions);
+                UiHelpersKt.showErrorDialog(activity, ((ErrorState) containerState).exception, defaultOptions);
             } else if (containerState instanceof CountdownState) {
                 CountdownUserEntity user = ((CountdownState) containerState).user;
                 activity.updateEnergyDisplay(user.getUserEntity().getCurrentEnergy(), user.getUserEntity().getPack());
@@ -67,19 +67,19 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
                     activity.startCountdown(countdownTime.longValue());
                 }
             } else if (Intrinsics.areEqual(containerState, SignupDestination.INSTANCE)) {
-                NavController navController = ViewFinder.findNavController(activity);
-                NavGraph graph = ((NavInflater) navController.navInflater$delegate.getValue()).inflate(R.navigation.nav_graph);
+                NavController navController = activity.getNavController();
+                NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
                 graph.setStartDestination(R.id.signupHelloFragment);
                 navController.setGraph(graph, null);
                 activity.isSplashLoading = false;
-                activity.getViewModel().trackEvent("splash_loading");
+                activity.getViewModel().stopTrace("splash_loading");
             } else if (Intrinsics.areEqual(containerState, HomeDestination.INSTANCE)) {
-                NavController navController = ViewFinder.findNavController(activity);
-                NavGraph graph = ((NavInflater) navController.navInflater$delegate.getValue()).inflate(R.navigation.nav_graph);
+                NavController navController = activity.getNavController();
+                NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
                 graph.setStartDestination(R.id.homeFragment);
                 navController.setGraph(graph, null);
                 activity.isSplashLoading = false;
-                activity.getViewModel().trackEvent("splash_loading");
+                activity.getViewModel().stopTrace("splash_loading");
             } else if (Intrinsics.areEqual(containerState, UpdateRequired.INSTANCE)) {
                 String string = activity.getString(R.string.update_required_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -90,19 +90,19 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
                 FinishActivityAction finishActivityAction = new FinishActivityAction(activity);
                 String string4 = activity.getString(R.string.update_required_button_download);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                UiHelpersKt.showMessageDialog(activity, string, string2, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string3, buttonStyle, finishActivityAction), new ActionDialog.DialogButtonConf(string4, ActionButtonComponent.ButtonStyle.NORMAL, new OpenStoreAction(activity))}, 10);
+                UiHelpersKt.showActionDialog(activity, string, string2, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string3, buttonStyle, finishActivityAction), new ActionDialog.DialogButtonConf(string4, ActionButtonComponent.ButtonStyle.NORMAL, new OpenStoreAction(activity))});
             } else if (containerState instanceof BlockerState) {
                 String string5 = activity.getString(R.string.blocker_title);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 String string6 = activity.getString(R.string.blocker_button);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                UiHelpersKt.showMessageDialog(activity, string5, ((BlockerState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string6, ActionButtonComponent.ButtonStyle.NORMAL, new ExitContainerAction(activity))}, 10);
+                UiHelpersKt.showActionDialog(activity, string5, ((BlockerState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string6, ActionButtonComponent.ButtonStyle.NORMAL, new ExitContainerAction(activity))});
             } else if (containerState instanceof InformationState) {
                 String string7 = activity.getString(R.string.information_title);
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 String string8 = activity.getString(R.string.information_button);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                UiHelpersKt.showMessageDialog(activity, string7, ((InformationState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string8, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
+                UiHelpersKt.showActionDialog(activity, string7, ((InformationState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string8, ActionButtonComponent.ButtonStyle.NORMAL, null)});
             } else if (containerState instanceof CountdownTick) {
                 activity.startCountdown(((CountdownTick) containerState).millis);
             } else if (containerState instanceof CountdownStart) {
@@ -118,7 +118,9 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
             } else if (containerState instanceof MessageState) {
                 activity.showMessage(((MessageState) containerState).content);
             } else if (containerState instanceof AdDismissed) {
-                activity.pendingAdType = null;
+                activity.pendingAdType = ContainerActivity.AdType.NONE;
+            } else if (containerState instanceof AchievementsLoaded) {
+                activity.sendAchievements(((AchievementsLoaded) containerState).user);
             }
         }
         return Unit.INSTANCE;

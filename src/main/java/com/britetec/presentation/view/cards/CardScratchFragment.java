@@ -50,7 +50,7 @@ import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardScratchInitJob;
 import com.britetec.presentation.viewmodel.cards.CardScratchViewModel;
 
-import app.cards.CallbackObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 import app.cards.CardScratchFragmentArgs;
 import app.cards.CardScratchFragmentBase;
 import app.cards.ScratchTouchListener;
@@ -64,9 +64,9 @@ import app.ui.animation.UiHelpersKt;
 
 import app.ui.listeners.ClickListenerAdapter;
 
-import bindings.CardScratchBinding;
+import databinding.CardScratchBinding;
 
-import errors.ErrorReporter;
+import cards.events.ScratchErrorReporterA;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -83,6 +83,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 public final class CardScratchFragment extends CardScratchFragmentBase {
+    public static final int INITIAL_VALUE = 0;
+
     public final NavArgsLazy navArgs;
     public MediaPlayer scratchPlayer;
     public MediaPlayer collectPlayer;
@@ -111,7 +113,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
                 String content = CardScratchFragment.this.getString(R.string.scratch_card_back_content);
                 String buttonText = CardScratchFragment.this.getString(R.string.scratch_card_back_button);
 
-                UiHelpersKt.showMessageDialog(CardScratchFragment.this.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
+                UiHelpersKt.showActionDialog(CardScratchFragment.this.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)});
             }
         };
     }
@@ -187,7 +189,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
 
         ValueAnimator valueAnimator = this.animator;
 
-        valueAnimator.end();
+        if (valueAnimator != null) valueAnimator.end();
 
         MediaPlayer player = this.scratchPlayer;
 
@@ -218,20 +220,20 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
     public final void onResume() {
         super.onResume();
 
-        ContainerActivity containerActivity = requireContainerActivity();
-        containerActivity.setupToolbar();
-        containerActivity.setupBottomBar();
+        ContainerActivity containerActivity = getContainerActivity();
+        containerActivity.refreshTopbar();
+        containerActivity.refreshBottomBar();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        this.getViewModel().logEvent("card_scratch_loading");
-        BaseViewModel.trackEvent(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "card_scratch", null, null, new Pair[0], 221);
+        this.getViewModel().startTrace("card_scratch_loading");
+        this.getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "card_scratch", null, null);
         this.inject();
 
         NavArgsLazy args = this.navArgs;
 
-        this.soundEnabled = ((CardScratchFragmentArgs) args.getValue()).soundEnabled;
+        this.soundEnabled = ((CardScratchFragmentArgs) args.getValue()).soundOn;
 
         Context context = this.getContext();
 
@@ -288,16 +290,16 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
             }
         }
 
-        ContainerActivity containerActivity = this.requireContainerActivity();
+        ContainerActivity containerActivity = this.getContainerActivity();
 
-        containerActivity.setupToolbar();
-        containerActivity.setupBottomBar();
+        containerActivity.refreshTopbar();
+        containerActivity.refreshBottomBar();
 
-        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new CallbackObserver(0, new CardScratchStateHandler(this, view)));
+        this.getViewModel().rewards.observe(this.getViewLifecycleOwner(), new FunctionObserverWrapper(0, new CardScratchStateHandler(this, view)));
 
         CardScratchBinding cardBinding = this.getBinding();
         int imageRes = ((CardScratchFragmentArgs) args.getValue()).card.imageRes;
-        UiHelpersKt.isSmallScreen(this.requireContainerActivity());
+        UiHelpersKt.isSmallScreen(this.getContainerActivity());
         ScratchView scratchView = cardBinding.scratchView;
 
         scratchView.touchPath = new Path();
@@ -402,8 +404,8 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
             CardScratchViewModel model = this.getViewModel();
             Card card = ((CardScratchFragmentArgs) args.getValue()).card;
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-            ErrorReporter errorReporter = new ErrorReporter(model);
-            CardScratchInitJob job = new CardScratchInitJob(model, card, null);
+            ScratchErrorReporterA errorReporter = new ScratchErrorReporterA(model);
+            CardScratchInitJob job = new CardScratchInitJob(model, card);
             ActionCollector errorHandler = new ActionCollector(errorReporter);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, job);
@@ -412,13 +414,17 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
         }
     }
 
+    // Called from onViewCreated; what it did in the original is unknown (JOINS B: no-op)
+    public final void inject() {
+    }
+
     public final void showErrorDialog() {
         Context context = this.getContext();
         String title = this.getString(R.string.scratch_card_error_title);
         String content = this.getString(R.string.scratch_card_error_content);
         String buttonText = this.getString(R.string.scratch_card_error_button);
 
-        UiHelpersKt.showMessageDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, new BackPressAction())}, 10);
+        UiHelpersKt.showActionDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, new BackPressAction())});
     }
 
     public final class BackPressAction extends Lambda implements Function0 {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.LinearInterpolator;
 
-import avatars.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import cards.events.ScratchCompletedEvent;
 import cards.events.ScratchErrorEvent;
@@ -17,7 +17,7 @@ import cards.events.ScratchRewardsComputed;
 import cards.events.ScratchStartedEvent;
 import cards.events.ScratchStoppedEvent;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.britetec.presentation.view.components.AvatarComponent;
 import com.britetec.presentation.view.components.CardRewardComponent;
@@ -26,24 +26,25 @@ import events.Event;
 
 import app.cards.BoosterClickAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineLauncher;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import random.Random;
+import kotlin.random.Random;
 
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.animation.DefaultOptions;
 import app.ui.animation.SoundPlayer;
 import app.ui.animation.UiHelpersKt;
 
-public final class CardScratchStateHandler extends FunctionLambda implements Function1 {
+import quizz.error.QuizzException;
+
+public final class CardScratchStateHandler extends Lambda implements Function1 {
     public final CardScratchFragment fragment;
     public final View view;
 
@@ -56,7 +57,7 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
     @Override
     public final Object invoke(Object obj) {
         Event event = (Event) obj;
-        ScratchEvent scratchEvent = (ScratchEvent) event.getContent();
+        ScratchEvent scratchEvent = (ScratchEvent) event.getContentIfNotHandled();
         if (scratchEvent != null) {
             CardScratchFragment cardScratchFragment = this.fragment;
             if (scratchEvent instanceof ScratchErrorEvent) {
@@ -65,7 +66,7 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
                 if (context != null) {
                     Throwable th = ((ScratchErrorEvent) scratchEvent).error;
                     DefaultOptions defaultoptions = DefaultOptions.INSTANCE;
-                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, th, defaultoptions);
+                    UiHelpersKt.showErrorDialog((ContextWrapper) context, (QuizzException) th, defaultoptions);
                 }
             } else if (Intrinsics.areEqual(scratchEvent, ScratchStartedEvent.INSTANCE)) {
                 ValueAnimator valueAnimator = cardScratchFragment.animator;
@@ -79,12 +80,12 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
                     throw null;
                 }
             } else if (scratchEvent instanceof ScratchRewardsComputed) {
-                List t = CoroutineLauncher.listOf(Integer.valueOf(com.britetec.flags.R.layout.card_reward_1), Integer.valueOf(com.britetec.flags.R.layout.card_reward_2), Integer.valueOf(com.britetec.flags.R.layout.card_reward_3), Integer.valueOf(com.britetec.flags.R.layout.card_reward_4), Integer.valueOf(com.britetec.flags.R.layout.card_reward_5));
+                List t = CollectionsKt.listOf(Integer.valueOf(com.britetec.flags.R.layout.card_reward_1), Integer.valueOf(com.britetec.flags.R.layout.card_reward_2), Integer.valueOf(com.britetec.flags.R.layout.card_reward_3), Integer.valueOf(com.britetec.flags.R.layout.card_reward_4), Integer.valueOf(com.britetec.flags.R.layout.card_reward_5));
                 // one of the reward layouts is picked at random
-                int id = ((Number) CollectionUtils.random(t, Random.Default)).intValue();
+                int id = ((Number) CollectionsKt.random(t, Random.Default)).intValue();
                 int initialValue = CardScratchFragment.INITIAL_VALUE;
-                cardScratchFragment.getBinding().rewardStub.setLayoutResource(id);
-                cardScratchFragment.getBinding().rewardStub.inflate();
+                cardScratchFragment.getBinding().scratchRewards.setLayoutResource(id);
+                cardScratchFragment.getBinding().scratchRewards.inflate();
                 ScratchRewardsComputed scratchRewardsComputed = (ScratchRewardsComputed) scratchEvent;
                 int i3 = scratchRewardsComputed.gems;
                 View view = this.view;
@@ -103,31 +104,31 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 View findViewById2 = view.findViewById(com.britetec.flags.R.id.scratch_avatar_2);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                List C = CoroutineLauncher.toList(CoroutineLauncher.listOf(findViewById, findViewById2));
+                List C = CollectionsKt.toList(CollectionsKt.listOf(findViewById, findViewById2));
                 List<Integer> list = scratchRewardsComputed.avatarIds;
-                Integer t2 = (Integer) CollectionUtils.getOrNull(0, list);
+                Integer t2 = (Integer) CollectionsKt.getOrNull(list, 0);
                 if (t2 != null) {
                     int intValue = ((Number) t2).intValue();
                     AvatarComponent avatarComponent = (AvatarComponent) C.get(0);
                     AvatarCatalog.Avatar.Companion companion = AvatarCatalog.Avatar.Companion;
                     Integer valueOf = Integer.valueOf(intValue);
                     companion.getClass();
-                    AvatarComponent.setAvatar$default(avatarComponent, AvatarCatalog.Avatar.Companion.fromId(valueOf), false, 4);
+                    AvatarComponent.setAvatar(avatarComponent, AvatarCatalog.Avatar.Companion.fromId(valueOf), false, 4);
                     avatarComponent.setVisibility(0);
                 }
-                Integer t3 = (Integer) CollectionUtils.getOrNull(1, list);
+                Integer t3 = (Integer) CollectionsKt.getOrNull(list, 1);
                 if (t3 != null) {
                     int intValue2 = ((Number) t3).intValue();
                     AvatarComponent avatarComponent2 = (AvatarComponent) C.get(1);
                     AvatarCatalog.Avatar.Companion companion2 = AvatarCatalog.Avatar.Companion;
                     Integer valueOf2 = Integer.valueOf(intValue2);
                     companion2.getClass();
-                    AvatarComponent.setAvatar$default(avatarComponent2, AvatarCatalog.Avatar.Companion.fromId(valueOf2), false, 4);
+                    AvatarComponent.setAvatar(avatarComponent2, AvatarCatalog.Avatar.Companion.fromId(valueOf2), false, 4);
                     avatarComponent2.setVisibility(0);
                 }
-                cardScratchFragment.getBinding().rewardStub.setVisibility(0);
-                cardScratchFragment.getBinding().overlayView.setVisibility(0);
-                cardScratchFragment.getBinding().detailsView.setVisibility(0);
+                cardScratchFragment.getBinding().scratchRewards.setVisibility(0);
+                cardScratchFragment.getBinding().scratchTouch.setVisibility(0);
+                cardScratchFragment.getBinding().scratchTitle.setVisibility(0);
                 cardScratchFragment.hideLoadingDialog();
             } else if (Intrinsics.areEqual(scratchEvent, ScratchStoppedEvent.INSTANCE)) {
                 int initialValue2 = CardScratchFragment.INITIAL_VALUE;
@@ -151,7 +152,7 @@ public final class CardScratchStateHandler extends FunctionLambda implements Fun
                 animate.setDuration(800);
                 animate.alpha(1.0f);
                 animate.start();
-                ViewPropertyAnimator animate2 = cardScratchFragment.getBinding().overlayView.animate();
+                ViewPropertyAnimator animate2 = cardScratchFragment.getBinding().scratchTouch.animate();
                 animate2.setInterpolator(new LinearInterpolator());
                 animate2.setDuration(800);
                 animate2.alpha(0.0f);

@@ -8,20 +8,17 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModelLazy;
 
-import bindings.FragmentBindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-import cardactions.BuyCardErrorReporter;
+import cards.events.CardsErrorReporterB;
 import cardactions.CardActionCoroutine;
 import cardactions.LoadCardsCoroutine;
-import cardactions.LoadCardsErrorReporter;
-import cardactions.ScratchCardErrorReporter;
 import cardactions.ScratchCoroutine;
-import cardactions.VideoCardErrorReporter;
 import cards.events.VideoClickedCoroutine;
 
 import com.britetec.domain.entities.AnalyticsEvent;
@@ -33,39 +30,39 @@ import com.britetec.presentation.view.components.TopbarCardsComponent;
 import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 
-import coroutinecontext.ContextOps;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
-import coroutines.FragmentViewHolder;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import databinding.CardsBinding;
+import databinding.ActivityContainerBinding;
 import databinding.FragmentCardsBinding;
 
-import dispatchers.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.cards.CardsFragmentBase;
 import app.cards.CardsStateHandler;
 import app.cards.CardsTopbarListener;
-import app.cards.FunctionObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 import app.cards.ScreenClickDispatcher;
 import app.cards.ViewClickDispatcher;
 import app.cards.ViewClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import lang.AnalyticsParam;
-import lang.Lazy;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import runtime.FunctionLambda;
-import runtime.Intrinsics;
-import runtime.Reflection;
-import runtime.ViewFinder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
-import scopes.ContextUtils;
 
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
@@ -74,12 +71,12 @@ public final class CardsFragment extends CardsFragmentBase {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final k0 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public CardsFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy storeOwnerLazy = FragmentViewHolder.lazy(new StoreOwnerSupplier(fragmentSupplier));
-        this.viewModelLazy = x0_2.a(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ViewModelStoreSupplier(storeOwnerLazy), new CreationExtrasSupplier(storeOwnerLazy), new ViewModelFactorySupplier(this, storeOwnerLazy));
+        Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardsViewModel.class), new ViewModelStoreSupplier(storeOwnerLazy), new CreationExtrasSupplier(storeOwnerLazy), new ViewModelFactorySupplier(this, storeOwnerLazy));
     }
 
     @Override
@@ -87,36 +84,36 @@ public final class CardsFragment extends CardsFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.britetec.flags.R.layout.fragment_cards, container, false);
         int viewId = com.britetec.flags.R.id.cards_group_1;
-        CardGroupComponent cardGroupComponent = (CardGroupComponent) ViewFinder.findChildViewById(view, viewId);
+        CardGroupComponent cardGroupComponent = (CardGroupComponent) ViewBindings.findChildViewById(view, viewId);
         if (cardGroupComponent != null) {
             viewId = com.britetec.flags.R.id.cards_group_2;
-            CardGroupComponent cardGroupComponent2 = (CardGroupComponent) ViewFinder.findChildViewById(view, viewId);
+            CardGroupComponent cardGroupComponent2 = (CardGroupComponent) ViewBindings.findChildViewById(view, viewId);
             if (cardGroupComponent2 != null) {
                 viewId = com.britetec.flags.R.id.cards_group_3;
-                CardGroupComponent cardGroupComponent3 = (CardGroupComponent) ViewFinder.findChildViewById(view, viewId);
+                CardGroupComponent cardGroupComponent3 = (CardGroupComponent) ViewBindings.findChildViewById(view, viewId);
                 if (cardGroupComponent3 != null) {
                     viewId = com.britetec.flags.R.id.cards_group_4;
-                    CardGroupComponent cardGroupComponent4 = (CardGroupComponent) ViewFinder.findChildViewById(view, viewId);
+                    CardGroupComponent cardGroupComponent4 = (CardGroupComponent) ViewBindings.findChildViewById(view, viewId);
                     if (cardGroupComponent4 != null) {
                         viewId = com.britetec.flags.R.id.cards_subtitle;
-                        TextView textView = (TextView) ViewFinder.findChildViewById(view, viewId);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (textView != null) {
                             viewId = com.britetec.flags.R.id.cards_title;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, viewId);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (textView2 != null) {
                                 viewId = com.britetec.flags.R.id.shop_cards_1;
-                                ShopCardsItemComponent shopCardsItemComponent = (ShopCardsItemComponent) ViewFinder.findChildViewById(view, viewId);
+                                ShopCardsItemComponent shopCardsItemComponent = (ShopCardsItemComponent) ViewBindings.findChildViewById(view, viewId);
                                 if (shopCardsItemComponent != null) {
                                     viewId = com.britetec.flags.R.id.shop_cards_2;
-                                    ShopCardsItemComponent shopCardsItemComponent2 = (ShopCardsItemComponent) ViewFinder.findChildViewById(view, viewId);
+                                    ShopCardsItemComponent shopCardsItemComponent2 = (ShopCardsItemComponent) ViewBindings.findChildViewById(view, viewId);
                                     if (shopCardsItemComponent2 != null) {
                                         viewId = com.britetec.flags.R.id.shop_cards_group;
-                                        Group group = (Group) ViewFinder.findChildViewById(view, viewId);
+                                        Group group = (Group) ViewBindings.findChildViewById(view, viewId);
                                         if (group != null) {
                                             viewId = com.britetec.flags.R.id.shop_cards_pack;
-                                            ShopCardsItemComponent shopCardsItemComponent3 = (ShopCardsItemComponent) ViewFinder.findChildViewById(view, viewId);
+                                            ShopCardsItemComponent shopCardsItemComponent3 = (ShopCardsItemComponent) ViewBindings.findChildViewById(view, viewId);
                                             if (shopCardsItemComponent3 != null) {
-                                                setResultCallback(new FragmentCardsBinding((ScrollView) view, cardGroupComponent, cardGroupComponent2, cardGroupComponent3, cardGroupComponent4, shopCardsItemComponent, shopCardsItemComponent2, group, shopCardsItemComponent3));
+                                                setBinding(new FragmentCardsBinding((ScrollView) view, cardGroupComponent, cardGroupComponent2, cardGroupComponent3, cardGroupComponent4, shopCardsItemComponent, shopCardsItemComponent2, group, shopCardsItemComponent3));
                                                 ScrollView root = getBinding().root;
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
@@ -139,7 +136,7 @@ public final class CardsFragment extends CardsFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         getViewModel().startTrace("cards_loading");
         // 221 is the mask of the arguments left at their defaults
-        BaseViewModel.logEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "cards", null, null, new AnalyticsParam[0], 221);
+        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "cards", null, null);
         showLoadingDialog();
 
         int cardIndex = DEFAULT_INDEX;
@@ -155,32 +152,32 @@ public final class CardsFragment extends CardsFragmentBase {
         ViewClickListener adBonusListener = new ViewClickListener(this, cardIndex);
         cardsBinding23.shopCardsPack.setCustomClickListener(adBonusListener);
 
-        LiveData state = getViewModel().state;
+        LiveData state = getViewModel().cards;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardsStateHandler stateHandler = new CardsStateHandler(this, view);
-        state.observe(viewLifecycleOwner, new FunctionObserver(cardIndex, stateHandler));
+        state.observe(viewLifecycleOwner, new FunctionObserverWrapper(cardIndex, stateHandler));
 
         ContainerActivity containerActivity = getContainerActivity();
-        containerActivity.setupTopbar();
+        containerActivity.refreshTopbar();
 
         boolean areCardsClosed = this.closed;
         if (areCardsClosed) {
             containerActivity.applyClosedState();
         }
-        containerActivity.updateTopbar();
+        containerActivity.refreshTopbar();
 
         boolean z3 = this.closed;
         if (!z3) {
-            CardsBinding cardsBinding = getContainerActivity().binding;
+            ActivityContainerBinding cardsBinding = getContainerActivity().binding;
             if (cardsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TopbarCardsComponent topbarCardsComponent = cardsBinding.topbarCards;
             Intrinsics.checkNotNullExpressionValue(topbarCardsComponent, "topbarCards");
-            topbarCardsComponent.setMode(TopbarCardsComponent.Mode.NOTHING);
+            topbarCardsComponent.setState(TopbarCardsComponent.CardsTopbarState.NOTHING);
         }
-        CardsBinding cardsBinding2 = getContainerActivity().binding;
+        ActivityContainerBinding cardsBinding2 = getContainerActivity().binding;
         if (cardsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -191,16 +188,16 @@ public final class CardsFragment extends CardsFragmentBase {
 
         // loads the cards in the view model scope, errors go to the reporter
         CardsViewModel cardsViewModel = getViewModel();
-        CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
-        LoadCardsErrorReporter errorReporter = new LoadCardsErrorReporter(cardsViewModel);
-        LoadCardsCoroutine coroutine = new LoadCardsCoroutine(cardsViewModel, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
+        CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
+        LoadCardsCoroutine coroutine = new LoadCardsCoroutine(cardsViewModel);
         ActionCollector exceptionHandler = new ActionCollector(errorReporter);
-        Dispatcher dispatcher = AppDispatchers.background;
-        CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
     }
 
     public final FragmentCardsBinding getBinding() {
-        FragmentBindingHolder fragmentBindingHolder = this.bindingHolder;
+        ViewBinding fragmentBindingHolder = this.binding;
         Intrinsics.checkNotNull(fragmentBindingHolder);
         return (FragmentCardsBinding) fragmentBindingHolder;
     }
@@ -210,7 +207,7 @@ public final class CardsFragment extends CardsFragmentBase {
     }
 
     public final void bindCardGroup(int i3, Card card, CardGroupComponent cardGroupComponent, Integer num) {
-        final class OnBuyClick extends FunctionLambda implements Function1 {
+        final class OnBuyClick extends Lambda implements Function1 {
             OnBuyClick() {
                 super(1);
             }
@@ -222,17 +219,17 @@ public final class CardsFragment extends CardsFragmentBase {
                 CardsFragment cardsFragment = CardsFragment.this;
                 cardsFragment.showLoadingDialog();
                 CardsViewModel cardsViewModel = cardsFragment.getViewModel();
-                CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
-                BuyCardErrorReporter errorReporter = new BuyCardErrorReporter(cardsViewModel);
-                CardActionCoroutine coroutine = new CardActionCoroutine(cardsViewModel, clickedCard, null);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
+                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
+                CardActionCoroutine coroutine = new CardActionCoroutine(cardsViewModel, clickedCard);
                 ActionCollector exceptionHandler = new ActionCollector(errorReporter);
-                Dispatcher dispatcher = AppDispatchers.background;
-                CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }
 
-        final class OnVideoClick extends FunctionLambda implements Function1 {
+        final class OnVideoClick extends Lambda implements Function1 {
             OnVideoClick() {
                 super(1);
             }
@@ -244,17 +241,17 @@ public final class CardsFragment extends CardsFragmentBase {
                 CardsFragment cardsFragment = CardsFragment.this;
                 cardsFragment.showLoadingDialog();
                 CardsViewModel cardsViewModel = cardsFragment.getViewModel();
-                CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
-                VideoCardErrorReporter errorReporter = new VideoCardErrorReporter(cardsViewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
+                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
                 VideoClickedCoroutine coroutine = new VideoClickedCoroutine(cardsViewModel, clickedCard, null);
                 ActionCollector exceptionHandler = new ActionCollector(errorReporter);
-                Dispatcher dispatcher = AppDispatchers.background;
-                CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }
 
-        final class OnScratchClick extends FunctionLambda implements Function1 {
+        final class OnScratchClick extends Lambda implements Function1 {
             OnScratchClick() {
                 super(1);
             }
@@ -264,12 +261,12 @@ public final class CardsFragment extends CardsFragmentBase {
                 Card card2 = (Card) obj;
                 Intrinsics.checkNotNullParameter(card2, "it");
                 CardsViewModel cardsViewModel = CardsFragment.this.getViewModel();
-                CoroutineScope scope = ContextUtils.viewModelScope(cardsViewModel);
-                ScratchCardErrorReporter errorReporter = new ScratchCardErrorReporter(cardsViewModel);
-                ScratchCoroutine coroutine = new ScratchCoroutine(cardsViewModel, card2, null);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
+                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
+                ScratchCoroutine coroutine = new ScratchCoroutine(cardsViewModel, card2);
                 ActionCollector exceptionHandler = new ActionCollector(errorReporter);
-                Dispatcher dispatcher = AppDispatchers.background;
-                CoroutineLauncher.launch(scope, ContextOps.Defaults.plus(dispatcher, exceptionHandler), coroutine, 2);
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }

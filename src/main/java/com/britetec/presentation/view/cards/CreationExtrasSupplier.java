@@ -3,15 +3,15 @@ package com.britetec.presentation.view.cards;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasSupplier extends FunctionLambda implements Function0 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy storeOwnerLazy;
 
     public CreationExtrasSupplier(Lazy storeOwnerLazy) {

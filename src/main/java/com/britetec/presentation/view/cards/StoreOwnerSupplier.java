@@ -2,11 +2,11 @@ package com.britetec.presentation.view.cards;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends FunctionLambda implements Function0 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
     public final Function0 fragmentSupplier;
 
     public StoreOwnerSupplier(FragmentSupplier fragmentSupplier) {

@@ -2,13 +2,13 @@ package com.britetec.presentation.view.cards;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreSupplier extends FunctionLambda implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy storeOwnerLazy;
 
     public ViewModelStoreSupplier(Lazy storeOwnerLazy) {

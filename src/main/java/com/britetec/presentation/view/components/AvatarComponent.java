@@ -12,15 +12,15 @@ import com.britetec.flags.R;
 
 import app.ui.animation.ShadowOutlineProvider;
 
-import k5.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 
 import kf.AvatarCatalog;
 
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import zf.AvatarBinding;
+import databinding.AvatarBinding;
 
-import e8.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 public final class AvatarComponent extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -31,23 +31,23 @@ public final class AvatarComponent extends ConstraintLayout {
 
     public AvatarComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.avatar = AvatarCatalog.Avatar.DEFAULT;
+        this.avatar = null; // no avatar shown yet: the first setAvatar loads its icon
 
         inflate(context, R.layout.component_avatar, this);
         int missingId = R.id.avatar_background;
-        View background = ViewFinder.findChildViewById(this, R.id.avatar_background);
+        View background = ViewBindings.findChildViewById(this, R.id.avatar_background);
         if (background != null) {
             missingId = R.id.avatar_click_zone;
-            View clickZone = ViewFinder.findChildViewById(this, R.id.avatar_click_zone);
+            View clickZone = ViewBindings.findChildViewById(this, R.id.avatar_click_zone);
             if (clickZone != null) {
                 missingId = R.id.avatar_icon;
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(this, R.id.avatar_icon);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(this, R.id.avatar_icon);
                 if (icon != null) {
                     missingId = R.id.avatar_lock;
-                    ImageView lock = (ImageView) ViewFinder.findChildViewById(this, R.id.avatar_lock);
+                    ImageView lock = (ImageView) ViewBindings.findChildViewById(this, R.id.avatar_lock);
                     if (lock != null) {
                         missingId = R.id.avatar_select_circle;
-                        View selectCircle = ViewFinder.findChildViewById(this, R.id.avatar_select_circle);
+                        View selectCircle = ViewBindings.findChildViewById(this, R.id.avatar_select_circle);
                         if (selectCircle != null) {
                             binding = new AvatarBinding(background, clickZone, icon, lock, selectCircle);
 
@@ -83,7 +83,7 @@ public final class AvatarComponent extends ConstraintLayout {
 
         if(component.avatar != avatar) {
             component.avatar = avatar;
-            Drawable drawable = ContextUtils.loadDrawable(component.getContext(), avatar.drawableRes);
+            Drawable drawable = ContextCompat.getDrawable(component.getContext(), avatar.drawableRes);
             component.binding.icon.setImageDrawable(drawable);
         }
 

@@ -14,13 +14,13 @@ import com.britetec.flags.R;
 
 import app.cards.BoosterClickAdapter;
 
-import lj.Action;
+import kotlin.jvm.functions.Function0;
 
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import zf.BoosterBinding;
+import databinding.BoosterBinding;
 
-import zi.Unit;
+import kotlin.Unit;
 
 public final class BoosterComponent extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -31,20 +31,20 @@ public final class BoosterComponent extends ConstraintLayout {
         super(context, attrs);
         inflate(context, R.layout.component_booster, this);
         int missingId = R.id.booster_clickzone;
-        View clickZone = ViewFinder.findChildViewById(this, R.id.booster_clickzone);
+        View clickZone = ViewBindings.findChildViewById(this, R.id.booster_clickzone);
         if (clickZone != null) {
             missingId = R.id.booster_icon;
-            if (ViewFinder.findChildViewById(this, R.id.booster_icon) != null) {
+            if (ViewBindings.findChildViewById(this, R.id.booster_icon) != null) {
                 missingId = R.id.booster_play;
-                if (ViewFinder.findChildViewById(this, R.id.booster_play) != null) {
+                if (ViewBindings.findChildViewById(this, R.id.booster_play) != null) {
                     missingId = R.id.booster_subtitle;
-                    TextView subtitle = (TextView) ViewFinder.findChildViewById(this, R.id.booster_subtitle);
+                    TextView subtitle = (TextView) ViewBindings.findChildViewById(this, R.id.booster_subtitle);
                     if (subtitle != null) {
                         missingId = R.id.booster_timer;
-                        TextView timerView = (TextView) ViewFinder.findChildViewById(this, R.id.booster_timer);
+                        TextView timerView = (TextView) ViewBindings.findChildViewById(this, R.id.booster_timer);
                         if (timerView != null) {
                             missingId = R.id.booster_title;
-                            TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.booster_title);
+                            TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.booster_title);
                             if (title != null) {
                                 binding = new BoosterBinding(clickZone, subtitle, timerView, title);
                                 return;
@@ -62,7 +62,7 @@ public final class BoosterComponent extends ConstraintLayout {
     public final void setup(
             int currentChallenges,
             int cooldownState,
-            Action<Unit> listener){
+            Function0<Unit> listener){
         binding.clickZone.setClipToOutline(true);
         binding.clickZone.setOnClickListener(new BoosterClickAdapter(listener, 1));
 

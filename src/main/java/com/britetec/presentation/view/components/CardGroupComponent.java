@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 import com.britetec.presentation.viewmodel.cards.Card;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.animation.UiHelpersKt;
 
@@ -22,15 +23,15 @@ import app.ui.components.ActionClickListener;
 import app.ui.components.BranchClickListener;
 import app.ui.components.SignupHelloClickListener;
 
-import e5.ViewEndAction;
+import animation.EndActionRunnable;
 
-import e0.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import xf.Styleable;
 
-import zf.CardGroupBinding;
+
+import databinding.CardGroupBinding;
 
 public final class CardGroupComponent extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -43,24 +44,24 @@ public final class CardGroupComponent extends ConstraintLayout {
         super(context, attrs);
         inflate(context, R.layout.component_card_group, this);
         int missingId = R.id.buy_button;
-        ActionButtonComponent buyButton = (ActionButtonComponent) ViewFinder.findChildViewById(this, R.id.buy_button);
+        ActionButtonComponent buyButton = (ActionButtonComponent) ViewBindings.findChildViewById(this, R.id.buy_button);
         if (buyButton != null) {
             missingId = R.id.card;
-            ImageView cardImageView = (ImageView) ViewFinder.findChildViewById(this, R.id.card);
+            ImageView cardImageView = (ImageView) ViewBindings.findChildViewById(this, R.id.card);
             if (cardImageView != null) {
                 missingId = R.id.quantity;
-                TextView quantityView = (TextView) ViewFinder.findChildViewById(this, R.id.quantity);
+                TextView quantityView = (TextView) ViewBindings.findChildViewById(this, R.id.quantity);
                 if (quantityView != null) {
                     missingId = R.id.video_button;
-                    ActionButtonComponent videoButton = (ActionButtonComponent) ViewFinder.findChildViewById(this, R.id.video_button);
+                    ActionButtonComponent videoButton = (ActionButtonComponent) ViewBindings.findChildViewById(this, R.id.video_button);
                     if (videoButton != null) {
                         binding = new CardGroupBinding(this, buyButton, cardImageView, quantityView, videoButton);
 
                         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                                attrs, Styleable.CARD_GROUP,
+                                attrs, R.styleable.CardGroupComponent,
                                 0, 0);
 
-                        Drawable defaultDrawable = DrawableLoader
+                        Drawable defaultDrawable = ContextCompat
                                 .getDrawable(context, typedArray.getResourceId(0, R.drawable.card_1));
                         binding.card.setImageDrawable(defaultDrawable);
 
@@ -163,7 +164,7 @@ public final class CardGroupComponent extends ConstraintLayout {
         // Add an end action to the animation.
         // This action is executed, when the first part of the
         // animation is ended.
-        viewPropertyAnimator.withEndAction(new ViewEndAction(viewThis, 300L));
+        viewPropertyAnimator.withEndAction(new EndActionRunnable(viewThis, 300L));
 
         // Start the animation
         viewPropertyAnimator.start();
@@ -173,14 +174,14 @@ public final class CardGroupComponent extends ConstraintLayout {
             int initialCardQuantity,
             Integer videoCooldown,
             Card card,
-            BuyHandler buyListener,
-            VideoHandler videoListener,
-            CardHandler flipListener,
+            Function1 buyListener,
+            Function1 videoListener,
+            Function1 flipListener,
             boolean isSmall) {
         this.card = card;
 
         setupQuantity(initialCardQuantity);
-        ((ActionButtonComponent) binding.buyButton).setText(String.valueOf(card.price));
+        ((ActionButtonComponent) binding.buyButton).setText(String.valueOf(card.cost));
         setupVideoButton(videoCooldown);
 
         binding.card.setOnClickListener(new ActionClickListener(0, flipListener, card));
@@ -197,7 +198,7 @@ public final class CardGroupComponent extends ConstraintLayout {
             TextView quantityView = binding.quantity;
             Context context = getContext();
             UiHelpersKt.setDrawables(quantityView, null, null, null,
-                    context != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16f, context)) : null, 7);
+                    context != null ? Integer.valueOf((int) UiHelpersKt.asDp(16f, context)) : null);
         }
 
     }

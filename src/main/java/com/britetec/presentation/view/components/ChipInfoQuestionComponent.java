@@ -12,9 +12,9 @@ import app.cards.ViewClickListener;
 
 import app.ui.components.TopbarClickListener;
 
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import zf.ChipInfoQuestionBinding;
+import databinding.ChipInfoQuestionBinding;
 
 public final class ChipInfoQuestionComponent extends MotionLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -25,13 +25,13 @@ public final class ChipInfoQuestionComponent extends MotionLayout {
 
         inflate(context, com.britetec.flags.R.layout.component_chip_info_question, this);
         int missingId = com.britetec.flags.R.id.chip_info_question_border;
-        View border = ViewFinder.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_border);
+        View border = ViewBindings.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_border);
         if (border != null) {
             missingId = com.britetec.flags.R.id.chip_info_question_icon;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_icon);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_icon);
             if (icon != null) {
                 missingId = com.britetec.flags.R.id.chip_info_question_text;
-                TextView text = (TextView) ViewFinder.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_text);
+                TextView text = (TextView) ViewBindings.findChildViewById(this, com.britetec.flags.R.id.chip_info_question_text);
                 if (text != null) {
                     binding = new ChipInfoQuestionBinding(border, icon, text);
                     return;

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.components.ClickHandler;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ImageDialog extends Dialog {
     public final DialogImageBinding binding;
@@ -34,38 +34,38 @@ public final class ImageDialog extends Dialog {
         View inflatedLayout = LayoutInflater.from(context).inflate(R.layout.dialog_image, null, false);
 
         int id = R.id.dialog_image_button1;
-        ActionButtonComponent dialogImageButton1 = (ActionButtonComponent) j_2.q(inflatedLayout, id);
+        ActionButtonComponent dialogImageButton1 = (ActionButtonComponent) ViewBindings.findChildViewById(inflatedLayout, id);
         if (dialogImageButton1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id)));
         }
         int id2 = R.id.dialog_image_button2;
-        ActionButtonComponent dialogImageButton2 = (ActionButtonComponent) j_2.q(inflatedLayout, id2);
+        ActionButtonComponent dialogImageButton2 = (ActionButtonComponent) ViewBindings.findChildViewById(inflatedLayout, id2);
         if (dialogImageButton2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id2)));
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) inflatedLayout;
         int id3 = R.id.dialog_image_energy_icon;
-        ImageView dialogImageEnergyIcon = (ImageView) j_2.q(inflatedLayout, id3);
+        ImageView dialogImageEnergyIcon = (ImageView) ViewBindings.findChildViewById(inflatedLayout, id3);
         if (dialogImageEnergyIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id3)));
         }
         int id4 = R.id.dialog_image_error;
-        TextView dialogImageError = (TextView) j_2.q(inflatedLayout, id4);
+        TextView dialogImageError = (TextView) ViewBindings.findChildViewById(inflatedLayout, id4);
         if (dialogImageError == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id4)));
         }
         int id5 = R.id.dialog_image_image;
-        ImageView dialogImageImage = (ImageView) j_2.q(inflatedLayout, id5);
+        ImageView dialogImageImage = (ImageView) ViewBindings.findChildViewById(inflatedLayout, id5);
         if (dialogImageImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id5)));
         }
         int id6 = R.id.dialog_image_subtitle;
-        TextView dialogImageSubtitle = (TextView) j_2.q(inflatedLayout, id6);
+        TextView dialogImageSubtitle = (TextView) ViewBindings.findChildViewById(inflatedLayout, id6);
         if (dialogImageSubtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id6)));
         }
         int id7 = R.id.dialog_image_title;
-        TextView dialogImageTitle = (TextView) j_2.q(inflatedLayout, id7);
+        TextView dialogImageTitle = (TextView) ViewBindings.findChildViewById(inflatedLayout, id7);
         if (dialogImageTitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(id7)));
         }
@@ -88,7 +88,7 @@ public final class ImageDialog extends Dialog {
         DialogImageBinding dialogImageBinding = this.binding;
         dialogImageBinding.dialogImageTitle.setText(title);
         dialogImageBinding.dialogImageSubtitle.setText(String.valueOf(amount));
-        dialogImageBinding.dialogImageImage.setImageDrawable(e8.a_2.Y(getContext(), icon));
+        dialogImageBinding.dialogImageImage.setImageDrawable(ContextCompat.getDrawable(getContext(), icon));
         dialogImageBinding.dialogImageLayout.setClipToOutline(true);
         dialogImageBinding.dialogImageImage.setClipToOutline(true);
 
@@ -103,7 +103,7 @@ public final class ImageDialog extends Dialog {
             ActionButtonComponent dialogImageButton1 = dialogImageBinding.dialogImageButton1;
             Intrinsics.checkNotNullExpressionValue(dialogImageButton1, "dialogImageButton1");
             dialogImageButton1.setText(dialogButtonConf.text);
-            dialogImageButton1.applyStyle(dialogButtonConf.type);
+            dialogImageButton1.setButtonStyle(dialogButtonConf.type);
             dialogImageButton1.setOnClickListener(new ClickHandler(dialogButtonConf, this, 0));
             dialogImageButton1.setVisibility(0);
         }
@@ -113,7 +113,7 @@ public final class ImageDialog extends Dialog {
             ActionButtonComponent dialogImageButton2 = dialogImageBinding.dialogImageButton2;
             Intrinsics.checkNotNullExpressionValue(dialogImageButton2, "dialogImageButton2");
             dialogImageButton2.setText(dialogButtonConf.text);
-            dialogImageButton2.applyStyle(dialogButtonConf.type);
+            dialogImageButton2.setButtonStyle(dialogButtonConf.type);
             dialogImageButton2.setOnClickListener(new ClickHandler(dialogButtonConf, this, 0));
             dialogImageButton2.setVisibility(0);
         }

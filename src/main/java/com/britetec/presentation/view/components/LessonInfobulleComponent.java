@@ -16,14 +16,15 @@ import androidx.core.widget.NestedScrollView;
 import com.britetec.flags.R;
 
 import app.ui.components.ClickDispatcher;
+import app.cards.ViewClickListener;
 
-import e8.ContextUtils;
 
-import e0.ContextHelper;
 
-import mj.ViewFinder;
+import androidx.core.content.ContextCompat;
 
-import zf.LessonInfobulleBinding;
+import androidx.viewbinding.ViewBindings;
+
+import databinding.LessonInfobulleBinding;
 
 /**
  * Bulle informative de leçon
@@ -44,6 +45,14 @@ public class LessonInfobulleComponent extends ConstraintLayout {
     public interface LessonInfobulleListener {
         void onInfobulleAction(int lessonId, @Nullable Integer lessonState,
                                @Nullable Integer stars);
+
+        // A tap on the bubble itself (not its button): nothing by default.
+        default void onInfobulleClick() {
+        }
+
+        // The bubble was closed.
+        default void onInfobulleDismissed() {
+        }
     }
     public LessonInfobulleListener listener;
 
@@ -54,35 +63,36 @@ public class LessonInfobulleComponent extends ConstraintLayout {
 
         // Looks up every bound view; the first missing one is reported below
         int missingId = R.id.barrier3;
-        if ((Barrier) ViewFinder.findChildViewById(this, R.id.barrier3) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(this, R.id.barrier3) != null) {
             missingId = R.id.lesson_infobulle_background;
-            ImageView background = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_background);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_background);
             if (background != null) {
                 missingId = R.id.lesson_infobulle_button;
-                ActionButtonComponent button = (ActionButtonComponent) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_button);
+                ActionButtonComponent button = (ActionButtonComponent) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_button);
                 if (button != null) {
                     missingId = R.id.lesson_infobulle_chrono;
-                    ImageView chrono = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_chrono);
+                    ImageView chrono = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_chrono);
                     if (chrono != null) {
                         missingId = R.id.lesson_infobulle_star_1;
-                        ImageView star1 = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_star_1);
+                        ImageView star1 = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_star_1);
                         if (star1 != null) {
                             missingId = R.id.lesson_infobulle_star_2;
-                            ImageView star2 = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_star_2);
+                            ImageView star2 = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_star_2);
                             if (star2 != null) {
                                 missingId = R.id.lesson_infobulle_star_3;
-                                ImageView star3 = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_star_3);
+                                ImageView star3 = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_star_3);
                                 if (star3 != null) {
                                     missingId = R.id.lesson_infobulle_title;
-                                    TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_title);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_title);
                                     if (title != null) {
                                         missingId = R.id.lesson_infobulle_triangle;
-                                        ImageView triangle = (ImageView) ViewFinder.findChildViewById(this, R.id.lesson_infobulle_triangle);
+                                        ImageView triangle = (ImageView) ViewBindings.findChildViewById(this, R.id.lesson_infobulle_triangle);
                                         if (triangle != null) {
                                             this.binding = new LessonInfobulleBinding(background, button, chrono,
                                                     star1, star2, star3, title, triangle);
 
                                             button.setOnClickListener(new ClickDispatcher(this, 0));
+                                            setOnClickListener(new ViewClickListener(this, 4));
                                             return;
                                         }
                                     }
@@ -108,6 +118,9 @@ public class LessonInfobulleComponent extends ConstraintLayout {
     public final void hide() {
         this.setVisibility(GONE);
         this.shownLessonId = null;
+        if (listener != null) {
+            listener.onInfobulleDismissed();
+        }
     }
 
     public final void show(int lessonId, LessonComponent lessonComponent, Integer state,
@@ -156,10 +169,10 @@ public class LessonInfobulleComponent extends ConstraintLayout {
             this.binding.star3.setVisibility(GONE);
         }
 
-        ColorStateList backgroundTintList = ColorStateList.valueOf(ContextHelper.getColor(
+        ColorStateList backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(
                 this.getContext(), broken ? R.color.broken : R.color.colorPrimary));
         this.binding.background.setImageTintList(backgroundTintList);
-        ColorStateList triangleTintList = ColorStateList.valueOf(ContextHelper.getColor(
+        ColorStateList triangleTintList = ColorStateList.valueOf(ContextCompat.getColor(
                 this.getContext(), broken ? R.color.broken : R.color.colorPrimary));
         this.binding.triangle.setImageTintList(triangleTintList);
 
@@ -167,7 +180,7 @@ public class LessonInfobulleComponent extends ConstraintLayout {
                 broken ? R.string.infobulle_begin_broken : R.string.infobulle_begin);
         this.binding.button.setText(buttonText);
 
-        Drawable drawable = ContextUtils.getDrawable(this.getContext(), broken
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), broken
                 ? R.drawable.ic_lesson_chrono_broken_revert
                 : R.drawable.ic_lesson_chrono_done_revert);
         binding.chrono.setImageDrawable(drawable);
@@ -218,7 +231,7 @@ public class LessonInfobulleComponent extends ConstraintLayout {
                     + this.getResources()
                     .getDimension(R.dimen.lesson_infobulle_margin_bottom);
             int scrollAmount = (int) (this.getY() - (screenHeight - this.getHeight() - extraSpace));
-            scrollView.v(false, 0 - scrollView.getScrollX(),
+            scrollView.smoothScrollBy(0 - scrollView.getScrollX(),
                     scrollAmount - scrollView.getScrollY());
         }
     }

@@ -16,13 +16,13 @@ import com.britetec.presentation.view.MacaronComponent;
 
 import app.cards.ViewClickDispatcher;
 
-import mj.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lj.Callback;
+import kotlin.jvm.functions.Function0;
 
-import zf.PromoBinding;
+import databinding.PromoBinding;
 
-import zi.Unit;
+import kotlin.Unit;
 
 public final class PromoComponent extends ConstraintLayout {
     public static final int NO_VALUE = 0;
@@ -35,19 +35,19 @@ public final class PromoComponent extends ConstraintLayout {
 
         // Looks up every bound view; the first missing one is reported below
         int missingId = R.id.promo_background;
-        View background = ViewFinder.findChildViewById(this, R.id.promo_background);
+        View background = ViewBindings.findChildViewById(this, R.id.promo_background);
         if (background != null) {
             missingId = R.id.promo_macaron;
-            MacaronComponent macaron = (MacaronComponent) ViewFinder.findChildViewById(this, R.id.promo_macaron);
+            MacaronComponent macaron = (MacaronComponent) ViewBindings.findChildViewById(this, R.id.promo_macaron);
             if (macaron != null) {
                 missingId = R.id.promo_mascot;
-                LottieAnimationView mascot = (LottieAnimationView) ViewFinder.findChildViewById(this, R.id.promo_mascot);
+                LottieAnimationView mascot = (LottieAnimationView) ViewBindings.findChildViewById(this, R.id.promo_mascot);
                 if (mascot != null) {
                     missingId = R.id.promo_outline;
-                    View outline = ViewFinder.findChildViewById(this, R.id.promo_outline);
+                    View outline = ViewBindings.findChildViewById(this, R.id.promo_outline);
                     if (outline != null) {
                         missingId = R.id.promo_timer;
-                        TextView timerView = (TextView) ViewFinder.findChildViewById(this, R.id.promo_timer);
+                        TextView timerView = (TextView) ViewBindings.findChildViewById(this, R.id.promo_timer);
                         if (timerView != null) {
                             this.binding = new PromoBinding(background, macaron, mascot, outline, timerView);
                             return;
@@ -65,7 +65,7 @@ public final class PromoComponent extends ConstraintLayout {
     }
     
     public final void startCountdown(int animationAsset, String text, long timeSeconds,
-                               Callback<Unit> onClick) {
+                               Function0<Unit> onClick) {
         if (this.timer == null) {
             this.binding.mascot.setAnimation(animationAsset);
             this.binding.mascot.playAnimation();

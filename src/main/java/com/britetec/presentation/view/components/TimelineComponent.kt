@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat
 import com.britetec.flags.R
 import com.britetec.presentation.view.league.League
 import databinding.TimelineViewBinding
-import extensions.animateSpringTo
-import extensions.formatDuration
-import utils.ContextUtils
+import app.ui.animation.formatDuration
+import app.ui.animation.springScale
 
 class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -20,18 +19,19 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
         fun onTimerFinished()
     }
 
-    private val binding: TimelineViewBinding
+    @JvmField
+    val binding: TimelineViewBinding
 
-    private var running = false
-    private var errorIndex: Int = 0
+    @JvmField var running = false
+    @JvmField var errorIndex: Int = 0
     var errorCount: Int = 0
     var score = 0
     var timer = 0
-    private var countDownTimer: CountDownTimer? = null
-    private val stepIds = mutableListOf<Int>()
+    @JvmField var countDownTimer: CountDownTimer? = null
+    @JvmField val stepIds = ArrayList<Int>()
 
-    private var maxErrors = 3
-    private var positions: List<Int> = emptyList()
+    @JvmField var maxErrors = 3
+    @JvmField var positions: List<Int> = emptyList()
     var listener: TimelineListener? = null
 
 
@@ -42,20 +42,20 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private fun setTime(time: Int) {
         timer = time + 1
-        binding.timelineTimer.text = if (time < 0) formatDuration(0) else formatDuration(time)
+        binding.timelineTimer.text = if (time < 0) formatDuration(0) else formatDuration(time.toLong())
     }
 
     fun registerError() : Boolean {
         running = true
 
         if (stepIds.isNotEmpty())
-            findViewById<ImageView>(stepIds[errorIndex]).setImageDrawable(ContextUtils.getDrawable(context, R.drawable.shape_timeline_error))
+            findViewById<ImageView>(stepIds[errorIndex]).setImageDrawable(ContextCompat.getDrawable(context, R.drawable.shape_timeline_error))
 
         errorCount++
 
         if (timer != 0) {
             binding.timelineTimer.setTextColor(ContextCompat.getColor(context, R.color.error))
-            animateSpringTo(binding.timelineTimer, 0.8f, 1.0f, onEndAction = { _, _, _, _ ->
+            binding.timelineTimer.springScale(0.8f, 1.0f, onAnimationEndListener = { _, _, _, _ ->
                 binding.timelineTimer.setTextColor(ContextCompat.getColor(context, R.color.dark))
             })
 
@@ -70,9 +70,9 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
             }
         } else {
             when (errorCount) {
-                1 -> animateSpringTo(binding.timelineError1, 0.85f, 1.1f)
-                2 -> animateSpringTo(binding.timelineError2, 0.85f, 1.1f)
-                3 -> animateSpringTo(binding.timelineError3, 0.85f, 1.1f)
+                1 -> binding.timelineError1.springScale(0.85f, 1.1f)
+                2 -> binding.timelineError2.springScale(0.85f, 1.1f)
+                3 -> binding.timelineError3.springScale(0.85f, 1.1f)
             }
             if (errorCount >= maxErrors) {
               return true
@@ -81,7 +81,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
         return false
     }
 
-    private fun buildSteps(number: Int) {
+    fun buildSteps(number: Int) {
         val set = ConstraintSet()
         val container = binding.timelineContainer
         set.clone(binding.timelineContainer)
@@ -92,7 +92,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
         for (i in 1..number) {
             val step = ImageView(context)
             step.id = generateViewId()
-            step.setImageDrawable(ContextUtils.getDrawable(context,
+            step.setImageDrawable(ContextCompat.getDrawable(context,
                 if (steps.isEmpty()) R.drawable.shape_timeline_current else R.drawable.shape_timeline_empty
             ))
 
@@ -158,7 +158,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
     }
 
     fun showResult(time: Int, league: Int) {
-        binding.timelineLeagueRank.setImageDrawable(ContextUtils.getDrawable(context, League.fromId(league).icon))
+        binding.timelineLeagueRank.setImageDrawable(ContextCompat.getDrawable(context, League.fromId(league).icon))
 
         binding.timelineContainer.visibility = GONE
         binding.timelineClock.visibility = VISIBLE
@@ -179,7 +179,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
             countDownTimer = object : CountDownTimer((timer * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     timer = (millisUntilFinished / 1000).toInt()
-                    binding.timelineTimer.text = formatDuration(if (timer < 0) 0 else timer)
+                    binding.timelineTimer.text = formatDuration((if (timer < 0) 0 else timer).toLong())
                 }
 
                 override fun onFinish() {

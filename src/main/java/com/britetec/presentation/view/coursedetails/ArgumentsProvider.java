@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.activity.y_2;
 import androidx.fragment.app.n_2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ArgumentsProvider extends FunctionLambda implements Function0 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final n_2 fragment;
 
     public ArgumentsProvider(n_2 fragment) {

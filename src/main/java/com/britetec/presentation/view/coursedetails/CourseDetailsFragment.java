@@ -20,7 +20,7 @@ import androidx.lifecycle.k0;
 import androidx.lifecycle.u_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import avatars.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import bindingapi.FragmentBindingHolder;
 
@@ -52,7 +52,7 @@ import core.AnalyticsParam;
 import core.LazyHolder;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.FragmentViewHolder;
 
 import coursedetails.BackPressCallback;
@@ -66,7 +66,7 @@ import coursedetails.TopbarActionsListener;
 
 import dialogs.DialogController;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -75,10 +75,10 @@ import launchers.CoroutineLauncher;
 import navhost.FirebaseAuthProvider;
 
 import navigation.BackStackEntry;
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import runtime.ViewFinder;
 
 import scheduling.Dispatcher;

@@ -47,12 +47,12 @@ import actions.QuizStartDirections;
 
 import review.ReviewController;
 
-import clicks.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 
 import playreview.ReviewData;
 import playreview.ReviewResultReceiver;
 
-import catalog.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import text.StringUtils;
 
@@ -60,7 +60,7 @@ import functions.UnaryFunction;
 
 import energy.AppClock;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
 import events.Event;
@@ -87,7 +87,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CourseDetailsStateObserver extends FunctionLambda implements UnaryFunction {
+public final class CourseDetailsStateObserver extends Lambda implements UnaryFunction {
     public final CourseDetailsFragment fragment;
     public final View view;
 

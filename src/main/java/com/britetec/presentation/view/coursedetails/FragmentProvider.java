@@ -2,11 +2,11 @@ package com.britetec.presentation.view.coursedetails;
 
 import androidx.fragment.app.n_2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentProvider extends FunctionLambda implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final n_2 fragment;
 
     public FragmentProvider(n_2 fragment) {

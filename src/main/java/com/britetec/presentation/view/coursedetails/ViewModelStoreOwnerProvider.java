@@ -2,11 +2,11 @@ package com.britetec.presentation.view.coursedetails;
 
 import androidx.lifecycle.p0_2;
 
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelStoreOwnerProvider extends FunctionLambda implements Function0 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     public ViewModelStoreOwnerProvider(FragmentProvider provider) {

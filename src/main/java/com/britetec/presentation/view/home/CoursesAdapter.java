@@ -16,7 +16,7 @@ import bindings.CourseItemBinding;
 import bindings.OtherQuizzesItemBinding;
 import bindings.StarCompletionBinding;
 
-import catalogs.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import com.britetec.domain.entities.CourseEntity;
 import com.britetec.domain.entities.LessonEntity;

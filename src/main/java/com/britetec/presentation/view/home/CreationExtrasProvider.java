@@ -3,14 +3,14 @@ package com.britetec.presentation.view.home;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import jvminternal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasProvider extends FunctionLambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final Lazy lazy;
 
    public CreationExtrasProvider(Lazy lazy) {

@@ -38,13 +38,12 @@ import com.britetec.presentation.view.components.PromoComponent;
 import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.viewmodel.home.HomeViewModel;
 
-import core.AnalyticsParam;
-import core.Lazy;
+import kotlin.Lazy;
 
 import coroutinecontext.Contexts;
 
 import coroutines.AppDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.LazyProvider;
 
 import databinding.HomeBinding;
@@ -52,7 +51,7 @@ import databinding.HomeBinding;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.home.CourseClickHandler;
 import app.home.HomeErrorReporter;
@@ -69,20 +68,20 @@ import homeui.LiveDataObserver;
 import home.actions.PremiumStateAction;
 import homeui.UiStateObserver;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jvminternal.KClassFactory;
 import jvminternal.ViewFinder;
 
-import listeners.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.Navigation;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 import scheduling.Dispatcher;
 
 import scopes.ContextUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HomeFragment extends HomeFragmentBase implements LessonComponent.LessonListener, LessonInfobulleComponent.LessonInfobulleListener, CoursesAdapter.CourseListener {
    public static final int DEFAULT_STATE = 0;
@@ -204,7 +203,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
          this.getViewModel().startLoading("home_loading");
       }
 
-      BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "home", null, null, new AnalyticsParam[0], 221);
+      this.getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "home", null, null);
       HomeViewModel viewModel = this.getViewModel();
       boolean wasClosed = this.closed;
       boolean freshLaunch = this.getContainerActivity().freshLaunch;
@@ -256,7 +255,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
    public final void onCourseClick(CourseEntity course) {
       this.getBinding().homeInfoBulle.hide();
       if (course.getUnlocked()) {
-         BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "goto_course", course.getCourseId(), null, "home", null, null, new AnalyticsParam[0], 209);
+         this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "goto_course", course.getCourseId(), null, "home", null, null);
          HomeToCourseDetailsArgs directions = new HomeToCourseDetailsArgs(course.getCourseId());
          View view = this.mView;
          if (view != null) {
@@ -285,7 +284,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
 
    @Override
    public final void onOtherQuizzesClick() {
-      BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "home_other_quizzes", null, null, "home", null, null, new AnalyticsParam[0], 217);
+      this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "home_other_quizzes", null, null, "home", null, null);
 
       try {
          ActionOnlyNavDirections directions = new ActionOnlyNavDirections(com.britetec.flags.R.id.action_homeFragment_to_otherQuizzesFragment);
@@ -324,7 +323,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
          if (Intrinsics.areEqual(lesson, this.getBinding().homeLessonErrors)) {
             Integer circleValue = this.getBinding().homeLessonErrors.getCircleValue();
             if (circleValue != null && circleValue == 0) {
-               BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_mistakes_none", null, null, "home", null, null, new AnalyticsParam[0], 217);
+               this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "lesson_mistakes_none", null, null, "home", null, null);
                Context context = this.getContext();
                String title = this.getString(com.britetec.flags.R.string.mistakes_not_enough_title);
                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -337,11 +336,11 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
          }
 
          if (Intrinsics.areEqual(lesson, this.getBinding().homeLessonAll)) {
-            BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_all", null, null, "home", questionCount, null, new AnalyticsParam[0], 153);
+            this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "lesson_all", null, null, "home", questionCount, null);
          } else if (Intrinsics.areEqual(lesson, this.getBinding().homeLessonAllChrono)) {
-            BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_all_chrono", null, null, "home", questionCount, null, new AnalyticsParam[0], 153);
+            this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "lesson_all_chrono", null, null, "home", questionCount, null);
          } else {
-            BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_mistakes", null, null, "home", null, null, new AnalyticsParam[0], 217);
+            this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "lesson_mistakes", null, null, "home", null, null);
          }
 
          LessonInfobulleComponent infoBulle = this.getBinding().homeInfoBulle;
@@ -350,7 +349,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
          Intrinsics.checkNotNullExpressionValue(scrollView, "homeScrollview");
          infoBulle.show(lessonId, lesson, questionCount, scrollView, this.getTopbar(), false);
       } else {
-         BaseViewModel.logEvent(this.getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_all_locked", null, null, "home", null, null, new AnalyticsParam[0], 217);
+         this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "lesson_all_locked", null, null, "home", null, null);
          Context context = this.getContext();
          String title = this.getString(com.britetec.flags.R.string.all_learned_locked_dialog_title);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");

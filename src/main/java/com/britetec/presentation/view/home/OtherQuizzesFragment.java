@@ -94,7 +94,7 @@ public final class OtherQuizzesFragment extends OtherQuizzesFragmentBase {
         k0 callback = this.viewModel;
         OtherQuizzesViewModel data = (OtherQuizzesViewModel) callback.getValue();
         String screenName = "other_apps";
-        BaseViewModel.logEvent$default(data, false, AnalyticsEvent.SCREEN_VIEW, null, null, null, screenName, null, null, new h_2[0], 221);
+        data.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, screenName, null, null);
         ViewBinding items = this.resultCallback;
         Intrinsics.checkNotNull(items);
         OtherQuizzesBinding binding = (OtherQuizzesBinding) items;

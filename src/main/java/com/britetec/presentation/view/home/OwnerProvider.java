@@ -2,10 +2,10 @@ package com.britetec.presentation.view.home;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
-import jvminternal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends FunctionLambda implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public OwnerProvider(Fragment fragment) {

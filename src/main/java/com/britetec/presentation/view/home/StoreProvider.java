@@ -2,12 +2,12 @@ package com.britetec.presentation.view.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
-import jvminternal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreProvider extends FunctionLambda implements Function0 {
+public final class StoreProvider extends Lambda implements Function0 {
    public final Lazy lazy;
 
    public StoreProvider(Lazy lazy) {

@@ -2,10 +2,10 @@ package com.britetec.presentation.view.home;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
-import jvminternal.FunctionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends FunctionLambda implements Function0 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
    public final Function0 ownerProvider;
 
    public ViewModelOwnerProvider(OwnerProvider ownerProvider) {

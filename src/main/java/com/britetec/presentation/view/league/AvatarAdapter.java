@@ -1,13 +1,15 @@
 package com.britetec.presentation.view.league;
 
-import aj.r_2;
-import mj.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.britetec.flags.R;
 import com.britetec.presentation.view.components.AvatarComponent;
@@ -16,15 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kf.AvatarCatalog;
-import zf.ItemAvatarBinding;
+import databinding.ItemAvatarBinding;
 
-public final class AvatarAdapter extends RecyclerView.e_2 {
+public final class AvatarAdapter extends RecyclerView.Adapter {
 
     public interface AvatarSelectionListener {
         void showAvatarPopup(AvatarItem item);
     }
 
-    public final class AvatarViewHolder extends RecyclerView.c0_2 {
+    public final class AvatarViewHolder extends RecyclerView.ViewHolder {
         public final ItemAvatarBinding binding;
 
         public AvatarViewHolder(ItemAvatarBinding binding) {
@@ -78,35 +80,35 @@ public final class AvatarAdapter extends RecyclerView.e_2 {
     ) {
         this.items = items;
         this.listener = popupListener;
-        selectedItem = (AvatarItem) r_2.R(items);
+        selectedItem = (AvatarItem) CollectionsKt.first(items);
     }
 
     // Item count
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     // Binds the item at the given position
     @Override
-    public void g(RecyclerView.c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AvatarViewHolder vh = (AvatarViewHolder) holder;
         AvatarItem item = items.get(position);
         ItemAvatarBinding binding = vh.binding;
         binding.avatarComponent.setListener(new AvatarItemClickListener(this, position));
         AvatarComponent component = binding.avatarComponent;
-        Intrinsics.e(component, "avatarComponent");
-        AvatarComponent.setAvatar$default(component, item.avatar, item.unlocked, 2);
-        component.setAvatarSelected(Intrinsics.a(selectedItem, item));
+        Intrinsics.checkNotNullExpressionValue(component, "avatarComponent");
+        AvatarComponent.setAvatar(component, item.avatar, item.unlocked, 2);
+        component.setAvatarSelected(Intrinsics.areEqual(selectedItem, item));
     }
 
     // Creates a view holder
     @Override
-    public RecyclerView.c0_2 h(RecyclerView parent, int viewType) {
-        Intrinsics.f(parent, "viewGroup");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "viewGroup");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_avatar, parent, false);
         int i = R.id.avatar_component;
-        AvatarComponent avatarComponent = (AvatarComponent) mj.j_2.q(view, i);
+        AvatarComponent avatarComponent = (AvatarComponent) ViewBindings.findChildViewById(view, i);
         if (avatarComponent == null) {
             String missingId = view.getResources().getResourceName(R.id.avatar_component);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -117,15 +119,14 @@ public final class AvatarAdapter extends RecyclerView.e_2 {
     }
 
     public final void selectItem(int position) {
-        AvatarItem newSelectedItem = position == -1 ? r_2.R(items) : items.get(position);
-        if (!Intrinsics.a(selectedItem, newSelectedItem)) {
+        AvatarItem newSelectedItem = position == -1 ? CollectionsKt.first(items) : items.get(position);
+        if (!Intrinsics.areEqual(selectedItem, newSelectedItem)) {
             AvatarItem prevSelectedItem = selectedItem;
             selectedItem = newSelectedItem;
             // Refresh the newly and the previously selected rows
-            RecyclerView.f_2 observable = this.a_5;
-            observable.d(position, 1, null);
+            notifyItemRangeChanged(this.items.indexOf(newSelectedItem), 1, null);
             int prevSelectedItemPosition = this.items.indexOf(prevSelectedItem);
-            observable.d(prevSelectedItemPosition, 1, null);
+            notifyItemRangeChanged(prevSelectedItemPosition, 1, null);
         }
     }
 }

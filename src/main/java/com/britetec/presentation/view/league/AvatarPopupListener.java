@@ -8,7 +8,7 @@ import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.ActionDialog;
 
 import kf.AvatarCatalog;
-import mj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarPopupListener implements AvatarAdapter.AvatarSelectionListener {
 
@@ -20,35 +20,35 @@ public final class AvatarPopupListener implements AvatarAdapter.AvatarSelectionL
 
     @Override
     public void showAvatarPopup(AvatarAdapter.AvatarItem item) {
-        Context context = this.fragment.x();
-        String title = this.fragment.C(R.string.leagues_profile_avatar_popup_title);
-        Intrinsics.e(title, "getString(...)");
+        Context context = this.fragment.getContext();
+        String title = this.fragment.getString(R.string.leagues_profile_avatar_popup_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message;
-        if (item.avatar.divisionId != null) {
+        if (item.avatar.unlockDivision != null) {
             // Division reward
-            String divisionName = this.fragment.C(Divisions.Companion.fromId(item.avatar.divisionId).nameRes);
-            message = this.fragment.D(R.string.leagues_profile_avatar_popup_division_message, divisionName);
-        } else if (item.avatar.badgeId != null) {
+            String divisionName = this.fragment.getString(DivisionDefinition.fromDivision(item.avatar.unlockDivision).nameRes);
+            message = this.fragment.getString(R.string.leagues_profile_avatar_popup_division_message, divisionName);
+        } else if (item.avatar.courseId != null) {
             // Badge reward
-            message = this.fragment.D(
+            message = this.fragment.getString(
                     R.string.leagues_profile_avatar_popup_badge_message,
-                    this.fragment.C(AvatarCatalog.BadgeCatalog.Companion.fromId(item.avatar.badgeId).nameRes));
+                    this.fragment.getString(AvatarCatalog.BadgeCatalog.Companion.fromId(item.avatar.courseId).nameRes));
         } else if (item.avatar.inShop) {
             // Shop exclusive
-            message = this.fragment.C(R.string.leagues_profile_avatar_popup_shop_message);
+            message = this.fragment.getString(R.string.leagues_profile_avatar_popup_shop_message);
         } else if (item.avatar.inPack) {
             // Pack exclusive
-            message = this.fragment.C(R.string.leagues_profile_avatar_popup_pack_message);
+            message = this.fragment.getString(R.string.leagues_profile_avatar_popup_pack_message);
         } else {
             // Never a reward, technically impossible
-            message = this.fragment.C(R.string.leagues_profile_avatar_popup_impossible_message);
+            message = this.fragment.getString(R.string.leagues_profile_avatar_popup_impossible_message);
         }
-        UiHelpersKt.showMessageDialog(context, title, message, null, new ActionDialog.DialogButtonConf[]{
+        UiHelpersKt.showActionDialog(context, title, message, null, new ActionDialog.DialogButtonConf[]{
                 new ActionDialog.DialogButtonConf(
-                        this.fragment.C(R.string.leagues_profile_avatar_popup_button),
+                        this.fragment.getString(R.string.leagues_profile_avatar_popup_button),
                         ActionButtonComponent.ButtonStyle.NORMAL,
                         null
                 )
-        }, 10);
+        });
     }
 }

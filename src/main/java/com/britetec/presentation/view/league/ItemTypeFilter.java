@@ -1,8 +1,8 @@
 package com.britetec.presentation.view.league;
 
-import mj.Lambda;
-import mj.Intrinsics;
-import lj.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemTypeFilter extends Lambda implements Function1 {
     public static final ItemTypeFilter instance = new ItemTypeFilter(1);
@@ -14,7 +14,7 @@ public final class ItemTypeFilter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         LeagueListState.LeagueItem it = (LeagueListState.LeagueItem) p1;
-        Intrinsics.f(it, "it");
-        return (it instanceof LeagueListState.LeagueItem.SeparatorItem) || (it instanceof LeagueListState.LeagueItem.HeaderItem);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (it instanceof LeagueListState.LeagueItem.Promotion) || (it instanceof LeagueListState.LeagueItem.Demotion);
     }
 }

@@ -11,9 +11,9 @@ import app.league.StartQuizAction
 import app.ui.animation.DefaultOptions
 import app.ui.animation.isSmallScreen
 import app.ui.animation.navigateToDestination
-import app.ui.animation.showExceptionDialog
+import app.ui.animation.showErrorDialog
 import app.ui.components.EnergyDialog
-import clock.AppClock
+import util.AppClock
 import com.britetec.domain.entities.AnalyticsEvent
 import com.britetec.flags.R
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -39,8 +39,8 @@ class LeagueDivisionStateHandler(
 
             // Retrieve user and display UI
             is LeagueDivisionDataRetrieved -> {
-                leagueDivisionFragment.getContainerActivity().resetTopbar()
-                val topbar = leagueDivisionFragment.getContainerActivity().getTopbar()
+                leagueDivisionFragment.getContainerActivity().refreshTopbar()
+                val topbar = leagueDivisionFragment.getContainerActivity().getTopbarLeague()
                 val user = event.user
                 val tickets = user.tickets
                 val ticketsPack = user.pack
@@ -76,11 +76,11 @@ class LeagueDivisionStateHandler(
                 // Turn on/off main containers
                 if (user.promotionState == null && division != null) {
                     leagueDivisionFragment.getContainerActivity().setTopbarVisible(false)
-                    leagueDivisionFragment.binding.divisionContent.visibility = VISIBLE
-                    leagueDivisionFragment.binding.headerCard.visibility = VISIBLE
+                    leagueDivisionFragment.binding.highscoreGroup.visibility = VISIBLE
+                    leagueDivisionFragment.binding.leagueHighscoreBackground.visibility = VISIBLE
 
                     // Set title
-                    leagueDivisionFragment.binding.divisionTitle.text = leagueDivisionFragment.context?.getString(
+                    leagueDivisionFragment.binding.leagueTitle.text = leagueDivisionFragment.context?.getString(
                         (R.string.leagues_division_title),
                         leagueDivisionFragment.context?.getString(DivisionDefinition.fromDivision(user.division).nameRes)
                     )
@@ -128,13 +128,13 @@ class LeagueDivisionStateHandler(
                                 endHrs
                             )
                         }
-                    leagueDivisionFragment.binding.endWeekLabel.text = endDivText
+                    leagueDivisionFragment.binding.leagueEndWeek.text = endDivText
 
                     val hs = user.highScore.toString()
-                    leagueDivisionFragment.binding.highscoreValue.text = hs
+                    leagueDivisionFragment.binding.leagueHighscore.text = hs
 
                     // Set list in recycler view
-                    val list = PlayerAdapter.PlayerListItem.PlayerItemFactory.create(division)
+                    val list = LeagueListState.LeagueItem.Factory.fromDivision(division)
 
                     // the position in the list where the PlayerAdapter.PlayerListItem.PromotionItem
                     // will be displayed. The adapter will display the item after
@@ -149,10 +149,10 @@ class LeagueDivisionStateHandler(
 
                     // If the adapter is already set in the recycler view, we only want to update the
                     // user's data.
-                    if (leagueDivisionFragment.binding.playersList.adapter != null) {
+                    if (leagueDivisionFragment.binding.leaguePlayersRv.adapter != null) {
                         // Update adapter user
                         val adapter =
-                            (leagueDivisionFragment.binding.playersList.adapter as PlayerAdapter)
+                            (leagueDivisionFragment.binding.leaguePlayersRv.adapter as LeagueListState)
                         adapter.update(
                             user.highScore,
                             user.avatarId,
@@ -166,25 +166,25 @@ class LeagueDivisionStateHandler(
                         // positions.
                         if (division.promotion != 0) {
                             // add the promotion item at promotionPosition
-                            list.add(promotionPosition, PlayerAdapter.PlayerListItem.PromotionItem)
+                            list.add(promotionPosition, LeagueListState.LeagueItem.Promotion)
                         } else {
                             demotionPosition--
                         }
                         if (division.demotion != 0) {
                             // add the demotion item at demotionPosition
-                            list.add(demotionPosition, PlayerAdapter.PlayerListItem.DemotionItem)
+                            list.add(demotionPosition, LeagueListState.LeagueItem.Demotion)
                         }
 
-                        leagueDivisionFragment.binding.playersList.adapter =
-                            PlayerAdapter(list, user.division)
+                        leagueDivisionFragment.binding.leaguePlayersRv.adapter =
+                            LeagueListState(list, user.division)
 
                         // Disable nested scrolling of the players list
-                        leagueDivisionFragment.binding.playersList.isNestedScrollingEnabled = false
+                        leagueDivisionFragment.binding.leaguePlayersRv.isNestedScrollingEnabled = false
                     }
 
                     // Create adapter for divisions recycler view
-                    if (leagueDivisionFragment.binding.divisionsList.adapter == null) {
-                        leagueDivisionFragment.binding.divisionsList.adapter =
+                    if (leagueDivisionFragment.binding.leagueRankRv.adapter == null) {
+                        leagueDivisionFragment.binding.leagueRankRv.adapter =
                             DivisionsAdapter().apply {
                                 val division = user.division
                                 val bestDiv = user.bestDivision
@@ -198,17 +198,17 @@ class LeagueDivisionStateHandler(
                                     }.toMutableList()
                                 divisionsState[division] = DivisionsAdapter.DivisionState.CURRENT
                             }
-                        leagueDivisionFragment.binding.divisionsList.scrollToPosition(
+                        leagueDivisionFragment.binding.leagueRankRv.scrollToPosition(
                             with(user.division - 1) { if (this < 0) 0 else this }
                         )
                     }
 
-                    leagueDivisionFragment.binding.footer.visibility = VISIBLE
+                    leagueDivisionFragment.binding.leaguePlayButton.visibility = VISIBLE
                 } else {
                     rootView.findNavController().navigateToDestination(LeagueDivisionFragmentDirections.actionLeagueDivisionFragmentToLeagueEndFragment())
                 }
 
-                leagueDivisionFragment.viewModel.finishLoading("league_loading")
+                leagueDivisionFragment.viewModel.stopTrace("league_loading")
             }
             is LeagueDivisionError -> {
                 val error = (event).error
@@ -218,8 +218,7 @@ class LeagueDivisionStateHandler(
                     )
                 } else {
                     leagueDivisionFragment.context?.also {
-                        showExceptionDialog(
-                            it as ContextWrapper,
+                        (it as ContextWrapper).showErrorDialog(
                             error,
                             DefaultOptions
                         )
@@ -239,13 +238,13 @@ class LeagueDivisionStateHandler(
                         )
                     )
                 }
-                leagueDivisionFragment.viewModel.finishLoading("league_loading")
+                leagueDivisionFragment.viewModel.stopTrace("league_loading")
             }
             is LeagueDivisionNotEnoughTickets -> {
-                leagueDivisionFragment.viewModel.trackEvent(
-                    analyticsEvent = AnalyticsEvent.CUSTOM,
-                    customName = "refill_tickets_popup",
-                    customValue = "league_division"
+                leagueDivisionFragment.viewModel.logEvent(
+                    event = AnalyticsEvent.CUSTOM,
+                    loginMethod = "refill_tickets_popup",
+                    type = "league_division"
                 )
                 leagueDivisionFragment.context?.apply {
                     val user = event.user
@@ -256,7 +255,7 @@ class LeagueDivisionStateHandler(
                         )
                     )
                     val dialog = EnergyDialog(this as ViewComponentManager.FragmentContextWrapper)
-                    dialog.setup(true, 0, pack, buttonConf)
+                    dialog.updateContent(true, 0, pack, buttonConf)
                     dialog.show()
                 }
                 Unit
@@ -264,9 +263,9 @@ class LeagueDivisionStateHandler(
             is LeagueDivisionStartQuiz -> {
                 val user = event.user
                 if (user.tickets > 0) {
-                    leagueDivisionFragment.getContainerActivity().getTopbar().setTickets(user.tickets - 1)
+                    leagueDivisionFragment.getContainerActivity().getTopbarLeague().setTickets(user.tickets - 1)
                 } else {
-                    leagueDivisionFragment.getContainerActivity().getTopbar().setVip(user.ticketsVip - 1)
+                    leagueDivisionFragment.getContainerActivity().getTopbarLeague().setVip(user.ticketsVip - 1)
                 }
                 rootView.findNavController().navigateToDestination(
                     StartQuizAction(

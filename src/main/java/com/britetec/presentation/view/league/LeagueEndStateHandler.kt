@@ -11,8 +11,8 @@ import androidx.navigation.findNavController
 import app.cards.BoosterClickAdapter
 import app.ui.animation.DefaultOptions
 import app.ui.animation.navigateToDestination
-import app.ui.animation.showExceptionDialog
-import avatar.AvatarCatalog
+import app.ui.animation.showErrorDialog
+import kf.AvatarCatalog
 import com.britetec.flags.R
 import events.Event
 import java.util.Locale
@@ -20,7 +20,6 @@ import league.LeagueEndDismissed
 import league.LeagueEndError
 import league.LeagueEndUserRetrieved
 import spans.getText
-import tj.g0
 
 class LeagueEndStateHandler(
     private val leagueEndFragment: LeagueEndFragment,
@@ -41,45 +40,45 @@ class LeagueEndStateHandler(
 
                 when (user.promotionState) {
                     0 -> {
-                        leagueEndFragment.binding.endTitle.text = leagueEndFragment.getString(
+                        leagueEndFragment.binding.fragmentLeagueEndTitle.text = leagueEndFragment.getString(
                             R.string.leagues_end_demotion_title
                         )
-                        leagueEndFragment.binding.endSubtitle.text =
+                        leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
                             leagueEndFragment.getString(
                                 R.string.leagues_end_demotion_subtitle,
                                 leagueEndFragment.getString(divisionDefinition.nameRes)
                             )
                     }
                     1 -> {
-                        if (user.division == 6) {
-                            leagueEndFragment.binding.endTitle.text =
+                        if (user.division == DivisionDefinition.RUBY.id) {
+                            leagueEndFragment.binding.fragmentLeagueEndTitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_max_title)
-                            leagueEndFragment.binding.endSubtitle.text =
+                            leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_max_subtitle)
                         } else {
-                            leagueEndFragment.binding.endTitle.text =
+                            leagueEndFragment.binding.fragmentLeagueEndTitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_stay_title)
-                            leagueEndFragment.binding.endSubtitle.text =
+                            leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_stay_subtitle)
                         }
                     }
                     2 -> {
-                        leagueEndFragment.binding.endTitle.text =
+                        leagueEndFragment.binding.fragmentLeagueEndTitle.text =
                             leagueEndFragment.getString(R.string.leagues_end_promotion_title)
-                        leagueEndFragment.binding.endSubtitle.text =
+                        leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
                             leagueEndFragment.getString(
                                 R.string.leagues_end_promotion_subtitle,
                                 leagueEndFragment.getString(divisionDefinition.nameRes)
                             )
                         leagueEndFragment.getContainerActivity()
-                            .setTopbarTitle(divisionDefinition.achievementRes)
+                            .unlockAchievement(divisionDefinition.achievementRes)
                         if (user.lastRank == 1) {
                             // Set top player achievement
                             leagueEndFragment.getContainerActivity()
-                                .setTopbarTitle(R.string.achievement_best_player)
-                            if (user.division == 6) {
+                                .unlockAchievement(R.string.achievement_best_player)
+                            if (user.division == DivisionDefinition.RUBY.id) {
                                 leagueEndFragment.getContainerActivity()
-                                    .setTopbarTitle(R.string.achievement_best_player_in_ruby)
+                                    .unlockAchievement(R.string.achievement_best_player_in_ruby)
                             }
                         }
                     }
@@ -87,7 +86,7 @@ class LeagueEndStateHandler(
 
                 // Set division icon
                 leagueEndFragment.context?.let {
-                    leagueEndFragment.binding.divisionIcon
+                    leagueEndFragment.binding.fragmentLeagueDivision
                         .setImageDrawable(
                             ContextCompat.getDrawable(
                                 it,
@@ -96,14 +95,14 @@ class LeagueEndStateHandler(
                         )
                 }
 
-                leagueEndFragment.binding.highscoreValue.text = user.lastHighscore.toString()
+                leagueEndFragment.binding.fragmentLeagueScore.text = user.lastHighscore.toString()
 
-                leagueEndFragment.binding.rankValue.text = user.lastRank?.let {
+                leagueEndFragment.binding.fragmentLeagueRank.text = user.lastRank?.let {
                     val context = leagueEndFragment.context
                     // Ordinal suffix of the rank, shown as an exponent
-                    val suffix = it.toString().g0(
+                    val suffix = (
                         MessageFormat("{0,ordinal}", Locale.getDefault())
-                            .format(arrayOf(it))
+                            .format(arrayOf(it)).removePrefix(it.toString())
                     )
                     if (context != null) {
                         getText(
@@ -117,33 +116,32 @@ class LeagueEndStateHandler(
                     }
                 }
 
-                leagueEndFragment.binding.continueButton.setOnClickListener(BoosterClickAdapter(leagueEndFragment, 6))
+                leagueEndFragment.binding.fragmentLeagueEndButton.setOnClickListener(BoosterClickAdapter(leagueEndFragment, 6))
 
                 if (event.showAvatar) {
                     leagueEndFragment.binding.fragmentLeagueAvatar.setAvatar(
                         AvatarCatalog.Avatar.fromId(divisionDefinition.avatarId),
                         false
                     )
-                    leagueEndFragment.binding.avatarContainer.visibility = VISIBLE
+                    leagueEndFragment.binding.fragmentLeagueAvatarGroup.visibility = VISIBLE
                 } else {
-                    leagueEndFragment.binding.avatarContainer.visibility = INVISIBLE
+                    leagueEndFragment.binding.fragmentLeagueAvatarGroup.visibility = INVISIBLE
                 }
 
                 // Set the visibilities
-                leagueEndFragment.binding.divisionCard.visibility = VISIBLE
-                leagueEndFragment.binding.rankLabel.visibility = VISIBLE
-                leagueEndFragment.binding.highscoreLabel.visibility = VISIBLE
-                leagueEndFragment.binding.continueButton.visibility = VISIBLE
+                leagueEndFragment.binding.fragmentLeagueDivisionGroup.visibility = VISIBLE
+                leagueEndFragment.binding.fragmentLeagueRankGroup.visibility = VISIBLE
+                leagueEndFragment.binding.fragmentLeagueScoreGroup.visibility = VISIBLE
+                leagueEndFragment.binding.fragmentLeagueEndButton.visibility = VISIBLE
             }
-            LeagueEndDismissed -> {
+            LeagueEndDismissed.instance -> {
                 rootView.findNavController().navigateToDestination(
                     LeagueEndFragmentDirections.actionLeagueEndFragmentToLeagueDivisionFragment()
                 )
             }
             is LeagueEndError -> {
                 leagueEndFragment.context?.apply {
-                    showExceptionDialog(
-                        this as ContextWrapper,
+                    (this as ContextWrapper).showErrorDialog(
                         event.error,
                         DefaultOptions
                     )

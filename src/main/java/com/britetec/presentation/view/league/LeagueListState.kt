@@ -1,7 +1,7 @@
 package com.britetec.presentation.view.league
 
 import androidx.recyclerview.widget.DiffUtil
-import avatars.AvatarCatalog
+import kf.AvatarCatalog
 import com.britetec.domain.entities.DivisionEntity
 import com.britetec.domain.entities.PlayerEntity
 import com.britetec.flags.R
@@ -13,6 +13,7 @@ import app.league.LeaderboardEntryComparator
 import app.league.PlayerHighScoreComparator
 
 class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
+	@JvmField
 	val items: MutableList<LeagueItem>
 
 	val tier: Int
@@ -71,7 +72,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 							playerHighscore.text = "?"
 						}
 
-						avatarComponent.setAvatar(AvatarCatalog.Avatar[avatarId], false)
+						avatarComponent.setAvatar(AvatarCatalog.Avatar.fromId(avatarId), false)
 
 						rootView.setBackgroundColor(
 							androidx.core.content.ContextCompat.getColor(
@@ -125,7 +126,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 	}
 
 	fun setNewHighScore(newScore: kotlin.Int) {
-		val player = items.firstOrNull { it is LeagueItem.PlayerItem && it.player.currentPlayer } as LeagueItem.PlayerItem
+		val player = items.firstOrNull { it is LeagueItem.PlayerItem && it.player.currentPlayer } as? LeagueItem.PlayerItem ?: return
 
 		player.newHighscoreToAnimate = newScore
 
@@ -224,7 +225,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 			newList.add(demotionIndex, LeagueItem.Demotion)
 		}
 
-		val diffCallback = LeagueDiffCallback(items, newList)
+		val diffCallback = LeagueDiffCallback(this, newList)
 		val result = DiffUtil.calculateDiff(diffCallback)
 
 		items.clear()

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -22,6 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,38 +31,41 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel;
 
-import app.cards.FunctionObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 import app.cards.ScreenClickDispatcher;
-import app.databinding.FragmentLeagueProfileBinding;
+import databinding.FragmentLeagueProfileBinding;
 import app.league.LeagueProfileFragmentBase;
 import app.league.LeagueProfileLayoutAction;
 import app.league.LeagueProfileFragmentArgs;
 import app.league.NicknameTextWatcher;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.UiHelpersKt;
-import app.ui.components.ProfileClickHandler;
+import app.ui.components.ClickActionListener;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import mj.j_2;
-import vj.e0_2;
-import vj.h0_2;
-import vj.s0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import league.LeagueProfileErrorHandler;
 import league.ProfileInitContinuation;
 
 public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
     public final NavArgsLazy<LeagueProfileFragmentArgs> navArgs;
     public final ViewModelLazy viewModel;
-    public AvatarAdapter factory;
+    public AvatarAdapter avatarsAdapter;
 
     public LeagueProfileFragment() {
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        final Lazy lazy = h0_2.e(new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy lazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LeagueProfileViewModel.class), new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy), new ViewModelFactorySupplier(this, lazy));
@@ -85,36 +88,36 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
     }
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_league_profile, container, false);
         int i = R.id.league_arrow_back;
-        ImageView leagueArrowBack = (ImageView) j_2.q(inflate, i);
+        ImageView leagueArrowBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (leagueArrowBack != null) {
             i = R.id.league_avatars_rv;
-            RecyclerView leagueAvatarsRv = (RecyclerView) j_2.q(inflate, i);
+            RecyclerView leagueAvatarsRv = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (leagueAvatarsRv != null) {
                 i = R.id.league_button;
-                ActionButtonComponent leagueButton = (ActionButtonComponent) j_2.q(inflate, i);
+                ActionButtonComponent leagueButton = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, i);
                 if (leagueButton != null) {
                     ConstraintLayout root = (ConstraintLayout) inflate;
                     i = R.id.league_inner_cl;
-                    ConstraintLayout leagueInnerCl = (ConstraintLayout) j_2.q(inflate, i);
+                    ConstraintLayout leagueInnerCl = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                     if (leagueInnerCl != null) {
                         i = R.id.league_nickname_edit;
-                        TextInputLayout leagueNicknameEdit = (TextInputLayout) j_2.q(inflate, i);
+                        TextInputLayout leagueNicknameEdit = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
                         if (leagueNicknameEdit != null) {
                             i = R.id.league_scrollview;
-                            if (((ScrollView) j_2.q(inflate, i)) != null) {
+                            if (((ScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 i = R.id.league_subtitle;
-                                TextView leagueSubtitle = (TextView) j_2.q(inflate, i);
+                                TextView leagueSubtitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                                 if (leagueSubtitle != null) {
                                     i = R.id.league_title;
-                                    TextView leagueTitle = (TextView) j_2.q(inflate, i);
+                                    TextView leagueTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                                     if (leagueTitle != null) {
                                         setResultCallback(new FragmentLeagueProfileBinding(root, leagueArrowBack,
                                                 leagueAvatarsRv, leagueButton, leagueInnerCl, leagueNicknameEdit,
@@ -134,15 +137,15 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
     }
 
     @Override
-    public final void W() {
-        this.N = true;
+    public final void onResume() {
+        super.onResume();
         getContainerActivity().onScreenShown();
     }
 
     @Override
-    public final void a0(View view) {
-        BaseViewModel.trackEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "league_profile",
-                null, null, new Pair[0], 221);
+    public final void onViewCreated(View view) {
+        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "league_profile",
+                null, null);
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -152,22 +155,22 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         }
         getContainerActivity().onScreenShown();
         final LeagueProfileViewModel viewModel2 = getViewModel();
-        e0_2 scope = e8.a_2.b0(viewModel2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
         LeagueProfileErrorHandler errorHandler = new LeagueProfileErrorHandler(viewModel2);
-        ProfileInitContinuation continuation = new ProfileInitContinuation(viewModel2, null);
+        ProfileInitContinuation continuation = new ProfileInitContinuation(viewModel2);
         ActionCollector handler = new ActionCollector(errorHandler);
-        dk.b_2 dispatcher = s0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Start the profile initialisation in the view model's scope, with failures sent to the error handler.
-        ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, handler), continuation, 2);
+        BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, continuation);
         runIfAdded(new LeagueProfileLayoutAction(this));
         getBinding().leagueAvatarsRv.setFocusable(false);
         final LeagueProfileViewModel viewModel3 = getViewModel();
         LiveData leagueProfile = viewModel3.leagueProfile;
-        leagueProfile.observe(getViewLifecycleOwner(), new FunctionObserver(1, new LeagueProfileStateHandler(view, this)));
+        leagueProfile.observe(getViewLifecycleOwner(), new FunctionObserverWrapper(1, new LeagueStateObserver(view, this)));
         FragmentLeagueProfileBinding binding = getBinding();
         binding.leagueArrowBack.setOnClickListener(new ScreenClickDispatcher(this, 5));
         FragmentLeagueProfileBinding binding2 = getBinding();
-        binding2.leagueInnerCl.setOnClickListener(new ProfileClickHandler(2, this, view));
+        binding2.leagueInnerCl.setOnClickListener(new ClickActionListener(2, this, view));
         TextView editText = getBinding().leagueNicknameEdit.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new NicknameTextWatcher(this));
@@ -185,7 +188,7 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         getBinding().leagueSubtitle.setVisibility(0);
         TextView leagueTitle = getBinding().leagueTitle;
         UiHelpersKt.setMargins(leagueTitle, null, null,
-                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null, 11);
+                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null);
     }
 
     public final class ArgumentsGetter extends Lambda implements Function0 {
@@ -198,11 +201,11 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
 
         @Override
         public Object invoke() {
-            Bundle bundle = this.fragment.o;
+            Bundle bundle = this.fragment.getArguments();
             if (bundle != null) {
                 return bundle;
             }
-            throw new IllegalStateException(y_2.l("Fragment ", this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -19,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavArgsLazy;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -27,23 +27,22 @@ import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.RuleItemComponent;
 import com.britetec.presentation.viewmodel.league.LeagueRulesViewModel;
 
-import app.cards.ObserverAdapter;
-import app.databinding.FragmentLeagueRulesBinding;
+import app.container.callbacks.FunctionObserverWrapper;
+import databinding.FragmentLeagueRulesBinding;
 import app.league.LeagueRulesEventHandler;
 import app.league.LeagueRulesFragmentArgs;
 import app.league.LeagueRulesFragmentBase;
-import app.listeners.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 import app.ui.animation.UiHelpersKt;
 import app.ui.components.ClickHandler;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-import mj.j_2;
-import vj.h0_2;
 
 public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
     public final NavArgsLazy<LeagueRulesFragmentArgs> navArgs;
@@ -51,7 +50,7 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
 
     public LeagueRulesFragment() {
         final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        final Lazy lazy = h0_2.e(new StoreOwnerSupplier(fragmentSupplier));
+        final Lazy lazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(LeagueRulesViewModel.class), new ViewModelStoreSupplier(lazy),
                 new CreationExtrasSupplier(lazy), new ViewModelFactorySupplier(this, lazy));
@@ -69,34 +68,34 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_league_rules, container, false);
         int i = R.id.league_arrow_back;
-        ImageView leagueArrowBack = (ImageView) j_2.q(inflate, i);
+        ImageView leagueArrowBack = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (leagueArrowBack != null) {
             i = R.id.league_button;
-            ActionButtonComponent leagueButton = (ActionButtonComponent) j_2.q(inflate, i);
+            ActionButtonComponent leagueButton = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, i);
             if (leagueButton != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 i = R.id.league_inner_cl;
-                if (((ConstraintLayout) j_2.q(inflate, i)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                     i = R.id.league_scrollview;
-                    if (((ScrollView) j_2.q(inflate, i)) != null) {
+                    if (((ScrollView) ViewBindings.findChildViewById(inflate, i)) != null) {
                         i = R.id.league_title;
-                        TextView leagueTitle = (TextView) j_2.q(inflate, i);
+                        TextView leagueTitle = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (leagueTitle != null) {
                             i = R.id.ruleItemComponent1;
-                            RuleItemComponent ruleItemComponent1 = (RuleItemComponent) j_2.q(inflate, i);
+                            RuleItemComponent ruleItemComponent1 = (RuleItemComponent) ViewBindings.findChildViewById(inflate, i);
                             if (ruleItemComponent1 != null) {
                                 i = R.id.ruleItemComponent2;
-                                if (((RuleItemComponent) j_2.q(inflate, i)) != null) {
+                                if (((RuleItemComponent) ViewBindings.findChildViewById(inflate, i)) != null) {
                                     i = R.id.ruleItemComponent3;
-                                    if (((RuleItemComponent) j_2.q(inflate, i)) != null) {
+                                    if (((RuleItemComponent) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = R.id.ruleItemComponent4;
-                                        if (((RuleItemComponent) j_2.q(inflate, i)) != null) {
+                                        if (((RuleItemComponent) ViewBindings.findChildViewById(inflate, i)) != null) {
                                             i = R.id.ruleItemComponent5;
-                                            if (((RuleItemComponent) j_2.q(inflate, i)) != null) {
+                                            if (((RuleItemComponent) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                 i = R.id.ruleItemComponent6;
-                                                if (((RuleItemComponent) j_2.q(inflate, i)) != null) {
+                                                if (((RuleItemComponent) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                     i = R.id.ruleItemComponent7;
-                                                    RuleItemComponent ruleItemComponent7 = (RuleItemComponent) j_2.q(inflate, i);
+                                                    RuleItemComponent ruleItemComponent7 = (RuleItemComponent) ViewBindings.findChildViewById(inflate, i);
                                                     if (ruleItemComponent7 != null) {
                                                         setResultCallback(new FragmentLeagueRulesBinding(root, leagueArrowBack,
                                                                 leagueButton, leagueTitle, ruleItemComponent1, ruleItemComponent7));
@@ -119,21 +118,21 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
     }
 
     @Override
-    public final void W() {
-        this.N = true;
+    public final void onResume() {
+        super.onResume();
         getContainerActivity().onScreenShown();
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view) {
         final ViewModelLazy viewModelProvider = this.viewModel;
-        BaseViewModel.trackEvent((LeagueRulesViewModel) viewModelProvider.getValue(), false, AnalyticsEvent.SCREEN_VIEW,
-                null, null, null, "league_rules", null, null, new Pair[0], 221);
+        ((LeagueRulesViewModel) viewModelProvider.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW,
+                null, null, null, "league_rules", null, null);
         getContainerActivity().onScreenShown();
         FragmentLeagueRulesBinding binding = getBinding();
         binding.leagueArrowBack.setOnClickListener(new ClickListenerAdapter(this, 10));
         ((LeagueRulesViewModel) viewModelProvider.getValue()).leagueRules.observe(getViewLifecycleOwner(),
-                new ObserverAdapter(2, new LeagueRulesEventHandler(this)));
+                new FunctionObserverWrapper(2, new LeagueRulesEventHandler(this)));
         FragmentLeagueRulesBinding binding2 = getBinding();
         binding2.leagueButton.setOnClickListener(new ClickHandler(this, view, 1));
         if (((LeagueRulesFragmentArgs) this.navArgs.getValue()).canBack) {
@@ -148,7 +147,7 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
         getBinding().ruleItemComponent1.setVisibility(0);
         TextView leagueTitle = getBinding().leagueTitle;
         UiHelpersKt.setMargins(leagueTitle, null, null,
-                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null, 11);
+                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null);
     }
 
     public final class ArgumentsGetter extends Lambda implements Function0 {
@@ -161,11 +160,11 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
 
         @Override
         public Object invoke() {
-            Bundle bundle = this.fragment.o;
+            Bundle bundle = this.fragment.getArguments();
             if (bundle != null) {
                 return bundle;
             }
-            throw new IllegalStateException(y_2.l("Fragment ", this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 

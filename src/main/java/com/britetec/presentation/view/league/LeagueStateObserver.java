@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.britetec.domain.entities.AnalyticsEvent;
@@ -26,14 +28,14 @@ import league.LeagueProfileDismissed;
 import league.LeagueProfileError;
 import league.LeagueProfileEvent;
 import league.LeagueProfileInfosRetrieved;
-import mj.Lambda;
-import mj.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import quizz.error.QuizzErrorCode;
 import quizz.error.QuizzException;
 import events.Event;
-import vj.FragmentViewHolder;
-import lj.Function1;
-import zi.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class LeagueStateObserver extends Lambda implements Function1 {
     public final View rootView;
@@ -55,37 +57,37 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 // 423: server in maintenance
                 if (quizzErrorCode != null && quizzErrorCode.code == 423) {
                     UiHelpersKt.navigateToDestination(
-                            FragmentViewHolder.findNavController(rootView),
-                            new q1.a_2(R.id.action_leagueProfileFragment_to_MaintenanceFragment)
+                            Navigation.findNavController(rootView),
+                            new ActionOnlyNavDirections(R.id.action_leagueProfileFragment_to_MaintenanceFragment)
                     );
                 } else {
-                    Context context = this.fragment.x();
+                    Context context = this.fragment.getContext();
                     if (context != null) {
-                        UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, DefaultOptions.instance);
+                        UiHelpersKt.showErrorDialog((ContextWrapper) context, exception, DefaultOptions.INSTANCE);
                     }
                     this.fragment.hideLoadingDialog();
                 }
             } else if (Intrinsics.a(event, LeagueProfileDismissed.instance)) {
-                if (this.fragment.getNavArgs().isRegistered) {
+                if (this.fragment.getNavArgs().canBack) {
                     // Already registered
-                    BaseViewModel.logAnalytics$default(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM,
-                            "league_profile_updated", null, null, "league_profile", null, null, new zi.h_2[0], 217);
-                    ComponentActivity activity = this.fragment.v();
+                    this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM,
+                            "league_profile_updated", null, null, "league_profile", null, null);
+                    ComponentActivity activity = this.fragment.getActivity();
                     if (activity != null) activity.onBackPressed();
                 } else {
-                    BaseViewModel.logAnalytics$default(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM,
-                            "league_profile_created", null, null, "league_profile", null, null, new zi.h_2[0], 217);
+                    this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM,
+                            "league_profile_created", null, null, "league_profile", null, null);
                     ContainerActivity activity = this.fragment.getContainerActivity();
                     activity.unlockAchievement(R.string.achievement_iron);
                     UiHelpersKt.navigateToDestination(
-                            FragmentViewHolder.findNavController(rootView),
+                            Navigation.findNavController(rootView),
                             new LeagueProfileToRulesAction()
                     );
                 }
             } else if (event instanceof LeagueProfileInfosRetrieved) {
                 Iterable<AvatarCatalog.Avatar> rawAvatars =
-                        (Iterable<AvatarCatalog.Avatar>) aj.j_2.P(1, AvatarCatalog.Avatar.values());
-                ArrayList<AvatarAdapter.AvatarItem> items = new ArrayList<>(aj.l_2.K(rawAvatars));
+                        (Iterable<AvatarCatalog.Avatar>) ArraysKt.drop(AvatarCatalog.Avatar.values(), 1);
+                ArrayList<AvatarAdapter.AvatarItem> items = new ArrayList<>();
                 for (AvatarCatalog.Avatar avatar : rawAvatars) {
                     AvatarAdapter.AvatarItem item =
                             new AvatarAdapter.AvatarItem(avatar, !avatar.exclusive || ((LeagueProfileInfosRetrieved) event).user.getAvatarsUnlocked().contains(avatar.id));
@@ -96,26 +98,25 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 fragment.avatarsAdapter = new AvatarAdapter(items, new AvatarPopupListener(this.fragment));
 
                 // Automatic grid size based on screen width
-                float screenWidth = (float) this.fragment.B().getDisplayMetrics().widthPixels;
+                float screenWidth = (float) this.fragment.getResources().getDisplayMetrics().widthPixels;
 
-                float gridWidth = screenWidth - (2*this.fragment.B().getDimension(R.dimen.league_grid_avatars_horizontal_margin));
-                float avatarSize = this.fragment.B().getDimension(R.dimen.avatar_size);
-                float avatarPadding = this.fragment.B().getDimension(R.dimen.avatar_padding);
+                float gridWidth = screenWidth - (2*this.fragment.getResources().getDimension(R.dimen.league_grid_avatars_horizontal_margin));
+                float avatarSize = this.fragment.getResources().getDimension(R.dimen.avatar_size);
+                float avatarPadding = this.fragment.getResources().getDimension(R.dimen.avatar_padding);
                 float itemWidth = avatarSize + avatarPadding;
                 // The cast rounds down
                 int spanCount = (int) (gridWidth/itemWidth);
 
-                this.fragment.getBinding().avatarsRecyclerView.setAdapter(this.fragment.avatarsAdapter);
-                this.fragment.x();
-                this.fragment.getBinding().avatarsRecyclerView.setLayoutManager(new GridLayoutManager(
-                        spanCount
+                this.fragment.getBinding().leagueAvatarsRv.setAdapter(this.fragment.avatarsAdapter);
+                this.fragment.getBinding().leagueAvatarsRv.setLayoutManager(new GridLayoutManager(
+                        this.fragment.getContext(), spanCount
                 ));
 
-                if (this.fragment.getNavArgs().selectedAvatarId != -1) {
+                if (this.fragment.getNavArgs().avatarId != -1) {
                     // Existing profile, show provided nickname and selected avatar
-                    TextView et = fragment.getBinding().nicknameLayout.getEditText();
+                    TextView et = fragment.getBinding().leagueNicknameEdit.getEditText();
                     if (et != null) {
-                        et.setText(this.fragment.getNavArgs().profileName);
+                        et.setText(this.fragment.getNavArgs().nickname);
                     }
                     AvatarAdapter adapter = this.fragment.avatarsAdapter;
                     int index = -1;
@@ -123,7 +124,7 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
 
                     for (int i = 0; iterator.hasNext(); ++i) {
                         AvatarAdapter.AvatarItem item = (AvatarAdapter.AvatarItem) iterator.next();
-                        if (item.avatar.id == this.fragment.getNavArgs().selectedAvatarId) {
+                        if (item.avatar.id == this.fragment.getNavArgs().avatarId) {
                             index = i;
                             break;
                         }
@@ -133,10 +134,10 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 }
 
                 // Save button
-                fragment.getBinding().saveButton.setOnClickListener(new ViewClickDispatcher(this.fragment, 6));
+                fragment.getBinding().leagueButton.setOnClickListener(new ViewClickDispatcher(this.fragment, 6));
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

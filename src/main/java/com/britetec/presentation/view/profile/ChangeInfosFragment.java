@@ -36,7 +36,8 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.profile.ChangeInfosViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ChangeInfosBinding;
 
@@ -51,9 +52,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import home.actions.CallbackWrapper;
+import app.container.callbacks.FunctionObserverWrapper;
 
-import utils.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
 
@@ -65,9 +69,9 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
         final ChangeInfosFragment fragment = this;
 
         Function0 producer = new FragmentProvider(fragment);
-        Lazy owner = vj.h0_2.e(new StoreOwnerProvider(producer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(producer));
 
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             fragment,
             Reflection.getOrCreateKotlinClass(ChangeInfosViewModel.class),
             new ViewModelStoreProvider(owner),
@@ -86,7 +90,7 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
     }
 
     public final ChangeInfosBinding getBinding() {
-        return (ChangeInfosBinding) this.resultCallback;
+        return (ChangeInfosBinding) this.binding;
     }
 
     @Override
@@ -99,37 +103,37 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
         View view = inflater.inflate(R.layout.fragment_change_infos, container, false);
 
         resId = R.id.change_infos_back_arrow;
-        ImageView backArrow = (ImageView) mj.j_2.q(view, resId);
+        ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, resId);
         if (backArrow == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.change_infos_confirm_password_edit;
-        TextInputLayout confirmPasswordEdit = (TextInputLayout) mj.j_2.q(view, resId);
+        TextInputLayout confirmPasswordEdit = (TextInputLayout) ViewBindings.findChildViewById(view, resId);
         if (confirmPasswordEdit == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.change_infos_email_button;
-        ActionButtonComponent emailButton = (ActionButtonComponent) mj.j_2.q(view, resId);
+        ActionButtonComponent emailButton = (ActionButtonComponent) ViewBindings.findChildViewById(view, resId);
         if (emailButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.change_infos_email_edit;
-        TextInputLayout emailEdit = (TextInputLayout) mj.j_2.q(view, resId);
+        TextInputLayout emailEdit = (TextInputLayout) ViewBindings.findChildViewById(view, resId);
         if (emailEdit == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.change_infos_password_button;
-        ActionButtonComponent passwordButton = (ActionButtonComponent) mj.j_2.q(view, resId);
+        ActionButtonComponent passwordButton = (ActionButtonComponent) ViewBindings.findChildViewById(view, resId);
         if (passwordButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.change_infos_password_edit;
-        TextInputLayout passwordEdit = (TextInputLayout) mj.j_2.q(view, resId);
+        TextInputLayout passwordEdit = (TextInputLayout) ViewBindings.findChildViewById(view, resId);
         if (passwordEdit == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
@@ -150,8 +154,8 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
 
         ChangeInfosViewModel viewModel = getViewModel();
 
-        BaseViewModel.trackEvent(viewModel, false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "change_infos", null,
-                null, new Pair[0], 221);
+        viewModel.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "change_infos", null,
+                null);
 
         Window window = null;
 
@@ -167,17 +171,17 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
         results = getViewModel().results;
         results.observe(
             getViewLifecycleOwner(),
-            new CallbackWrapper(1, new ChangeInfosObserver(this, view))
+            new FunctionObserverWrapper(1, new ChangeInfosObserver(this, view))
         );
 
         showLoadingDialog();
         if (!this.closed) {
             ChangeInfosViewModel model = getViewModel();
-            CoroutineScope scope = ContextUtils.scopeOf(model);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(model);
             ChangeInfosErrorHandler errorHandler = new ChangeInfosErrorHandler(model);
-            ChangeInfosInit block = new ChangeInfosInit(model, null);
+            ChangeInfosInit block = new ChangeInfosInit(model);
             ActionCollector collector = new ActionCollector(errorHandler);
-            CoroutineLauncher.launch(scope, CoroutineContext.DefaultImpls.plus(Dispatchers.b, collector), block, 2);
+            BuildersKt.launch(scope, Dispatchers.getIO().plus(collector), CoroutineStart.DEFAULT, block);
         } else {
             ChangeInfosFragmentArgs changeInfosFragmentArgs = (ChangeInfosFragmentArgs) argsDelegate.getValue();
             switch (changeInfosFragmentArgs.action.ordinal()) {

@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -46,9 +49,9 @@ public final class HelpFragment extends HelpFragmentBase {
         final HelpFragment fragment = this;
 
         Function0 producer = new FragmentProvider(fragment);
-        Lazy owner = vj.h0_2.e(new StoreOwnerProvider(producer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(producer));
 
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             fragment,
             Reflection.getOrCreateKotlinClass(HelpViewModel.class),
             new ViewModelStoreProvider(owner),
@@ -68,50 +71,50 @@ public final class HelpFragment extends HelpFragmentBase {
         View view = inflater.inflate(R.layout.fragment_help, container, false);
 
         resId = R.id.help_account_text;
-        TextView accountText = (TextView) mj.j_2.q(view, resId);
+        TextView accountText = (TextView) ViewBindings.findChildViewById(view, resId);
         if (accountText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_account_title;
-        TextView accountTitle = (TextView) mj.j_2.q(view, resId);
+        TextView accountTitle = (TextView) ViewBindings.findChildViewById(view, resId);
         if (accountTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_back_arrow;
-        ImageView backArrow = (ImageView) mj.j_2.q(view, resId);
+        ImageView backArrow = (ImageView) ViewBindings.findChildViewById(view, resId);
         if (backArrow == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_contact_button;
-        ActionButtonComponent contactButton = (ActionButtonComponent) mj.j_2.q(view, resId);
+        ActionButtonComponent contactButton = (ActionButtonComponent) ViewBindings.findChildViewById(view, resId);
         if (contactButton == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_email_text;
-        TextView emailText = (TextView) mj.j_2.q(view, resId);
+        TextView emailText = (TextView) ViewBindings.findChildViewById(view, resId);
         if (emailText == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_email_title;
-        TextView emailTitle = (TextView) mj.j_2.q(view, resId);
+        TextView emailTitle = (TextView) ViewBindings.findChildViewById(view, resId);
         if (emailTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         resId = R.id.help_title;
-        TextView helpTitle = (TextView) mj.j_2.q(view, resId);
+        TextView helpTitle = (TextView) ViewBindings.findChildViewById(view, resId);
         if (helpTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(resId));
         }
 
         setBinding(new HelpBinding((ScrollView) view, backArrow, contactButton));
 
-        binding = (HelpBinding) this.resultCallback;
+        binding = (HelpBinding) this.binding;
         root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -129,14 +132,13 @@ public final class HelpFragment extends HelpFragmentBase {
 
         viewModel = (HelpViewModel) this.viewModelDelegate.getValue();
 
-        BaseViewModel.trackEvent(viewModel, false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "help", null, null,
-                new Pair[0], 221);
+        viewModel.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "help", null, null);
 
-        binding = (HelpBinding) this.resultCallback;
+        binding = (HelpBinding) this.binding;
         screenClickDispatcher = new ScreenClickDispatcher(this, 8);
         binding.backArrow.setOnClickListener(screenClickDispatcher);
 
-        binding2 = (HelpBinding) this.resultCallback;
+        binding2 = (HelpBinding) this.binding;
         viewClickListener = new ViewClickListener(this, 8);
         binding2.contactButton.setOnClickListener(viewClickListener);
     }

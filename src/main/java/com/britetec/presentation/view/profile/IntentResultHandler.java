@@ -16,7 +16,7 @@ public final class IntentResultHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.fragment.activityLauncher.a((Intent) obj);
+        this.fragment.activityLauncher.launch((Intent) obj);
         return Unit.INSTANCE;
     }
 }

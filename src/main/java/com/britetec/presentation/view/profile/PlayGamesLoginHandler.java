@@ -8,7 +8,7 @@ import com.britetec.presentation.base.BaseViewModel;
 
 import quizz.error.QuizzException;
 
-import games.LoginResult;
+import com.google.android.gms.games.AuthenticationResult;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -28,11 +28,11 @@ public final class PlayGamesLoginHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        LoginResult loginResult = (LoginResult) obj;
+        AuthenticationResult loginResult = (AuthenticationResult) obj;
         int i = ProfileFragment.initialIndex;
         ProfileFragment profileFragment = this.fragment;
-        BaseViewModel.logEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_login", null, null, "profile", null, null, new Pair[0], 217);
-        if (loginResult.authenticated) {
+        profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "play_games_login", null, null, "profile", null, null);
+        if (loginResult.isAuthenticated()) {
             profileFragment.updatePlayGamesButton(true);
         } else {
             Context context = profileFragment.getContext();
@@ -40,7 +40,7 @@ public final class PlayGamesLoginHandler extends Lambda implements Function1 {
                 int code = QuizzException.DEFAULT_CODE;
                 QuizzException exception = QuizzException.Factory.serverError();
                 DefaultOptions options = DefaultOptions.INSTANCE;
-                UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, options);
+                UiHelpersKt.showErrorDialog((ContextWrapper) context, exception, options);
             }
         }
         return Unit.INSTANCE;

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -33,13 +32,13 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import databinding.ProfileBinding;
 
-import dk.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import e8.a_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.cards.FunctionObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 import app.cards.ScreenClickDispatcher;
 import app.cards.ViewClickDispatcher;
 
@@ -54,7 +53,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.listeners.ClickListenerAdapter;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.profile.fragments.ProfileAccountClickListener;
 import profile.ProfileFragmentArgs;
@@ -65,18 +64,20 @@ import app.profile.fragments.ProfileMenuClickListener;
 import profile.ProfileStateObserver;
 
 import app.profile.state.ProfileInit;
-import app.profile.state.ProfileSecondaryErrorHandler;
+import app.profile.state.ProfileErrorHandler;
 
 import app.ui.animation.ActionCollector;
 
-import vj.h0_2;
-import vj.s0_2;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProfileFragment extends ProfileFragmentBase {
     public static final int initialIndex;
     public final NavArgsLazy args;
     public final ViewModelLazy viewModelLazy;
-    public final m_2 activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     static {
         initialIndex = 0;
@@ -96,7 +97,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 return (ViewModelStoreOwner) ownerProducer.invoke();
             }
         };
-        Lazy ownerLazy = h0_2.e(storeOwnerProducer);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProducer);
         Function0 storeProducer = new Function0() {
             @Override
             public final Object invoke() {
@@ -139,25 +140,25 @@ public final class ProfileFragment extends ProfileFragmentBase {
                 return factory;
             }
         };
-        this.viewModelLazy = x0_2.a(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeProducer, extrasProducer, factoryProducer);
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), storeProducer, extrasProducer, factoryProducer);
         Function0 argumentsProducer = new Function0() {
             @Override
             public final Object invoke() {
-                Bundle arguments = ProfileFragment.this.mArguments;
+                Bundle arguments = ProfileFragment.this.getArguments();
                 if (arguments == null) {
-                    throw new IllegalStateException(y_2.l("Fragment ", ProfileFragment.this, " has null arguments"));
+                    throw new IllegalStateException("Fragment " + ProfileFragment.this + " has null arguments");
                 }
                 return arguments;
             }
         };
         this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProfileFragmentArgs.class), argumentsProducer);
-        c_2 contract = new c_2();
-        this.activityLauncher = d0(new ResultCallback(11), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        this.activityLauncher = registerForActivityResult(contract, new ResultCallback(11));
     }
 
     @Override
-    public final void O(Bundle bundle) {
-        super.O(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -165,49 +166,49 @@ public final class ProfileFragment extends ProfileFragmentBase {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_profile, viewGroup, false);
         int i = R.id.profile_account_title;
-        TextView textView = (TextView) j_2.q(inflate, R.id.profile_account_title);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_account_title);
         if (textView != null) {
             i = R.id.profile_confidentiality_title;
-            TextView textView2 = (TextView) j_2.q(inflate, R.id.profile_confidentiality_title);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_confidentiality_title);
             if (textView2 != null) {
                 i = R.id.profile_consent_button;
-                ActionButtonComponent actionButtonComponent = (ActionButtonComponent) j_2.q(inflate, R.id.profile_consent_button);
+                ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_consent_button);
                 if (actionButtonComponent != null) {
                     i = R.id.profile_create_account_button;
-                    ActionButtonComponent actionButtonComponent2 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_create_account_button);
+                    ActionButtonComponent actionButtonComponent2 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_create_account_button);
                     if (actionButtonComponent2 != null) {
                         i = R.id.profile_delete_button;
-                        ActionButtonComponent actionButtonComponent3 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_delete_button);
+                        ActionButtonComponent actionButtonComponent3 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_delete_button);
                         if (actionButtonComponent3 != null) {
                             i = R.id.profile_help_button;
-                            ActionButtonComponent actionButtonComponent4 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_help_button);
+                            ActionButtonComponent actionButtonComponent4 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_help_button);
                             if (actionButtonComponent4 != null) {
                                 i = R.id.profile_infos_button;
-                                ActionButtonComponent actionButtonComponent5 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_infos_button);
+                                ActionButtonComponent actionButtonComponent5 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_infos_button);
                                 if (actionButtonComponent5 != null) {
                                     i = R.id.profile_language_button;
-                                    ActionButtonComponent actionButtonComponent6 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_language_button);
+                                    ActionButtonComponent actionButtonComponent6 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_language_button);
                                     if (actionButtonComponent6 != null) {
                                         i = R.id.profile_legals_infos;
-                                        ActionButtonComponent actionButtonComponent7 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_legals_infos);
+                                        ActionButtonComponent actionButtonComponent7 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_legals_infos);
                                         if (actionButtonComponent7 != null) {
                                             i = R.id.profile_logout_button;
-                                            ActionButtonComponent actionButtonComponent8 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_logout_button);
+                                            ActionButtonComponent actionButtonComponent8 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_logout_button);
                                             if (actionButtonComponent8 != null) {
                                                 i = R.id.profile_play_games_button;
-                                                ActionButtonComponent actionButtonComponent9 = (ActionButtonComponent) j_2.q(inflate, R.id.profile_play_games_button);
+                                                ActionButtonComponent actionButtonComponent9 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.profile_play_games_button);
                                                 if (actionButtonComponent9 != null) {
                                                     i = R.id.profile_play_games_title;
-                                                    TextView textView3 = (TextView) j_2.q(inflate, R.id.profile_play_games_title);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_play_games_title);
                                                     if (textView3 != null) {
                                                         i = R.id.profile_scrollview;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) j_2.q(inflate, R.id.profile_scrollview);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.profile_scrollview);
                                                         if (constraintLayout != null) {
                                                             i = R.id.profile_sound_image;
-                                                            ImageView imageView = (ImageView) j_2.q(inflate, R.id.profile_sound_image);
+                                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.profile_sound_image);
                                                             if (imageView != null) {
                                                                 i = R.id.profile_title;
-                                                                TextView textView4 = (TextView) j_2.q(inflate, R.id.profile_title);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.profile_title);
                                                                 if (textView4 != null) {
                                                                     setBinding(new ProfileBinding((ScrollView) inflate, actionButtonComponent, actionButtonComponent2, actionButtonComponent3, actionButtonComponent4, actionButtonComponent5, actionButtonComponent6, actionButtonComponent7, actionButtonComponent8, actionButtonComponent9, imageView));
                                                                     ScrollView scrollView = getBinding().rootView;
@@ -234,35 +235,35 @@ public final class ProfileFragment extends ProfileFragmentBase {
     }
 
     @Override
-    public final void W() {
-        this.mCalled = true;
+    public final void onResume() {
+        super.onResume();
         ContainerActivity activity = getContainerActivity();
-        activity.setupToolbar();
-        activity.setupBottomNavigation();
+        activity.refreshTopbar();
+        activity.refreshBottomBar();
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseViewModel.logEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "profile", null, null, new Pair[0], 221);
+        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "profile", null, null);
         ContainerActivity activity = getContainerActivity();
-        activity.setupToolbar();
-        activity.setupBottomNavigation();
+        activity.refreshTopbar();
+        activity.refreshBottomBar();
         setupScreen();
         ProfileViewModel viewModel = getViewModel();
         ProfileAction profileAction = ((ProfileFragmentArgs) this.args.getValue()).action;
         Intrinsics.checkNotNullParameter(profileAction, "action");
-        CoroutineScope scope = a_2.b0(viewModel);
-        ProfileSecondaryErrorHandler secondaryErrorHandler = new ProfileSecondaryErrorHandler(viewModel);
-        ProfileInit profileInit = new ProfileInit(viewModel, profileAction, null);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        ProfileErrorHandler secondaryErrorHandler = new ProfileErrorHandler(viewModel);
+        ProfileInit profileInit = new ProfileInit(viewModel, profileAction);
         ActionCollector actionCollector = new ActionCollector(secondaryErrorHandler);
-        b_2 dispatcher = s0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
-        ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, actionCollector), profileInit, 2);
+        BuildersKt.launch(scope, dispatcher.plus(actionCollector), CoroutineStart.DEFAULT, profileInit);
         LiveData liveData = getViewModel().results;
-        w0_2 lifecycleOwner = E();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ProfileStateObserver stateObserver = new ProfileStateObserver(this, view);
-        liveData.observe(lifecycleOwner, new FunctionObserver(4, stateObserver));
+        liveData.observe(lifecycleOwner, new FunctionObserverWrapper(4, stateObserver));
         getBinding().profileInfosButton.setOnClickListener(new ProfileInfoSoundClickListener(this, 0));
         getBinding().profileHelpButton.setOnClickListener(new ProfileHelpConsentClickListener(this, 0));
         getBinding().profileLanguageButton.setOnClickListener(new ViewClickDispatcher(this, 8));
@@ -275,6 +276,13 @@ public final class ProfileFragment extends ProfileFragmentBase {
         if (getContainerActivity().isConsentRequired()) {
             getBinding().profileConsentButton.setVisibility(0);
         }
+    }
+
+    // The Play Games button signs in until the account says otherwise (ProfileInfo); the consent button shows only when
+    // the privacy options are required
+    public final void setupScreen() {
+        updatePlayGamesButton(false);
+        getBinding().profileConsentButton.setVisibility(View.GONE);
     }
 
     public final ProfileBinding getBinding() {

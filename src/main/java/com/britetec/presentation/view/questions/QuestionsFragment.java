@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.y_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.viewbinding.ViewBinding;
@@ -37,8 +36,8 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.TimelineComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import actions.ShowError;
-import actions.ShowQuestions;
+import app.questions.QuestionsHomeClicked;
+import app.questions.QuestionsReplayClicked;
 
 import databinding.FragmentQuestionsBinding;
 
@@ -56,13 +55,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.FirebaseAuthProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import observers.CallbackObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 
-import utils.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import zi.h_2;
+import kotlin.Pair;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionsFragment extends QuestionsFragmentBase {
     public final Lazy viewModel;
@@ -98,7 +100,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         this.sharedViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(QuestionsFragmentArgs.class), new Function0() {
             public final Object invoke() {
                 final Bundle arguments = QuestionsFragment.this.getArguments();
-                if (arguments == null) throw new IllegalStateException(y_2.l("Fragment ", QuestionsFragment.this, " has null arguments"));
+                if (arguments == null) throw new IllegalStateException("Fragment " + QuestionsFragment.this + " has null arguments");
                 return arguments;
             }
         });
@@ -128,7 +130,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
                 Function0 leaveAction = new Function0() {
                     public final Object invoke() {
                         QuestionsFragment fragment = QuestionsFragment.this;
-                        BaseViewModel.logEvent(fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "leave_quiz", null, null, "questions", null, null, new h_2[0], 217);
+                        fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "leave_quiz", null, null, "questions", null, null);
                         ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
                             activity.onBackPressed();
@@ -136,7 +138,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
                         return Unit.INSTANCE;
                     }
                 };
-                UiHelpersKt.showMessageDialog(context, title, subtitle, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(stayText, ActionButtonComponent.ButtonStyle.NORMAL, stayAction), new ActionDialog.DialogButtonConf(leaveText, ActionButtonComponent.ButtonStyle.OUTLINE, leaveAction)}, 10);
+                UiHelpersKt.showActionDialog(context, title, subtitle, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(stayText, ActionButtonComponent.ButtonStyle.NORMAL, stayAction), new ActionDialog.DialogButtonConf(leaveText, ActionButtonComponent.ButtonStyle.OUTLINE, leaveAction)});
             }
         };
     }
@@ -144,7 +146,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
     public static final void exitQuiz(QuestionsFragment questionsFragment) {
 
         questionsFragment.backPressCallback.setEnabled(false);
-        NavBackStackEntry backStackEntry = FirebaseAuthProvider.findNavController(questionsFragment).getPreviousBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(questionsFragment).getPreviousBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -163,7 +165,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         if (context != null) {
             Context ctx = context;
             FragmentQuestionsBinding binding = questionsFragment.getBinding();
-            Drawable drawable = ContextUtils.getDrawable(ctx, isActivated ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+            Drawable drawable = ContextCompat.getDrawable(ctx, isActivated ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
             binding.questionSoundImage.setImageDrawable(drawable);
             questionsFragment.getBinding().questionSoundImage.setVisibility(0);
             if (!questionsFragment.isFirstLoad) questionsFragment.getBinding().questionShareImage.setVisibility(0);
@@ -175,25 +177,25 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         View view = inflater.inflate(R.layout.fragment_questions, container, false);
         // Id of the view being looked up, reported if it is missing
         int id = R.id.question_app_icon;
-        ImageView appIcon = (ImageView) mj.j_2.q(view, R.id.question_app_icon);
+        ImageView appIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.question_app_icon);
         if (appIcon != null) {
             id = R.id.question_app_subtitle;
-            TextView appSubtitle = (TextView) mj.j_2.q(view, R.id.question_app_subtitle);
+            TextView appSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.question_app_subtitle);
             if (appSubtitle != null) {
                 id = R.id.question_app_title;
-                TextView appTitle = (TextView) mj.j_2.q(view, R.id.question_app_title);
+                TextView appTitle = (TextView) ViewBindings.findChildViewById(view, R.id.question_app_title);
                 if (appTitle != null) {
                     id = R.id.question_share_image;
-                    ImageView shareImage = (ImageView) mj.j_2.q(view, R.id.question_share_image);
+                    ImageView shareImage = (ImageView) ViewBindings.findChildViewById(view, R.id.question_share_image);
                     if (shareImage != null) {
                         id = R.id.question_sound_image;
-                        ImageView soundImage = (ImageView) mj.j_2.q(view, R.id.question_sound_image);
+                        ImageView soundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.question_sound_image);
                         if (soundImage != null) {
                             id = R.id.questions_pager;
-                            ViewPager2 pager = (ViewPager2) mj.j_2.q(view, R.id.questions_pager);
+                            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.questions_pager);
                             if (pager != null) {
-                                id = R.id.questions_timeline;
-                                TimelineComponent timeline = (TimelineComponent) mj.j_2.q(view, R.id.questions_timeline);
+                                id = R.id.quizz_timeline;
+                                TimelineComponent timeline = (TimelineComponent) ViewBindings.findChildViewById(view, R.id.quizz_timeline);
                                 if (timeline != null) {
                                     setBinding(new FragmentQuestionsBinding((ConstraintLayout) view, appIcon, appSubtitle, appTitle, shareImage, soundImage, pager, timeline));
                                     ConstraintLayout root = getBinding().getRoot();
@@ -224,7 +226,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         player = timerSoundPlayer;
         if (player != null) player.release();
 
-        CountDownTimer timer = getBinding().questionsTimeline.countDownTimer;
+        CountDownTimer timer = getBinding().quizzTimeline.countDownTimer;
         if (timer != null) timer.cancel();
 
     }
@@ -233,25 +235,25 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
     public final void onResume() {
         super.onResume();
         ContainerActivity activity = getContainerActivity();
-        activity.updateToolbar();
-        activity.updateBottomBar();
+        activity.refreshTopbar();
+        activity.refreshBottomBar();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        LiveData questionsState = getViewModel().questionsState;
+        LiveData questionsState = getViewModel().events;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        QuestionsStateCallback callback = new QuestionsStateCallback(this, view);
-        questionsState.observe(lifecycleOwner, new CallbackObserver(2, callback));
+        QuestionsStateObserver callback = new QuestionsStateObserver(this, view);
+        questionsState.observe(lifecycleOwner, new FunctionObserverWrapper(2, callback));
         QuestionsViewModel model = getViewModel();
         // The questions are only shown when the lesson data passes the integrity check
         boolean isValid = model.integrityChecker.isValid();
-        u_2 navigationEvent = model.navigationEvent;
+        MutableLiveData navigationEvent = model.events;
         if (isValid) {
-            navigationEvent.j(new Event<>(ShowQuestions.INSTANCE));
+            navigationEvent.setValue(new Event<>(QuestionsReplayClicked.INSTANCE));
         } else {
-            navigationEvent.j(new Event<>(ShowError.INSTANCE));
-            model.getErrorReporter().report("Question integrity error");
+            navigationEvent.setValue(new Event<>(QuestionsHomeClicked.INSTANCE));
+            model.errorReporter().report("Question integrity error");
         }
     }
 
@@ -264,6 +266,23 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         @Override
         public final int getItemCount() {
             return QuestionsFragment.this.getViewModel().lessonEntity.getQuestions().size() + 15;
+        }
+
+        // The page at each position: the welcome page, the lesson's info and question pages, then the end pages
+        // (QuestionsPages), made from the quiz's state when the observer turns to it
+        @Override
+        public final Fragment createFragment(int position) {
+            return QuestionsPages.create(QuestionsFragment.this.getViewModel(), position);
+        }
+
+        @Override
+        public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            // No page is made ahead of time: the next one depends on how the current one ends
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                layoutManager.setItemPrefetchEnabled(false);
+            }
         }
     }
 

@@ -18,7 +18,7 @@ import app.questions.InitQuestionsContinuation;
 import app.questions.QuestionsBackPressed;
 import app.questions.QuestionsDismissDialog;
 import app.questions.QuestionsError;
-import quizzstate.QuestionsErrorNotifier;
+import app.questions.QuestionsErrorNotifierA;
 import app.questions.QuestionsEvent;
 import app.questions.QuestionsExitClicked;
 import app.questions.QuestionsGoToHome;
@@ -74,11 +74,21 @@ import com.britetec.presentation.viewmodel.questions.QuestionsViewModel.QuizStag
 
 import quizz.error.QuizzException;
 
-import bindings.FragmentQuestionsBinding;
+import databinding.FragmentQuestionsBinding;
 
 import events.Event;
 
-import q1.j_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -113,45 +123,45 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
             if (Intrinsics.areEqual(event, QuestionsReplayClicked.INSTANCE)) {
                 Context context = fragment.getContext();
                 if (context != null) {
-                    fragment.victoryPlayer = MediaPlayer.create(context, R.raw.victory);
-                    fragment.successPlayer = MediaPlayer.create(context, R.raw.success);
-                    fragment.errorPlayer = MediaPlayer.create(context, R.raw.error);
-                    fragment.popPlayer = MediaPlayer.create(context, R.raw.pop);
+                    fragment.correctSoundPlayer = MediaPlayer.create(context, R.raw.victory);
+                    fragment.wrongSoundPlayer = MediaPlayer.create(context, R.raw.success);
+                    fragment.victorySoundPlayer = MediaPlayer.create(context, R.raw.error);
+                    fragment.timerSoundPlayer = MediaPlayer.create(context, R.raw.pop);
                 }
-                MediaPlayer victoryPlayer = fragment.victoryPlayer;
+                MediaPlayer victoryPlayer = fragment.correctSoundPlayer;
                 if (victoryPlayer != null) {
                     victoryPlayer.setOnErrorListener(new VictorySoundErrorListener(fragment));
                 }
-                MediaPlayer successPlayer = fragment.successPlayer;
+                MediaPlayer successPlayer = fragment.wrongSoundPlayer;
                 if (successPlayer != null) {
                     successPlayer.setOnErrorListener(new SuccessSoundErrorListener(fragment));
                 }
-                MediaPlayer errorPlayer = fragment.errorPlayer;
+                MediaPlayer errorPlayer = fragment.victorySoundPlayer;
                 if (errorPlayer != null) {
                     errorPlayer.setOnErrorListener(new ErrorSoundErrorListener(fragment));
                 }
-                MediaPlayer popPlayer = fragment.popPlayer;
+                MediaPlayer popPlayer = fragment.timerSoundPlayer;
                 if (popPlayer != null) {
                     popPlayer.setOnErrorListener(new PopSoundErrorListener(fragment));
                 }
                 ContainerActivity containerActivity = fragment.getContainerActivity();
                 containerActivity.hideBottomBar();
                 containerActivity.hideToolbar();
-                fragment.getBinding().quizzTimeline.setListener(fragment.getViewModel());
+                fragment.getBinding().quizzTimeline.setListener(fragment.getViewModel()::onTimerFinished);
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 QuizzType type = fragment.getSharedViewModel().quizzType;
-                int timelineSize = fragment.getSharedViewModel().timelineSize;
-                int timerDuration = fragment.getSharedViewModel().timerDuration;
-                int starCount = fragment.getSharedViewModel().starCount;
-                int startIndex = fragment.getSharedViewModel().startIndex;
-                boolean isFirstQuiz = fragment.getSharedViewModel().isFirstQuiz;
-                boolean isReplay = fragment.getSharedViewModel().isReplay;
+                int timelineSize = fragment.getSharedViewModel().courseId;
+                int timerDuration = fragment.getSharedViewModel().lessonId;
+                int starCount = fragment.getSharedViewModel().choosedStars;
+                int startIndex = fragment.getSharedViewModel().currentStars;
+                boolean isFirstQuiz = fragment.getSharedViewModel().discover;
+                boolean isReplay = fragment.getSharedViewModel().broken;
                 Integer lessonId = fragment.getSharedViewModel().lessonId == -1 ? null
                         : Integer.valueOf(fragment.getSharedViewModel().lessonId);
                 // reset the quiz state before loading the questions
                 viewModel.stage = QuizStage.WELCOME;
                 viewModel.timelineSize = 0;
-                viewModel.currentQuestion = 0;
+                viewModel.currentIndex = 0;
                 viewModel.correctCount = 0;
                 viewModel.wrongCount = 0;
                 viewModel.isFirstQuiz = false;
@@ -173,12 +183,12 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 viewModel.quizzType = type;
                 viewModel.lessonId = lessonId;
                 viewModel.starCount = starCount;
-                vj.e0_2 scope = e8.a_2.b0(viewModel);
-                QuestionsErrorNotifier errorNotifier = new QuestionsErrorNotifier(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                QuestionsErrorNotifierA errorNotifier = new QuestionsErrorNotifierA(viewModel);
                 InitQuestionsContinuation initQuestions = new InitQuestionsContinuation(viewModel, type, isFirstQuiz,
-                        timerDuration, starCount, isReplay, null);
+                        timerDuration, starCount, isReplay);
                 ActionCollector errorHandler = new ActionCollector(errorNotifier);
-                ai.c_2.r(scope, dj.f_2.a_2.a(vj.s0_2.b, errorHandler), initQuestions, 2);
+                BuildersKt.launch(scope, Dispatchers.getIO().plus(errorHandler), CoroutineStart.DEFAULT, initQuestions);
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
@@ -188,13 +198,13 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 }
                 FragmentQuestionsBinding binding = fragment.getBinding();
                 BoosterClickAdapter boosterClick = new BoosterClickAdapter(fragment, 10);
-                binding.boosterButton.setOnClickListener(boosterClick);
+                binding.questionSoundImage.setOnClickListener(boosterClick);
                 FragmentQuestionsBinding nextBinding = fragment.getBinding();
                 ClickDispatcher nextClick = new ClickDispatcher(fragment, 9);
-                nextBinding.btnNext.setOnClickListener(nextClick);
-                fragment.doAfterLayout(new IconSizeAction(fragment));
+                nextBinding.questionShareImage.setOnClickListener(nextClick);
+                fragment.runIfAdded(new IconSizeAction(fragment));
                 ContainerActivity adsActivity = fragment.getContainerActivity();
-                Boolean firstQuiz = fragment.getSharedViewModel().isFirstQuiz;
+                Boolean firstQuiz = fragment.getSharedViewModel().discover;
                 if (!adsActivity.adsDisabled) {
                     if (Intrinsics.areEqual(firstQuiz, Boolean.TRUE)) {
                         // postpones the next interstitial
@@ -202,8 +212,8 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                     if (adsActivity.interstitialCounter >= adsActivity.getViewModel().remoteConfigService.getAdFrequency()
                             && adsActivity.interstitialAd == null) {
-                        BaseViewModel.logEvent$default(adsActivity.getViewModel(), false, AnalyticsEvent.CUSTOM,
-                                "load_interstitial", null, null, "container_activity", null, null, new Pair[0], 217);
+                        adsActivity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM,
+                                "load_interstitial", null, null, "container_activity", null, null);
                         String adUnitId = adsActivity.getString(R.string.admob_interstitial);
                         AdRequest.Builder builder = new AdRequest.Builder();
                         InterstitialAd.load(adsActivity, adUnitId, builder.build(),
@@ -217,23 +227,23 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 if (context != null) {
                     QuizzException error = ((QuestionsError) event).getError();
                     RefreshAction retryAction = new RefreshAction(fragment);
-                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, error, retryAction);
+                    UiHelpersKt.showErrorDialog((ContextWrapper) context, error, retryAction);
                 }
             } else if (event instanceof QuestionsLessonRetrieved) {
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-                int timelineSize = fragment.getSharedViewModel().timelineSize;
+                int timelineSize = fragment.getSharedViewModel().courseId;
                 QuestionsLessonRetrieved retrieved = (QuestionsLessonRetrieved) event;
                 int lessonId = retrieved.getLessonEntity().getLessonId();
-                int starCount = fragment.getSharedViewModel().starCount;
+                int starCount = fragment.getSharedViewModel().choosedStars;
                 String quizzSource = fragment.getSharedViewModel().quizzType == QuizzType.ALL_LEARNED ? "all_learned"
                         : fragment.getSharedViewModel().quizzType == QuizzType.ALL_LEARNED_CHRONO ? "all_learned_chrono"
                         : retrieved.getLessonEntity().getType() == LessonType.MISTAKES ? "mistakes"
                         : retrieved.getLessonEntity().getType() == LessonType.CLASSIC ? "classic"
                         : retrieved.getLessonEntity().getType() == LessonType.CHRONO ? "chrono"
                         : retrieved.getLessonEntity().getType() == LessonType.UNKNWON ? "unknown" : null;
-                BaseViewModel.logEvent$default(viewModel, false, analyticsEvent, "start_quiz", timelineSize, lessonId,
-                        "questions", starCount, quizzSource, new Pair[0], 1);
+                viewModel.logEvent(false, analyticsEvent, "start_quiz", timelineSize, lessonId,
+                        "questions", starCount, quizzSource);
                 LessonType lessonType = retrieved.getLessonEntity().getType();
                 switch (lessonType) {
                     case CHRONO:
@@ -261,15 +271,15 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                             fragment.isFirstLoad = false;
                             TimelineComponent timeline = fragment.getBinding().quizzTimeline;
                             int size = retrieved.getLessonEntity().getQuestions().size();
-                            int stars = fragment.getSharedViewModel().starCount;
-                            timeline.initSteps(size);
-                            timeline.binding.stepsLayout.setVisibility(0);
+                            int stars = fragment.getSharedViewModel().choosedStars;
+                            timeline.buildSteps(size);
+                            timeline.binding.timelineContainer.setVisibility(0);
                             timeline.binding.starOne.setVisibility(0);
                             timeline.binding.starTwo.setVisibility(0);
                             timeline.binding.starThree.setVisibility(0);
-                            timeline.binding.scoreText.setVisibility(8);
-                            timeline.binding.scoreBackground.setVisibility(8);
-                            timeline.binding.scoreIcon.setVisibility(8);
+                            timeline.binding.timelineLeagueScore.setVisibility(8);
+                            timeline.binding.timelineLeagueRank.setVisibility(8);
+                            timeline.binding.timelineLeagueIcon.setVisibility(8);
                             // shows the stars already earned on this lesson
                             if (stars != 0) {
                                 if (stars != 1) {
@@ -289,7 +299,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                                 timeline.binding.filledStarThree.setVisibility(0);
                                 break;
                             }
-                            timeline.mistakeLimit = Integer.MAX_VALUE;
+                            timeline.maxErrors = Integer.MAX_VALUE;
                             timeline.binding.starOne.setVisibility(8);
                             timeline.binding.starTwo.setVisibility(8);
                             timeline.binding.starThree.setVisibility(8);
@@ -312,7 +322,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     } else {
                         if (!isError && !stepIds.isEmpty()) {
                             ((ImageView) timeline.findViewById(((Number) stepIds.get(timeline.errorIndex)).intValue()))
-                                    .setImageDrawable(e8.a_2.Y(timeline.getContext(),
+                                    .setImageDrawable(ContextCompat.getDrawable(timeline.getContext(),
                                     R.drawable.shape_timeline_filled));
                         }
                         completed = false;
@@ -321,7 +331,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     if (!stepIds.isEmpty()) {
                         if (timeline.errorIndex < stepIds.size()) {
                             ((ImageView) timeline.findViewById(((Number) stepIds.get(timeline.errorIndex)).intValue()))
-                                    .setImageDrawable(e8.a_2.Y(timeline.getContext(),
+                                    .setImageDrawable(ContextCompat.getDrawable(timeline.getContext(),
                                     R.drawable.shape_timeline_current));
                             Iterator<Integer> iterator = timeline.positions.iterator();
                             int index = 0;
@@ -331,14 +341,14 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                                 if (timeline.errorIndex == position) {
                                     ImageView starView = timeline.getStarView(index);
                                     if (starView != null) {
-                                        starView.setImageDrawable(e8.a_2.Y(timeline.getContext(),
+                                        starView.setImageDrawable(ContextCompat.getDrawable(timeline.getContext(),
                                                 R.drawable.ic_star));
                                     }
                                 }
                                 index = nextIndex;
                             }
                         } else {
-                            Drawable drawable = e8.a_2.Y(timeline.getContext(), R.drawable.ic_star);
+                            Drawable drawable = ContextCompat.getDrawable(timeline.getContext(), R.drawable.ic_star);
                             timeline.binding.finalStar.setImageDrawable(drawable);
                         }
                     }
@@ -365,18 +375,18 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     if (finished) {
                         QuestionsViewModel viewModel = fragment.getViewModel();
                         TimelineComponent timeline = fragment.getBinding().quizzTimeline;
-                        boolean flawless = timeline.lives != 0 || timeline.mistakeCount >= timeline.mistakeLimit
-                                || !timeline.positions.isEmpty() && timeline.lives <= 0 ? false : true;
+                        // flawless: no wrong answer at all
+                        boolean flawless = timeline.getErrorCount() == 0;
                         viewModel.onQuizzFinished(fragment.getBinding().quizzTimeline.getTimer(),
                                 fragment.getBinding().quizzTimeline.getErrorCount(), flawless);
                     } else if (answered.getQuestionFinished()) {
                         ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                        UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
+                        UiHelpersKt.goToNextPage(questionsPager);
                     }
                 }
             } else if (event instanceof QuestionsStartQuizz) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.animatePagerScroll(questionsPager, new StateAction(fragment, event), 7);
+                UiHelpersKt.goToNextPage(questionsPager, 500, new AccelerateDecelerateInterpolator(), questionsPager.getWidth(), new StateAction(fragment, event));
                 fragment.getBinding().quizzTimeline.startTimer();
             } else if (Intrinsics.areEqual(event, QuestionsNextClicked.INSTANCE)) {
                 synchronized (fragment) {
@@ -387,25 +397,25 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                         if (timer != null) {
                             timer.cancel();
                         }
-                        fragment.getBinding().boosterButton.setVisibility(View.GONE);
-                        fragment.getBinding().btnNext.setVisibility(View.GONE);
+                        fragment.getBinding().questionSoundImage.setVisibility(View.GONE);
+                        fragment.getBinding().questionShareImage.setVisibility(View.GONE);
                         ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                        UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
+                        UiHelpersKt.goToNextPage(questionsPager);
                     }
                 }
             } else if (Intrinsics.areEqual(event, QuestionsBackPressed.INSTANCE)) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
+                UiHelpersKt.goToNextPage(questionsPager);
             } else if (Intrinsics.areEqual(event, QuestionsStartPressed.INSTANCE)) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
+                UiHelpersKt.goToNextPage(questionsPager);
             } else if (event instanceof QuestionsGoToHome) {
                 fragment.backPressCallback.setEnabled(false);
-                j_2 backStackEntry = zd.b_2.k(fragment).h();
+                NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
                 if (backStackEntry != null) {
-                    androidx.lifecycle.c0_2 savedState = (androidx.lifecycle.c0_2) backStackEntry.t.getValue();
+                    SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
                     if (savedState != null) {
-                        savedState.b(((QuestionsGoToHome) event).getAllowRatingInApp(), "backstack_data_victory");
+                        savedState.set("backstack_data_victory", ((QuestionsGoToHome) event).getAllowRatingInApp());
                     }
                 }
                 ComponentActivity activity = fragment.getActivity();
@@ -422,7 +432,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 int[] learnedItems = CollectionsKt.toIntArray((Collection) goToSignup.getLearnedItems());
                 int gems = goToSignup.getGems();
                 QuestionsToSignupChoiceArgs directions = new QuestionsToSignupChoiceArgs(learnedItems, gems);
-                UiHelpersKt.navigate(vj.h0_2.b(view), directions);
+                UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
             } else if (Intrinsics.areEqual(event, QuestionsSettingsOpened.INSTANCE)) {
                 Context context = fragment.getContext();
                 String title = fragment.getString(R.string.mistakes_not_enough_title);
@@ -431,11 +441,11 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 String closeText = fragment.getString(R.string.mistakes_not_enough_close);
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 buttons[0] = new ActionDialog.DialogButtonConf(closeText, style, null);
-                UiHelpersKt.showMessageDialog(context, title, message, null, buttons, 10);
+                UiHelpersKt.showActionDialog(context, title, message, null, buttons);
             } else if (event instanceof QuestionsToggleSound) {
-                QuestionsFragment.toggleSound(fragment, ((QuestionsToggleSound) event).getSoundOn());
+                QuestionsFragment.updateSoundIcon(fragment, ((QuestionsToggleSound) event).getSoundOn());
             } else if (event instanceof QuestionsPlayVictorySound) {
-                MediaPlayer victoryPlayer = fragment.victoryPlayer;
+                MediaPlayer victoryPlayer = fragment.correctSoundPlayer;
                 if (victoryPlayer != null) {
                     boolean soundOn = ((QuestionsPlayVictorySound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(victoryPlayer);
@@ -448,7 +458,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlaySuccessSound) {
-                MediaPlayer successPlayer = fragment.successPlayer;
+                MediaPlayer successPlayer = fragment.wrongSoundPlayer;
                 if (successPlayer != null) {
                     boolean soundOn = ((QuestionsPlaySuccessSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(successPlayer);
@@ -461,7 +471,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlayErrorSound) {
-                MediaPlayer errorPlayer = fragment.errorPlayer;
+                MediaPlayer errorPlayer = fragment.victorySoundPlayer;
                 if (errorPlayer != null) {
                     boolean soundOn = ((QuestionsPlayErrorSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(errorPlayer);
@@ -474,7 +484,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlayPopSound) {
-                MediaPlayer popPlayer = fragment.popPlayer;
+                MediaPlayer popPlayer = fragment.timerSoundPlayer;
                 if (popPlayer != null) {
                     boolean soundOn = ((QuestionsPlayPopSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(popPlayer);
@@ -489,7 +499,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
             } else if (Intrinsics.areEqual(event, QuestionsDismissDialog.INSTANCE)) {
                 fragment.getBinding().quizzTimeline.startTimer();
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
+                UiHelpersKt.goToNextPage(questionsPager);
             } else if (Intrinsics.areEqual(event, QuestionsSkipClicked.INSTANCE)) {
                 CountDownTimer timer = fragment.getBinding().quizzTimeline.countDownTimer;
                 if (timer != null) {
@@ -499,8 +509,9 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 fragment.backPressCallback.setEnabled(false);
             } else if (Intrinsics.areEqual(event, QuestionsExitClicked.INSTANCE)) {
                 TimelineComponent timeline = fragment.getBinding().quizzTimeline;
-                int score = ++timeline.score;
-                timeline.binding.scoreText.setText(String.valueOf(score));
+                int score = timeline.getScore() + 1;
+                timeline.setScore(score);
+                timeline.binding.timelineLeagueScore.setText(String.valueOf(score));
             } else if (event instanceof QuestionsUnlockBadgeAchievement) {
                 QuestionsUnlockBadgeAchievement achievement = (QuestionsUnlockBadgeAchievement) event;
                 switch (achievement.getCourseId()) {
@@ -573,7 +584,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 ResetAction resetAction = new ResetAction(fragment);
                 buttons[0] = new ActionDialog.DialogButtonConf(buttonText, style, resetAction);
-                UiHelpersKt.showMessageDialog(context, title, message, null, buttons, 10);
+                UiHelpersKt.showActionDialog(context, title, message, null, buttons);
             }
         }
 

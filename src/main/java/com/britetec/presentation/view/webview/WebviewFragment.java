@@ -28,9 +28,10 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import vj.h0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.webview.WebviewBaseFragment;
 import webview.WebviewFragmentArgs;
@@ -43,7 +44,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
 
     public WebviewFragment() {
         WebviewFragment$FragmentProvider fragmentProvider = new WebviewFragment$FragmentProvider(this);
-        Lazy lazyHolder = h0_2.e(new WebviewFragment$OwnerProvider(fragmentProvider));
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new WebviewFragment$OwnerProvider(fragmentProvider));
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WebviewViewModel.class), new WebviewFragment$StoreProvider(lazyHolder), new WebviewFragment$ExtrasProvider(lazyHolder), new WebviewFragment$FactoryProvider(this, lazyHolder));
     }
 
@@ -52,7 +53,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
     }
 
     public final FragmentWebviewBinding getBinding() {
-        Object binding = this.resultCallback;
+        Object binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return (FragmentWebviewBinding) binding;
     }
@@ -66,22 +67,22 @@ public final class WebviewFragment extends WebviewBaseFragment {
         int id;
         View inflate = inflater.inflate(R.layout.fragment_webview, container, false);
         // Every view of the layout must be present; the first missing one is reported by name.
-        ImageView imageView = (ImageView) j_2.q(inflate, R.id.fragment_webview_back_arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fragment_webview_back_arrow);
         if(imageView == null) {
             id = R.id.fragment_webview_back_arrow;
         }
         else {
-            WebView webView = (WebView) j_2.q(inflate, R.id.webview);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webview);
             if(webView == null) {
                 id = R.id.webview;
             }
             else {
-                TextView textView = (TextView) j_2.q(inflate, R.id.webview_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.webview_title);
                 if(textView == null) {
                     id = R.id.webview_title;
                 }
                 else {
-                    this.setResultCallback(new FragmentWebviewBinding(((ConstraintLayout) inflate), imageView, webView, textView));
+                    this.setBinding(new FragmentWebviewBinding(((ConstraintLayout) inflate), imageView, webView, textView));
                     return this.getBinding().root;
                 }
             }
@@ -91,7 +92,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        BaseViewModel.trackEvent$default(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "webview", null, null, new Pair[]{new Pair<>("url", this.getArgs().getUrl())}, 0xDD);
+        this.getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "webview", null, null, new Pair<>("url", this.getArgs().getUrl()));
         this.showLoadingDialog();
         this.getBinding().backArrow.setOnClickListener(new ClickDispatcher(this, 12));
         Context context = this.getContext();

@@ -36,14 +36,14 @@ import app.containeractivity.coroutines.CountdownState
 import app.containeractivity.coroutines.TicketsUpdate
 
 class ContainerActivityViewModel(
-    val firestoreService: UserRepository,
-    val utilsService: ServerTimeRepository,
-    val dataStoreService: SettingsStore,
-    val courseService: ContentRepository,
-    val billingService: BillingRepository,
-    val remoteConfigService: RemoteConfigSource,
-    val playGamesService: SignInLauncher,
-    val statsService: Environment?
+    @JvmField val firestoreService: UserRepository,
+    @JvmField val utilsService: ServerTimeRepository,
+    @JvmField val dataStoreService: SettingsStore,
+    @JvmField val courseService: ContentRepository,
+    @JvmField val billingService: BillingRepository,
+    @JvmField val remoteConfigService: RemoteConfigSource,
+    @JvmField val playGamesService: SignInLauncher,
+    @JvmField val statsService: Environment?
 ) : BaseViewModel() {
 
     lateinit var consentInformation: ConsentInformation
@@ -67,6 +67,9 @@ class ContainerActivityViewModel(
             initializeMobileAdsSdk(context)
         }
     }
+
+    // An ad event for the crash log (the callers' log and logMessage)
+    fun log(message: String) = errorReporter().log(message)
 
     fun initializeMobileAdsSdk(activity: Activity) {
         viewModelScope.launch(

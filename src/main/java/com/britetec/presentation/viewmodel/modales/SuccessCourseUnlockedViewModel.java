@@ -3,6 +3,7 @@ package com.britetec.presentation.viewmodel.modales;
 import androidx.lifecycle.MutableLiveData;
 
 import courseunlock.CourseUnlockState;
+import courseunlock.CourseUnlockSuccess;
 
 import com.britetec.presentation.base.BaseViewModel;
 
@@ -24,5 +25,10 @@ public final class SuccessCourseUnlockedViewModel extends BaseViewModel {
 
     public SuccessCourseUnlockedViewModel(SettingsStore dataStoreService) {
         this.dataStoreService = dataStoreService;
+    }
+
+    // The modal is shown once its course is unlocked: the success plays the victory sound
+    public final void onCourseUnlockedShown() {
+        courseUnlocked.setValue(new Event<>(CourseUnlockSuccess.INSTANCE));
     }
 }

@@ -113,6 +113,16 @@ class QuestionsViewModel(
     @JvmField var completedQuestions = 0
     @JvmField var canContinue = false
 
+    // The pager: the page the end page took (-1 while the quiz runs), and the badge won by this quiz (its avatar)
+    @JvmField var endPage = -1
+    @JvmField var badgeAvatarId: Int? = null
+
+    /** The questions are shown only when the lesson data passes this check (see [LessonIntegrityChecker]). */
+    @JvmField val integrityChecker = LessonIntegrityChecker()
+
+    /** The player, once the quiz has loaded them (a discover quiz has none). */
+    fun userOrNull(): UserEntity? = if (::user.isInitialized) user else null
+
     /** From the main thread. */
     fun sendEvent(event: Event<QuestionsEvent>) {
         events.value = event
@@ -241,6 +251,7 @@ class QuestionsViewModel(
             val course = courseOf(after)
             if (course != null && course.maxStars > 0 && before < course.maxStars && course.stars >= course.maxStars) {
                 val badges = after.courses.count { it.maxStars > 0 && it.stars >= it.maxStars }
+                badgeAvatarId = AvatarCatalog.Avatar.forCourse(course.courseId).id
                 events.postValue(Event(QuestionsUnlockBadgeAchievement(course.courseId, badges)))
             }
             body

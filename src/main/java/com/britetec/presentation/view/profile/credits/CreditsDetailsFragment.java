@@ -1,6 +1,6 @@
 package com.britetec.presentation.view.profile.credits;
 
-import aj.r_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.k0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetec.domain.entities.AnalyticsEvent;
@@ -26,40 +28,34 @@ import app.ui.listeners.ClickListenerAdapter;
 
 import kf.AvatarCatalog;
 
-import mj.j_2;
-import mj.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
-import ng.BaseDetailsFragment;
+import app.credits.CreditsDetailsFragmentBase;
 import ng.CopyrightMapper;
-import ng.CreditsDetailsAdapter;
 import ng.CreditsDetailsArgs;
 import ng.IconFilter;
 import ng.IconMapper;
 import ng.NonNullFilter;
 
-import q1.g_2;
 
-import sj.f_2;
-import sj.m_2;
-import sj.q_2;
-import sj.s_2;
+import kotlin.sequences.SequencesKt;
 
-import vj.h0_2;
 
-import zf.CreditsDetailsBinding;
+import databinding.CreditsDetailsBinding;
 
-import zi.e_2;
-import zi.h_2;
 
 /**
  * Shows the credited icons of one catalog option, picked through the navigation arguments.
  */
-public final class CreditsDetailsFragment extends BaseDetailsFragment {
+public final class CreditsDetailsFragment extends CreditsDetailsFragmentBase {
     public static final int FLAGS;
 
-    public final k0 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final g_2 navArgs;
+    public final NavArgsLazy navArgs;
 
     static {
         FLAGS = 0;
@@ -67,23 +63,22 @@ public final class CreditsDetailsFragment extends BaseDetailsFragment {
 
     public CreditsDetailsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        zi.f_2[] modes = zi.f_2.$VALUES;
-        e_2 owner = h0_2.e(new StoreOwnerProvider(fragmentProvider));
-        viewModel = x0_2.a(this, w_2.a(CreditsDetailsViewModel.class), new StoreProvider(owner), new FactoryProvider(owner), new DefaultFactoryProvider(this, owner));
-        navArgs = new g_2<>(w_2.a(CreditsDetailsArgs.class), new ArgumentsProvider(this));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsDetailsViewModel.class), new StoreProvider(owner), new FactoryProvider(owner), new DefaultFactoryProvider(this, owner));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CreditsDetailsArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_credits_details, viewGroup, false);
         int i = R.id.credits_details_back_arrow;
-        ImageView imageView = (ImageView) j_2.q(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.credits_details_rv;
-            RecyclerView recyclerView = (RecyclerView) j_2.q(inflate, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
                 i = R.id.credits_details_title;
-                TextView textView = (TextView) j_2.q(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     setBinding(new CreditsDetailsBinding((ConstraintLayout) inflate, imageView, recyclerView, textView));
                     return ((CreditsDetailsBinding) this.binding).root;
@@ -94,20 +89,20 @@ public final class CreditsDetailsFragment extends BaseDetailsFragment {
     }
 
     @Override
-    public final void a0(View view) {
-        BaseViewModel.trackEvent$default((BaseViewModel) this.viewModel.getValue(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "credits_details", null, null, new h_2[0], 221);
+    public final void onViewCreated(View view) {
+        ((BaseViewModel) this.viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "credits_details", null, null);
         ((CreditsDetailsBinding) this.binding).backArrow.setOnClickListener(new ClickListenerAdapter(this, 13));
-        List<AvatarCatalog.AnswerOption> list = AvatarCatalog.options;
-        AvatarCatalog.AnswerOption find = AvatarCatalog.find(((CreditsDetailsArgs) navArgs.getValue()).itemId);
+        List<AvatarCatalog.Entry> list = AvatarCatalog.avatars;
+        AvatarCatalog.Entry find = AvatarCatalog.find(((CreditsDetailsArgs) navArgs.getValue()).itemId);
         TextView textView = ((CreditsDetailsBinding) this.binding).title;
         Number labelRes = find.getLabelRes();
         String obj = null;
         if (labelRes != null) {
-            Context context = x();
+            Context context = getContext();
             String string = context != null ? context.getString(labelRes.intValue()) : null;
             obj = string;
         }
         textView.setText(obj);
-        ((CreditsDetailsBinding) this.binding).recyclerView.setAdapter(new CreditsDetailsAdapter(q_2.Y0(new s_2(q_2.W0(new f_2(q_2.W0(r_2.O((Iterable) find.icons), IconFilter.INSTANCE), IconMapper.INSTANCE, m_2.a), NonNullFilter.INSTANCE), new CopyrightMapper(this)))));
+        ((CreditsDetailsBinding) this.binding).recyclerView.setAdapter(new CreditsIconAdapter(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.flatMapIterable(SequencesKt.filter(CollectionsKt.asSequence(find.answers), IconFilter.INSTANCE), IconMapper.INSTANCE), NonNullFilter.INSTANCE), new CopyrightMapper(this)))));
     }
 }

@@ -10,8 +10,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.k0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetec.domain.entities.AnalyticsEvent;
@@ -21,62 +25,61 @@ import com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel;
 
 import app.cards.BoosterClickAdapter;
 
-import mj.j_2;
-import mj.k_2;
-import mj.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ng.BaseFragment;
+import app.credits.CreditsFragmentBase;
 import ng.CreditsToDetailsAction;
 
-import q1.r0_2;
 
-import vj.h0_2;
-import vj.s0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import zf.CreditsBinding;
+import databinding.CreditsBinding;
 
-import zi.e_2;
-import zi.h_2;
 
 /**
  * Credits screen; tapping a listed item opens {@link CreditsDetailsFragment} for it.
  */
-public final class CreditsFragment extends BaseFragment implements CreditsItemAdapter.OnItemClickListener {
+public final class CreditsFragment extends CreditsFragmentBase implements CreditsItemAdapter.OnItemClickListener {
     public static final int FLAGS;
 
-    public final k0 viewModel;
+    public final ViewModelLazy viewModel;
 
     static {
         FLAGS = 0;
     }
 
     public CreditsFragment() {
-        CreditsFragmentProvider fragmentProvider = new CreditsFragmentProvider(this);
-        zi.f_2[] modes = zi.f_2.$VALUES;
-        e_2 owner = h0_2.e(new CreditsStoreOwnerProvider(fragmentProvider));
-        viewModel = x0_2.a(this, w_2.a(CreditsViewModel.class), new CreditsStoreProvider(owner), new CreditsFactoryProvider(owner), new CreditsDefaultFactoryProvider(this, owner));
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsViewModel.class), new StoreProvider(owner), new FactoryProvider(owner), new DefaultFactoryProvider(this, owner));
     }
 
     @Override
-    public final View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_credits, viewGroup, false);
         int i = R.id.credits_back_arrow;
-        ImageView imageView = (ImageView) j_2.q(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.credits_icons_list;
-            RecyclerView recyclerView = (RecyclerView) j_2.q(inflate, i);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (recyclerView != null) {
                 i = R.id.credits_icons_title;
-                TextView textView = (TextView) j_2.q(inflate, i);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = R.id.credits_items_list;
-                    RecyclerView recyclerView2 = (RecyclerView) j_2.q(inflate, i);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView2 != null) {
                         i = R.id.credits_items_title;
-                        TextView textView2 = (TextView) j_2.q(inflate, i);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
                             i = R.id.credits_title;
-                            if (((TextView) j_2.q(inflate, i)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 setBinding(new CreditsBinding((ConstraintLayout) inflate, imageView, recyclerView, textView, recyclerView2, textView2));
                                 return getBinding().root;
                             }
@@ -89,27 +92,55 @@ public final class CreditsFragment extends BaseFragment implements CreditsItemAd
     }
 
     @Override
-    public final void a0(View view) {
-        BaseViewModel.trackEvent$default((BaseViewModel) this.viewModel.getValue(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "credits", null, null, new h_2[0], 221);
-        if (!this.dataLoaded) {
+    public final void onViewCreated(View view) {
+        ((BaseViewModel) this.viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "credits", null, null);
+        if (!this.closed) {
             loadData();
-            ai.c_2.r(e8.a_2.b0((CreditsViewModel) this.viewModel.getValue()), s0_2.a, new CreditsLoader(this, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope((CreditsViewModel) this.viewModel.getValue()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CreditsLoader(this));
         }
         getBinding().backArrow.setOnClickListener(new BoosterClickAdapter(this, 9));
+        // Back from the details: the new view gets the lists loaded before
+        restoreLists();
     }
 
     @Override
     public final void onItemClick(int i) {
         CreditsToDetailsAction creditsToDetailsAction = new CreditsToDetailsAction(i);
-        View view = this.P;
+        View view = getView();
         if (view != null) {
-            UiHelpersKt.navigateToDestination(r0_2.a(view), creditsToDetailsAction);
+            UiHelpersKt.navigateToDestination(Navigation.findNavController(view), creditsToDetailsAction);
         }
     }
 
     public final CreditsBinding getBinding() {
-        o2.a_2 binding = this.binding;
-        k_2.c(binding);
+        ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         return (CreditsBinding) binding;
+    }
+
+    // The lists CreditsLoader built, kept for a view created again from the back stack
+    public CreditsItemAdapter itemsAdapter;
+    public CreditsIconAdapter iconsAdapter;
+
+    /** The first load of the lists (CreditsLoader fills them after a short delay). */
+    public final void loadData() {
+        showLoadingDialog();
+    }
+
+    /** CreditsLoader is done: the lists are kept and the loading dialog goes. */
+    public final void refreshVisibility() {
+        itemsAdapter = (CreditsItemAdapter) getBinding().itemsList.getAdapter();
+        iconsAdapter = (CreditsIconAdapter) getBinding().iconsList.getAdapter();
+        hideLoadingDialog();
+    }
+
+    private void restoreLists() {
+        if (!this.closed || itemsAdapter == null || iconsAdapter == null) {
+            return;
+        }
+        getBinding().itemsList.setAdapter(itemsAdapter);
+        getBinding().iconsList.setAdapter(iconsAdapter);
+        getBinding().itemsTitle.setVisibility(itemsAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        getBinding().iconsTitle.setVisibility(iconsAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
     }
 }

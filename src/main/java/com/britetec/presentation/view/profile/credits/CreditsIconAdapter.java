@@ -2,6 +2,7 @@ package com.britetec.presentation.view.profile.credits;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,38 +13,40 @@ import com.britetec.flags.R;
 
 import java.util.List;
 
-import mj.j_2;
-import mj.k_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import zf.ItemCreditsIconBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditsIconAdapter extends RecyclerView.e_2 {
+import databinding.ItemCreditsIconBinding;
+
+public final class CreditsIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<IconItem> iconItems;
 
     public CreditsIconAdapter(List<IconItem> iconItems) {
-        k_2.f(iconItems, "iconItems");
+        Intrinsics.checkNotNullParameter(iconItems, "iconItems");
         this.iconItems = iconItems;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.iconItems.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 h(RecyclerView recyclerView, int i) {
-        k_2.f(recyclerView, "viewGroup");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View view = from.inflate(R.layout.item_credits_icon, recyclerView, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int i2 = R.id.credits_copyright;
-        TextView textView = (TextView) j_2.q(view, i2);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
         if (textView != null) {
             i2 = R.id.credits_image;
-            ImageView imageView = (ImageView) j_2.q(view, i2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
             if (imageView != null) {
                 i2 = R.id.credits_separator;
-                View q = j_2.q(view, i2);
+                View q = ViewBindings.findChildViewById(view, i2);
                 if (q != null) {
                     return new IconViewHolder(new ItemCreditsIconBinding(q, imageView, textView, layout));
                 }
@@ -53,16 +56,16 @@ public final class CreditsIconAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void g(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         IconViewHolder iconViewHolder = (IconViewHolder) holder;
         IconItem iconItem = this.iconItems.get(i);
         int i2 = iconItem.resId;
         ImageView image = iconViewHolder.binding.image;
-        image.setImageDrawable(e8.a_2.Y(image.getContext(), i2));
+        image.setImageDrawable(ContextCompat.getDrawable(image.getContext(), i2));
         iconViewHolder.binding.copyright.setText(iconItem.copyright);
     }
 
-    public final class IconViewHolder extends RecyclerView.c0_2 {
+    public final class IconViewHolder extends RecyclerView.ViewHolder {
         public final ItemCreditsIconBinding binding;
 
         public IconViewHolder(ItemCreditsIconBinding binding) {
@@ -94,7 +97,7 @@ public final class CreditsIconAdapter extends RecyclerView.e_2 {
             if (this.resId != iconItem.resId) {
                 return false;
             }
-            return k_2.a(this.copyright, iconItem.copyright);
+            return Intrinsics.areEqual(this.copyright, iconItem.copyright);
         }
 
         @Override

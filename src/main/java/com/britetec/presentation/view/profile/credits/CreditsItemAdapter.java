@@ -2,6 +2,7 @@ package com.britetec.presentation.view.profile.credits;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,13 +17,14 @@ import app.ui.components.ActionClickListener;
 
 import kf.AvatarCatalog;
 
-import mj.j_2;
-import mj.k_2;
+import androidx.viewbinding.ViewBindings;
 
-import zf.CardGroupBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CreditsItemAdapter extends RecyclerView.e_2 {
-    public final List<AvatarCatalog.AnswerOption> items;
+import databinding.ItemCreditsItemBinding;
+
+public final class CreditsItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<AvatarCatalog.Entry> items;
     public final OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -35,26 +37,26 @@ public final class CreditsItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final RecyclerView.c0_2 h(RecyclerView recyclerView, int i) {
-        k_2.f(recyclerView, "viewGroup");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         View view = from.inflate(R.layout.item_credits_item, recyclerView, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         int i2 = R.id.credits_chevron;
-        ImageView imageView = (ImageView) j_2.q(view, i2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
         if (imageView != null) {
             i2 = R.id.credits_separator;
-            View q = j_2.q(view, i2);
+            View q = ViewBindings.findChildViewById(view, i2);
             if (q != null) {
                 i2 = R.id.credits_title;
-                TextView textView = (TextView) j_2.q(view, i2);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (textView != null) {
-                    return new ItemViewHolder(new CardGroupBinding(q, imageView, textView, layout, layout));
+                    return new ItemViewHolder(new ItemCreditsItemBinding(q, imageView, textView, layout, layout));
                 }
             }
         }
@@ -63,10 +65,10 @@ public final class CreditsItemAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void g(RecyclerView.c0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        AvatarCatalog.AnswerOption answerOption = this.items.get(i);
-        CardGroupBinding cardGroupBinding = itemViewHolder.binding;
+        AvatarCatalog.Entry answerOption = this.items.get(i);
+        ItemCreditsItemBinding cardGroupBinding = itemViewHolder.binding;
         CreditsItemAdapter creditsItemAdapter = CreditsItemAdapter.this;
         TextView textView = cardGroupBinding.title;
         Number labelRes = answerOption.getLabelRes();
@@ -78,10 +80,10 @@ public final class CreditsItemAdapter extends RecyclerView.e_2 {
         ((ConstraintLayout) cardGroupBinding.container).setOnClickListener(new ActionClickListener(3, creditsItemAdapter, answerOption));
     }
 
-    public final class ItemViewHolder extends RecyclerView.c0_2 {
-        public final CardGroupBinding binding;
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final ItemCreditsItemBinding binding;
 
-        public ItemViewHolder(CardGroupBinding binding) {
+        public ItemViewHolder(ItemCreditsItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }

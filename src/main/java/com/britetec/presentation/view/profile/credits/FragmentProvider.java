@@ -1,19 +1,20 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import mj.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends l_2 implements lj.a_2 {
-    public final n_2 this$0;
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment this$0;
 
-    public FragmentProvider(n_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.this$0 = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.this$0;
     }
 }

@@ -1,11 +1,12 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import mj.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends l_2 implements lj.a_2 {
-    public final lj.a_2 $ownerProducer;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -13,7 +14,7 @@ public final class StoreOwnerProvider extends l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return (p0_2) this.$ownerProducer.a();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,0 +1,61 @@
+package com.britetec.presentation.view.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cards.ScreenClickDispatcher;
+import app.cards.ViewClickDispatcher;
+
+import databinding.TopbarCardsBinding;
+
+// The cards top bar: back arrow, the player's stars, and a panel that explains what stars are for.
+public final class TopbarCardsComponent extends ConstraintLayout {
+    public static final int DEFAULT_VALUE = 0;
+
+    public enum CardsTopbarState {NOTHING, STARS}
+
+    public interface TopbarCardsListener {
+        void onLeftClick();
+
+        void onStarsClick();
+    }
+
+    public TopbarCardsBinding binding;
+    public TopbarCardsListener listener;
+    public Integer stars;
+    private CardsTopbarState state = CardsTopbarState.NOTHING;
+
+    public TopbarCardsComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.binding = TopbarCardsBinding.inflate(LayoutInflater.from(context), this);
+        binding.topbarCardsBack.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onLeftClick();
+            }
+        });
+        binding.topbarCardsStarsZone.setOnClickListener(new ViewClickDispatcher(this, 2));
+        binding.topbarCardsInfoClose.setOnClickListener(new ScreenClickDispatcher(this, 2));
+    }
+
+    public final void setListener(TopbarCardsListener listener) {
+        this.listener = listener;
+    }
+
+    public final CardsTopbarState getState() {
+        return state;
+    }
+
+    // Opens the stars panel, or closes it (NOTHING).
+    public final void setState(CardsTopbarState state) {
+        this.state = state;
+        binding.topbarCardsInfo.setVisibility(state == CardsTopbarState.STARS ? VISIBLE : GONE);
+    }
+
+    public final void setStars(int stars) {
+        this.stars = stars;
+        binding.topbarCardsStars.setText(String.valueOf(stars));
+    }
+}
