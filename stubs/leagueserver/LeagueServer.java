@@ -146,7 +146,7 @@ public final class LeagueServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("promotion", division < DIVISIONS - 1 ? PROMOTED : 0);
         answer.put("demotion", division > 0 ? DEMOTED : 0);
-        answer.put("playersQuantity", rows.size());
+        answer.put("playersQuantity", GROUP_SIZE); // the group's size: the board shows a free place for each missing player
         answer.put("millisUntilEnd", Duration.between(now, end).toMillis());
         answer.put("players", rows);
         return answer;

@@ -30,6 +30,23 @@ public abstract class AnswerView extends ConstraintLayout {
 
     public abstract void disableClicks();
 
+    // The callers' other names for the states (BaseQuestionFragment and the question pages)
+    public final void markRight() {
+        showCorrect();
+    }
+
+    public final void markWrongSelected() {
+        showWrong();
+    }
+
+    public final void markWrong() {
+        showNeutral();
+    }
+
+    public final void disable() {
+        disableClicks();
+    }
+
     public void showImage() {
     }
 

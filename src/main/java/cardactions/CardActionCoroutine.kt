@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Buys a card with stars, if the user has enough of them. */
 class CardActionCoroutine(private val viewModel: CardsViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardsViewModel, card: Card, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, card)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.firestoreService.getCachedUser()
         if (user.stars < card.cost) {

@@ -10,6 +10,9 @@ import quizz.error.QuizzException
 
 /** Loads the cards screen: the user, when the videos of cards 1 and 2 give a card again, then the packs' prices. */
 class LoadCardsCoroutine(private val viewModel: CardsViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardsViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.firestoreService.getCachedUser()
         val now = viewModel.utilsService.getServerTime().body?.seconds ?: throw QuizzException.serverError()

@@ -19,6 +19,10 @@ class CardsBuySkuCoroutine(
     private val activity: FragmentActivity,
     private val avatarIds: ArrayList<Int>
 ) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardsViewModel, sku: Sku, activity: FragmentActivity, avatarIds: ArrayList<Int>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, sku, activity, avatarIds)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.billingService.launchBillingFlow(sku.id, activity, avatarIds)
         val purchases = result.body

@@ -16,7 +16,7 @@ public final class ScratchViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && fragment.binding != null) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && fragment.viewBinding != null) {
             fragment.getBinding().scratchTouch.cancelAnimation();
             fragment.getBinding().scratchTouch.setVisibility(View.INVISIBLE);
         }

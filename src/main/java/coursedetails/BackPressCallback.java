@@ -1,5 +1,7 @@
 package coursedetails;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -19,14 +21,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         CourseDetailsFragment courseDetailsFragment = this.fragment;
         View infoBubble = courseDetailsFragment.getBinding().courseDetailsInfoBulle;
-        mj.k_2.e(infoBubble, "courseDetailsInfoBulle");
+        Intrinsics.checkNotNullExpressionValue(infoBubble, "courseDetailsInfoBulle");
         // A visible info bubble consumes the back press
         if (infoBubble.getVisibility() == 0) {
             courseDetailsFragment.getBinding().courseDetailsInfoBulle.hide();
             return;
         }
         setEnabled(false);
-        ComponentActivity activity = courseDetailsFragment.v();
+        ComponentActivity activity = courseDetailsFragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }

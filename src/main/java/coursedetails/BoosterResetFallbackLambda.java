@@ -1,8 +1,12 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-public final class BoosterResetFallbackLambda extends mj.l_2 implements lj.a_2 {
+public final class BoosterResetFallbackLambda extends Lambda implements Function0 {
     public final CourseDetailsFragment fragment;
 
     public BoosterResetFallbackLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -11,8 +15,8 @@ public final class BoosterResetFallbackLambda extends mj.l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.getViewModel().resetBooster();
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

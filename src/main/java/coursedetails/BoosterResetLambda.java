@@ -1,9 +1,13 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-public final class BoosterResetLambda extends mj.l_2 implements lj.a_2 {
+public final class BoosterResetLambda extends Lambda implements Function0 {
     public final CourseDetailsFragment fragment;
 
     public BoosterResetLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -12,8 +16,8 @@ public final class BoosterResetLambda extends mj.l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CourseDetailsFragment.bindLessons(this.fragment, false, ContainerActivity.ContainerSource.BOOSTER, new RefreshCourseLambda(this.fragment));
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

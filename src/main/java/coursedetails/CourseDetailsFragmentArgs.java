@@ -1,8 +1,11 @@
 package coursedetails;
 
-import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CourseDetailsFragmentArgs implements q1.f_2 {
+import android.os.Bundle;
+import androidx.navigation.NavArgs;
+
+public final class CourseDetailsFragmentArgs implements NavArgs {
     public final int courseId;
 
     public CourseDetailsFragmentArgs(int courseId) {
@@ -10,7 +13,7 @@ public final class CourseDetailsFragmentArgs implements q1.f_2 {
     }
 
     public static final CourseDetailsFragmentArgs fromBundle(Bundle bundle) {
-        mj.k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         bundle.setClassLoader(CourseDetailsFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("courseId")) {
             throw new IllegalArgumentException("Required argument \"courseId\" is missing and does not have an android:defaultValue");
@@ -36,6 +39,6 @@ public final class CourseDetailsFragmentArgs implements q1.f_2 {
 
     @Override
     public final String toString() {
-        return androidx.activity.h_2.m(new StringBuilder("CourseDetailsFragmentArgs(courseId="), this.courseId, ")");
+        return "CourseDetailsFragmentArgs(courseId=" + this.courseId + ")";
     }
 }

@@ -1,12 +1,16 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-import coursedetailsmodel.NoEnergyState;
-import coursedetailsmodel.ViewState;
+import states.NoEnergyState;
+import states.ViewState;
 
-public final class EnergyRefillDialogLambda extends mj.l_2 implements lj.a_2 {
+public final class EnergyRefillDialogLambda extends Lambda implements Function0 {
     public final CourseDetailsFragment fragment;
     public final ViewState state;
 
@@ -17,8 +21,8 @@ public final class EnergyRefillDialogLambda extends mj.l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CourseDetailsFragment.bindLessons(this.fragment, ((NoEnergyState) this.state).mandatory, ContainerActivity.ContainerSource.ENERGY, new EnergyRefillLambda(this.fragment, this.state));
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

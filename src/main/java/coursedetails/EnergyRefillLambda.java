@@ -1,11 +1,15 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-import coursedetailsmodel.NoEnergyState;
-import coursedetailsmodel.ViewState;
+import states.NoEnergyState;
+import states.ViewState;
 
-public final class EnergyRefillLambda extends mj.l_2 implements lj.a_2 {
+public final class EnergyRefillLambda extends Lambda implements Function0 {
     public final CourseDetailsFragment fragment;
     public final ViewState state;
 
@@ -16,8 +20,8 @@ public final class EnergyRefillLambda extends mj.l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.getViewModel().videoWatched(((NoEnergyState) this.state).courseId, ((NoEnergyState) this.state).lessonId, ((NoEnergyState) this.state).lessonPosition);
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

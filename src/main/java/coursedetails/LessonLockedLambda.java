@@ -1,5 +1,10 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +15,7 @@ import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
 import app.ui.animation.UiHelpersKt;
 
-public final class LessonLockedLambda extends mj.l_2 implements lj.l_2 {
+public final class LessonLockedLambda extends Lambda implements Function1 {
     public final CourseDetailsFragment fragment;
 
     public LessonLockedLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -20,16 +25,16 @@ public final class LessonLockedLambda extends mj.l_2 implements lj.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        mj.k_2.f((View) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((View) obj, "<anonymous parameter 0>");
         ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
-        Context context = this.fragment.x();
-        String title = this.fragment.C(R.string.lesson_badge_locked_title);
-        mj.k_2.e(title, "getString(...)");
-        String message = this.fragment.C(R.string.lesson_badge_locked_message);
-        String buttonText = this.fragment.C(R.string.lesson_badge_locked_button);
-        mj.k_2.e(buttonText, "getString(...)");
+        Context context = this.fragment.getContext();
+        String title = this.fragment.getString(R.string.lesson_badge_locked_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        String message = this.fragment.getString(R.string.lesson_badge_locked_message);
+        String buttonText = this.fragment.getString(R.string.lesson_badge_locked_button);
+        Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
         buttons[0] = new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null);
         UiHelpersKt.showMessageDialog(context, title, message, null, buttons, 10);
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

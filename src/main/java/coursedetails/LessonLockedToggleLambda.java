@@ -1,8 +1,12 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-public final class LessonLockedToggleLambda extends mj.l_2 implements lj.l_2 {
+public final class LessonLockedToggleLambda extends Lambda implements Function1 {
     public final CourseDetailsFragment fragment;
 
     public LessonLockedToggleLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -15,6 +19,6 @@ public final class LessonLockedToggleLambda extends mj.l_2 implements lj.l_2 {
         boolean result = ((Boolean) obj).booleanValue();
         this.fragment.hideLoadingDialog();
         this.fragment.getContainerActivity().notifyResult(result);
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 
-public final class ReloadCourseLambda extends mj.l_2 implements lj.a_2 {
+public final class ReloadCourseLambda extends Lambda implements Function0 {
     public final CourseDetailsFragment fragment;
 
     public ReloadCourseLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -11,8 +15,8 @@ public final class ReloadCourseLambda extends mj.l_2 implements lj.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         this.fragment.hideLoadingDialog();
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

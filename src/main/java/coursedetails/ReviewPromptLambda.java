@@ -1,15 +1,27 @@
 package coursedetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
 import com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel;
 
 import app.ui.animation.ActionCollector;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import coursedetailsmodel.LaunchReviewLambda;
 import coursedetailsmodel.ReviewErrorLambda;
 
-public final class ReviewPromptLambda extends mj.l_2 implements lj.l_2 {
+public final class ReviewPromptLambda extends Lambda implements Function1 {
     public final CourseDetailsFragment fragment;
 
     public ReviewPromptLambda(CourseDetailsFragment courseDetailsFragment) {
@@ -20,31 +32,31 @@ public final class ReviewPromptLambda extends mj.l_2 implements lj.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Boolean shouldAskReview = (Boolean) obj;
-        mj.k_2.c(shouldAskReview);
+        Intrinsics.checkNotNull(shouldAskReview);
         if (shouldAskReview) {
             CourseDetailsFragment courseDetailsFragment = this.fragment;
-            Context context = courseDetailsFragment.x();
+            Context context = courseDetailsFragment.getContext();
             if (context != null) {
                 Context applicationContext = context.getApplicationContext();
                 if (applicationContext != null) {
                     context = applicationContext;
                 }
-                courseDetailsFragment.reviewManager = new k.l_2(new ka.h_2(context));
+                courseDetailsFragment.reviewManager = ReviewManagerFactory.create(context);
                 CourseDetailsViewModel viewModel = courseDetailsFragment.getViewModel();
-                k.l_2 reviewManager = courseDetailsFragment.reviewManager;
+                ReviewManager reviewManager = courseDetailsFragment.reviewManager;
                 if (reviewManager == null) {
-                    mj.k_2.l("reviewManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                     throw null;
                 }
                 viewModel.getClass();
-                vj.e0_2 scope = e8.a_2.b0(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 ReviewErrorLambda onError = new ReviewErrorLambda(viewModel);
-                LaunchReviewLambda launchReview = new LaunchReviewLambda(viewModel, reviewManager, null);
+                LaunchReviewLambda launchReview = new LaunchReviewLambda(viewModel, reviewManager);
                 ActionCollector errorHandler = new ActionCollector(onError);
                 // Runs the review flow on the background dispatcher with the error handler attached
-                ai.c_2.r(scope, dj.f_2.a_2.a(vj.s0_2.b, errorHandler), launchReview, 2);
+                BuildersKt.launch(scope, Dispatchers.getIO().plus(errorHandler), CoroutineStart.DEFAULT, launchReview);
             }
         }
-        return zi.n_2.a;
+        return Unit.INSTANCE;
     }
 }

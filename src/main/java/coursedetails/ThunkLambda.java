@@ -1,16 +1,20 @@
 package coursedetails;
 
-public final class ThunkLambda extends mj.l_2 implements lj.a_2 {
-    public final lj.a_2<zi.n_2> callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public ThunkLambda(lj.a_2<zi.n_2> function) {
+public final class ThunkLambda extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public ThunkLambda(Function0<Unit> function) {
         super(0);
         this.callback = function;
     }
 
     @Override
-    public final Object a() {
-        this.callback.a();
-        return zi.n_2.a;
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
     }
 }

@@ -40,6 +40,16 @@ public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     public final View dialogTopBackground;
 
+    // The same views under the names ActionDialog reads them by.
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final TextView content;
+
     public ActionDialogBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent dialogButton1, @NonNull ActionButtonComponent dialogButton2, @NonNull ActionButtonComponent dialogButton3, @NonNull ConstraintLayout dialogParent, @NonNull TextView dialogContent, @NonNull TextView dialogSubtitle, @NonNull TextView dialogTitle, @NonNull View dialogTopBackground) {
         this.rootView = rootView;
         this.dialogButton1 = dialogButton1;
@@ -50,6 +60,9 @@ public final class ActionDialogBinding implements ViewBinding {
         this.dialogSubtitle = dialogSubtitle;
         this.dialogTitle = dialogTitle;
         this.dialogTopBackground = dialogTopBackground;
+        this.title = dialogTitle;
+        this.subtitle = dialogSubtitle;
+        this.content = dialogContent;
     }
 
     @Override

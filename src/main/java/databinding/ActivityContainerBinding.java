@@ -15,8 +15,8 @@ import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.view.components.TopbarLeagueComponent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-// ViewBinding of res/layout/activity_container.xml (fields = camelCase of the view ids).
-public final class ActivityContainerBinding implements ViewBinding {
+// ViewBinding of res/layout/activity_container.xml (fields = camelCase of the view ids; topbarCards is CardsBinding's).
+public final class ActivityContainerBinding extends CardsBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -33,20 +33,17 @@ public final class ActivityContainerBinding implements ViewBinding {
     public final TopbarComponent topbar;
 
     @NonNull
-    public final TopbarCardsComponent topbarCards;
-
-    @NonNull
     public final TopbarLeagueComponent topbarLeague;
 
     public ActivityContainerBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomNavigation,
             @NonNull FragmentContainerView navHostFragment, @NonNull View splash, @NonNull TopbarComponent topbar,
             @NonNull TopbarCardsComponent topbarCards, @NonNull TopbarLeagueComponent topbarLeague) {
+        super(topbarCards);
         this.rootView = rootView;
         this.bottomNavigation = bottomNavigation;
         this.navHostFragment = navHostFragment;
         this.splash = splash;
         this.topbar = topbar;
-        this.topbarCards = topbarCards;
         this.topbarLeague = topbarLeague;
     }
 

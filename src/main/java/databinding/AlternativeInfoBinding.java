@@ -19,9 +19,19 @@ public final class AlternativeInfoBinding implements ViewBinding {
     @NonNull
     public final ActionButtonComponent questionInfoAlternativeButton;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent button;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent continueButton;
+
     public AlternativeInfoBinding(@NonNull ScrollView rootView, @NonNull ActionButtonComponent questionInfoAlternativeButton) {
         this.root = rootView;
         this.questionInfoAlternativeButton = questionInfoAlternativeButton;
+        this.button = this.questionInfoAlternativeButton;
+        this.continueButton = this.questionInfoAlternativeButton;
     }
 
     @Override

@@ -31,6 +31,11 @@ public final class AnswerButtonBinding implements ViewBinding {
         this.answerButtonText = answerButtonText;
     }
 
+    // The constructor as the first-commit component calls it (its views, without the root)
+    public AnswerButtonBinding(@NonNull ImageView answerButtonBackground, @NonNull ImageView answerButtonIcon, @NonNull TextView answerButtonText) {
+        this((View) answerButtonBackground.getParent(), answerButtonBackground, answerButtonIcon, answerButtonText);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

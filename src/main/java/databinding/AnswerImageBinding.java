@@ -34,6 +34,11 @@ public final class AnswerImageBinding implements ViewBinding {
         this.imageComponentImageBlur = imageComponentImageBlur;
     }
 
+    // The constructor as the first-commit component calls it (its views, without the root)
+    public AnswerImageBinding(@NonNull View imageComponentBackground, @NonNull ImageView imageComponentIcon, @NonNull ImageView imageComponentImage, @NonNull ImageView imageComponentImageBlur) {
+        this((View) imageComponentBackground.getParent(), imageComponentBackground, imageComponentIcon, imageComponentImage, imageComponentImageBlur);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

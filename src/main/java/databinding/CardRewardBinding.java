@@ -21,10 +21,41 @@ public final class CardRewardBinding implements ViewBinding {
     @NonNull
     public final TextView cardRewardText;
 
+    // The same views under the names CardRewardComponent reads them by.
+    public final ImageView icon;
+
+    public final TextView text;
+
+    // The first-commit MixedTextViewComponent builds a CardRewardBinding too, from its two texts
+    // (component_textview_mixed; databinding.MixedTextViewBinding is the same pair): those ctors set these.
+    public final TextView mixedTextViewBig;
+
+    public final TextView mixedTextViewSmall;
+
     public CardRewardBinding(@NonNull View rootView, @NonNull ImageView cardRewardIcon, @NonNull TextView cardRewardText) {
         this.rootView = rootView;
         this.cardRewardIcon = cardRewardIcon;
         this.cardRewardText = cardRewardText;
+        this.icon = cardRewardIcon;
+        this.text = cardRewardText;
+        this.mixedTextViewBig = null;
+        this.mixedTextViewSmall = null;
+    }
+
+    // The constructor as CardRewardComponent calls it (its views, without the root)
+    public CardRewardBinding(@NonNull ImageView icon, @NonNull TextView text) {
+        this((View) icon.getParent(), icon, text);
+    }
+
+    // The constructor as MixedTextViewComponent calls it
+    public CardRewardBinding(@NonNull TextView mixedTextViewBig, @NonNull TextView mixedTextViewSmall) {
+        this.rootView = (View) mixedTextViewBig.getParent();
+        this.cardRewardIcon = null;
+        this.cardRewardText = null;
+        this.icon = null;
+        this.text = null;
+        this.mixedTextViewBig = mixedTextViewBig;
+        this.mixedTextViewSmall = mixedTextViewSmall;
     }
 
     @Override

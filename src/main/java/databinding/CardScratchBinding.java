@@ -42,6 +42,19 @@ public final class CardScratchBinding implements ViewBinding {
     @NonNull
     public final ScratchView scratchView;
 
+    // The same views under the names CardScratchStateHandler and ClickListenerAdapter use (overlayView: the scratching hint over the card; detailsView: the title)
+    @NonNull
+    public final ViewStub rewardStub;
+
+    @NonNull
+    public final LottieAnimationView overlayView;
+
+    @NonNull
+    public final TextView detailsView;
+
+    @NonNull
+    public final ImageView ivSound;
+
     public CardScratchBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent scratchButton, @NonNull ConstraintLayout scratchLayout, @NonNull ViewStub scratchRewards, @NonNull ImageView scratchSoundImage, @NonNull TextView scratchTitle, @NonNull LottieAnimationView scratchTouch, @NonNull ScratchView scratchView) {
         this.rootView = rootView;
         this.scratchButton = scratchButton;
@@ -51,6 +64,10 @@ public final class CardScratchBinding implements ViewBinding {
         this.scratchTitle = scratchTitle;
         this.scratchTouch = scratchTouch;
         this.scratchView = scratchView;
+        this.rewardStub = scratchRewards;
+        this.overlayView = scratchTouch;
+        this.detailsView = scratchTitle;
+        this.ivSound = scratchSoundImage;
     }
 
     @Override

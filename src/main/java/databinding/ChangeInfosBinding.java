@@ -35,6 +35,16 @@ public final class ChangeInfosBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout passwordEdit;
 
+    // The same views under the names the other first-commit callers use (ChangeInfosObserver, the click dispatchers)
+    @NonNull
+    public final TextInputLayout emailLayout, emailInput, passwordLayout, passwordInput, confirmPasswordLayout, passwordConfirmInput;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ActionButtonComponent validateButton, deleteAccountButton;
+
     public ChangeInfosBinding(@NonNull ScrollView root, @NonNull ImageView backArrow, @NonNull TextInputLayout confirmPassword, @NonNull ActionButtonComponent emailButton, @NonNull TextInputLayout emailEdit, @NonNull ActionButtonComponent passwordButton, @NonNull TextInputLayout passwordEdit) {
         this.root = root;
         this.backArrow = backArrow;
@@ -43,6 +53,16 @@ public final class ChangeInfosBinding implements ViewBinding {
         this.emailEdit = emailEdit;
         this.passwordButton = passwordButton;
         this.passwordEdit = passwordEdit;
+        this.emailLayout = emailEdit;
+        this.emailInput = emailEdit;
+        this.passwordLayout = passwordEdit;
+        this.passwordInput = passwordEdit;
+        this.confirmPasswordLayout = confirmPassword;
+        this.passwordConfirmInput = confirmPassword;
+        this.backButton = backArrow;
+        this.validateButton = emailButton;
+        // the password button (ChangeInfosObserver hangs "update password" on it under this name)
+        this.deleteAccountButton = passwordButton;
     }
 
     @Override

@@ -23,10 +23,25 @@ public final class ChronoInfoBinding implements ViewBinding {
     @NonNull
     public final TextView questionInfoChronoText1;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent button;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent actionButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView textView;
+
     public ChronoInfoBinding(@NonNull ScrollView rootView, @NonNull ActionButtonComponent questionInfoChronoButton, @NonNull TextView questionInfoChronoText1) {
         this.root = rootView;
         this.questionInfoChronoButton = questionInfoChronoButton;
         this.questionInfoChronoText1 = questionInfoChronoText1;
+        this.button = this.questionInfoChronoButton;
+        this.actionButton = this.questionInfoChronoButton;
+        this.textView = this.questionInfoChronoText1;
     }
 
     @Override

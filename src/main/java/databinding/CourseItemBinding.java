@@ -48,6 +48,31 @@ public final class CourseItemBinding implements ViewBinding {
     @NonNull
     public final TextView courseTitle;
 
+    // The same views under the names the screen's callers use
+    public final ImageView background;
+
+    public final ImageView badge;
+
+    public final ImageView badgeView;
+
+    public final View brokenOverlay;
+
+    public final MixedTextViewComponent completionText;
+
+    public final ImageView gemIcon;
+
+    public final TextView gemQuantity;
+
+    public final TextView header;
+
+    public final View overlay;
+
+    public final StarCompletionComponent starCompletion;
+
+    public final StarCompletionComponent starsCompletion;
+
+    public final TextView title;
+
     public CourseItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView courseBackground, @NonNull ImageView courseBadge, @NonNull View courseBrokenOverlay, @NonNull MixedTextViewComponent courseCompletionMixedTextview, @NonNull ImageView courseGemIcon, @NonNull TextView courseGemQuantity, @NonNull TextView courseHeader, @NonNull View courseOverlay, @NonNull StarCompletionComponent courseStarsCompletion, @NonNull TextView courseTitle) {
         this.root = root;
         this.courseBackground = courseBackground;
@@ -60,6 +85,18 @@ public final class CourseItemBinding implements ViewBinding {
         this.courseOverlay = courseOverlay;
         this.courseStarsCompletion = courseStarsCompletion;
         this.courseTitle = courseTitle;
+        this.background = this.courseBackground;
+        this.badge = this.courseBadge;
+        this.badgeView = this.courseBadge;
+        this.brokenOverlay = this.courseBrokenOverlay;
+        this.completionText = this.courseCompletionMixedTextview;
+        this.gemIcon = this.courseGemIcon;
+        this.gemQuantity = this.courseGemQuantity;
+        this.header = this.courseHeader;
+        this.overlay = this.courseOverlay;
+        this.starCompletion = this.courseStarsCompletion;
+        this.starsCompletion = this.courseStarsCompletion;
+        this.title = this.courseTitle;
     }
 
     @Override

@@ -54,6 +54,23 @@ public final class DialogPackQuizzBinding implements ViewBinding {
     @NonNull
     public final TextView shopTicketsText;
 
+    // The same buttons under the names the click listeners use
+    @NonNull
+    public final ActionButtonComponent primaryButton;
+
+    @NonNull
+    public final ActionButtonComponent confirmButton;
+
+    @NonNull
+    public final ActionButtonComponent secondaryButton;
+
+    @NonNull
+    public final ActionButtonComponent dismissButton;
+
+    // And under the name AnimatorUpdateHandler uses
+    @NonNull
+    public final ActionButtonComponent skipButton;
+
     public DialogPackQuizzBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent customAdPackQuizzShopButton, @NonNull ActionButtonComponent customAdPackQuizzSkipButton, @NonNull TextView customAdPackQuizzSubtitle, @NonNull ImageView shopAdsIcon, @NonNull TextView shopAdsText, @NonNull TextView shopAvatarsText, @NonNull ImageView shopEnergyIcon, @NonNull TextView shopEnergyText, @NonNull ImageView shopGemsIcon, @NonNull TextView shopGemsText, @NonNull ImageView shopTicketsIcon, @NonNull TextView shopTicketsText) {
         this.rootView = rootView;
         this.customAdPackQuizzShopButton = customAdPackQuizzShopButton;
@@ -68,6 +85,11 @@ public final class DialogPackQuizzBinding implements ViewBinding {
         this.shopGemsText = shopGemsText;
         this.shopTicketsIcon = shopTicketsIcon;
         this.shopTicketsText = shopTicketsText;
+        this.primaryButton = customAdPackQuizzShopButton;
+        this.confirmButton = customAdPackQuizzShopButton;
+        this.secondaryButton = customAdPackQuizzSkipButton;
+        this.dismissButton = customAdPackQuizzSkipButton;
+        this.skipButton = customAdPackQuizzSkipButton;
     }
 
     @Override

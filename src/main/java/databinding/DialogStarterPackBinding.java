@@ -45,6 +45,19 @@ public final class DialogStarterPackBinding implements ViewBinding {
     @NonNull
     public final TextView shopStarterTicketsText;
 
+    // The same buttons under the names the click listeners use
+    @NonNull
+    public final ActionButtonComponent primaryButton;
+
+    @NonNull
+    public final ActionButtonComponent confirmButton;
+
+    @NonNull
+    public final ActionButtonComponent secondaryButton;
+
+    @NonNull
+    public final ActionButtonComponent dismissButton;
+
     public DialogStarterPackBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent customAdPackQuizzShopButton, @NonNull ActionButtonComponent customAdPackQuizzSkipButton, @NonNull TextView customAdPackQuizzSubtitle, @NonNull ImageView shopStarterAvatarCheck, @NonNull TextView shopStarterAvatarText, @NonNull ImageView shopStarterGemsCheck, @NonNull TextView shopStarterGemsText, @NonNull ImageView shopStarterTicketsCheck, @NonNull TextView shopStarterTicketsText) {
         this.rootView = rootView;
         this.customAdPackQuizzShopButton = customAdPackQuizzShopButton;
@@ -56,6 +69,10 @@ public final class DialogStarterPackBinding implements ViewBinding {
         this.shopStarterGemsText = shopStarterGemsText;
         this.shopStarterTicketsCheck = shopStarterTicketsCheck;
         this.shopStarterTicketsText = shopStarterTicketsText;
+        this.primaryButton = customAdPackQuizzShopButton;
+        this.confirmButton = customAdPackQuizzShopButton;
+        this.secondaryButton = customAdPackQuizzSkipButton;
+        this.dismissButton = customAdPackQuizzSkipButton;
     }
 
     @Override

@@ -42,6 +42,10 @@ public final class FragmentCardsBinding implements ViewBinding {
     @NonNull
     public final ShopCardsItemComponent shopCardsPack;
 
+    // The same views under the names CardsStateHandler uses
+    @NonNull
+    public final Group shopContainer;
+
     public FragmentCardsBinding(@NonNull ScrollView root, @NonNull CardGroupComponent cardsGroup1, @NonNull CardGroupComponent cardsGroup2, @NonNull CardGroupComponent cardsGroup3, @NonNull CardGroupComponent cardsGroup4, @NonNull ShopCardsItemComponent shopCards1, @NonNull ShopCardsItemComponent shopCards2, @NonNull Group shopCardsGroup, @NonNull ShopCardsItemComponent shopCardsPack) {
         this.root = root;
         this.cardsGroup1 = cardsGroup1;
@@ -52,6 +56,7 @@ public final class FragmentCardsBinding implements ViewBinding {
         this.shopCards2 = shopCards2;
         this.shopCardsGroup = shopCardsGroup;
         this.shopCardsPack = shopCardsPack;
+        this.shopContainer = shopCardsGroup;
     }
 
     @Override

@@ -60,6 +60,29 @@ public final class FragmentCourseDetailsBinding implements ViewBinding {
     @NonNull
     public final View bottomBar;
 
+    // The same views under the names the screen's callers use
+    public final RecyclerView lessonsList;
+
+    public final TextView title;
+
+    public final ImageView courseImage;
+
+    public final BoosterComponent courseDetailsBooster;
+
+    public final BoosterComponent progressComponent;
+
+    public final CourseDetailsBadgeHeaderBinding headerLayout;
+
+    public final ImageView buttonFirst;
+
+    public final AvatarComponent buttonSecond;
+
+    public final ImageView buttonThird;
+
+    public final LessonInfobulleComponent detailsLayout;
+
+    public final LessonInfobulleComponent detailsView;
+
     public FragmentCourseDetailsBinding(@NonNull ConstraintLayout root, @NonNull BoosterComponent courseBooster, @NonNull ImageView courseDetailsArrowBack, @NonNull ImageView courseDetailsBadge, @NonNull AvatarComponent courseDetailsBadgeAvatar, @NonNull CourseDetailsBadgeHeaderBinding courseDetailsBadgeHeader, @NonNull ImageView courseDetailsBadgeTickets, @NonNull ConstraintLayout courseDetailsContainer, @NonNull ImageView courseDetailsHeaderImage, @NonNull LessonInfobulleComponent courseDetailsInfoBulle, @NonNull RecyclerView courseDetailsRv, @NonNull NestedScrollView courseDetailsScrollview, @NonNull TextView courseDetailsTitle) {
         this.root = root;
         this.courseBooster = courseBooster;
@@ -75,6 +98,17 @@ public final class FragmentCourseDetailsBinding implements ViewBinding {
         this.courseDetailsScrollview = courseDetailsScrollview;
         this.courseDetailsTitle = courseDetailsTitle;
         this.bottomBar = ViewBindings.findChildViewById(root, R.id.bottom_bar);
+        this.lessonsList = this.courseDetailsRv;
+        this.title = this.courseDetailsTitle;
+        this.courseImage = this.courseDetailsHeaderImage;
+        this.courseDetailsBooster = this.courseBooster;
+        this.progressComponent = this.courseBooster;
+        this.headerLayout = this.courseDetailsBadgeHeader;
+        this.buttonFirst = this.courseDetailsBadge;
+        this.buttonSecond = this.courseDetailsBadgeAvatar;
+        this.buttonThird = this.courseDetailsBadgeTickets;
+        this.detailsLayout = this.courseDetailsInfoBulle;
+        this.detailsView = this.courseDetailsInfoBulle;
     }
 
     @Override

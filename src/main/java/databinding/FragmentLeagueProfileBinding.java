@@ -41,6 +41,16 @@ public final class FragmentLeagueProfileBinding implements ViewBinding {
     @NonNull
     public final TextView leagueTitle;
 
+    // The same views under the names the screen's handlers use
+    @NonNull
+    public final RecyclerView avatarsRecyclerView;
+
+    @NonNull
+    public final TextInputLayout nicknameLayout;
+
+    @NonNull
+    public final ActionButtonComponent saveButton;
+
     public FragmentLeagueProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leagueArrowBack, @NonNull RecyclerView leagueAvatarsRv, @NonNull ActionButtonComponent leagueButton, @NonNull ConstraintLayout leagueInnerCl, @NonNull TextInputLayout leagueNicknameEdit, @NonNull TextView leagueSubtitle, @NonNull TextView leagueTitle) {
         this.rootView = rootView;
         this.leagueArrowBack = leagueArrowBack;
@@ -50,6 +60,9 @@ public final class FragmentLeagueProfileBinding implements ViewBinding {
         this.leagueNicknameEdit = leagueNicknameEdit;
         this.leagueSubtitle = leagueSubtitle;
         this.leagueTitle = leagueTitle;
+        this.avatarsRecyclerView = leagueAvatarsRv;
+        this.nicknameLayout = leagueNicknameEdit;
+        this.saveButton = leagueButton;
     }
 
     @Override

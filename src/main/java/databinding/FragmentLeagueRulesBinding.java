@@ -34,6 +34,10 @@ public final class FragmentLeagueRulesBinding implements ViewBinding {
     @NonNull
     public final RuleItemComponent ruleItemComponent7;
 
+    // The same views under the names the screen's handlers use
+    @NonNull
+    public final ActionButtonComponent continueButton;
+
     public FragmentLeagueRulesBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView leagueArrowBack, @NonNull ActionButtonComponent leagueButton, @NonNull TextView leagueTitle, @NonNull RuleItemComponent ruleItemComponent1, @NonNull RuleItemComponent ruleItemComponent7) {
         this.rootView = rootView;
         this.leagueArrowBack = leagueArrowBack;
@@ -41,6 +45,7 @@ public final class FragmentLeagueRulesBinding implements ViewBinding {
         this.leagueTitle = leagueTitle;
         this.ruleItemComponent1 = ruleItemComponent1;
         this.ruleItemComponent7 = ruleItemComponent7;
+        this.continueButton = leagueButton;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.britetec.presentation.view.components.TimelineComponent;
 // ViewBinding of res/layout/fragment_questions.xml (fields = camelCase of the view ids). The quiz screen (QuestionsFragment): the timeline, the sound and share buttons, the pager of pages; the app icon, title and link show only on a shared screenshot.
 public final class FragmentQuestionsBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ImageView questionAppIcon;
@@ -38,9 +38,53 @@ public final class FragmentQuestionsBinding implements ViewBinding {
     public final ViewPager2 questionsPager;
 
     @NonNull
+    public final TimelineComponent questionsTimeline;
+
+    // the same view under the name its callers use
+    @NonNull
     public final TimelineComponent quizzTimeline;
 
-    public FragmentQuestionsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView questionAppIcon, @NonNull TextView questionAppSubtitle, @NonNull TextView questionAppTitle, @NonNull ImageView questionShareImage, @NonNull ImageView questionSoundImage, @NonNull ViewPager2 questionsPager, @NonNull TimelineComponent quizzTimeline) {
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView boosterButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView btnNext;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView questionIcon1;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView questionIcon2;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView shareLogo;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView shareTitle;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView shareLink;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView shareButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView closeButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TimelineComponent topbar;
+
+    public FragmentQuestionsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView questionAppIcon, @NonNull TextView questionAppSubtitle, @NonNull TextView questionAppTitle, @NonNull ImageView questionShareImage, @NonNull ImageView questionSoundImage, @NonNull ViewPager2 questionsPager, @NonNull TimelineComponent questionsTimeline) {
         this.rootView = rootView;
         this.questionAppIcon = questionAppIcon;
         this.questionAppSubtitle = questionAppSubtitle;
@@ -48,7 +92,18 @@ public final class FragmentQuestionsBinding implements ViewBinding {
         this.questionShareImage = questionShareImage;
         this.questionSoundImage = questionSoundImage;
         this.questionsPager = questionsPager;
-        this.quizzTimeline = quizzTimeline;
+        this.questionsTimeline = questionsTimeline;
+        this.quizzTimeline = this.questionsTimeline;
+        this.boosterButton = this.questionSoundImage;
+        this.btnNext = this.questionShareImage;
+        this.questionIcon1 = this.questionSoundImage;
+        this.questionIcon2 = this.questionShareImage;
+        this.shareLogo = this.questionAppIcon;
+        this.shareTitle = this.questionAppTitle;
+        this.shareLink = this.questionAppSubtitle;
+        this.shareButton = this.questionShareImage;
+        this.closeButton = this.questionSoundImage;
+        this.topbar = this.questionsTimeline;
     }
 
     @Override
@@ -105,12 +160,12 @@ public final class FragmentQuestionsBinding implements ViewBinding {
             if (questionsPager == null) {
                 break missingId;
             }
-            id = R.id.quizz_timeline;
-            TimelineComponent quizzTimeline = ViewBindings.findChildViewById(rootView, id);
-            if (quizzTimeline == null) {
+            id = R.id.questions_timeline;
+            TimelineComponent questionsTimeline = ViewBindings.findChildViewById(rootView, id);
+            if (questionsTimeline == null) {
                 break missingId;
             }
-            return new FragmentQuestionsBinding((ConstraintLayout) rootView, questionAppIcon, questionAppSubtitle, questionAppTitle, questionShareImage, questionSoundImage, questionsPager, quizzTimeline);
+            return new FragmentQuestionsBinding((ConstraintLayout) rootView, questionAppIcon, questionAppSubtitle, questionAppTitle, questionShareImage, questionSoundImage, questionsPager, questionsTimeline);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

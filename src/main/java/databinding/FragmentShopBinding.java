@@ -137,6 +137,97 @@ public final class FragmentShopBinding implements ViewBinding {
     @NonNull
     public final TextView shopTitle;
 
+    // The same views under the names ShopFragment, ShopStateHandler and the countdowns use (unavailableLayout/unavailablePackHint: the debug buttons shown in the shop's debug mode; packLayout: the pack's outline)
+    @NonNull
+    public final TextView adsText;
+
+    @NonNull
+    public final TextView avatarsText;
+
+    @NonNull
+    public final TextView energyText;
+
+    @NonNull
+    public final TextView gemsText;
+
+    @NonNull
+    public final TextView ticketsText;
+
+    @NonNull
+    public final ShopItemComponent shopMixedItem;
+
+    @NonNull
+    public final MacaronComponent macaron25;
+
+    @NonNull
+    public final MacaronComponent macaron40;
+
+    @NonNull
+    public final MacaronComponent macaron50;
+
+    @NonNull
+    public final ActionButtonComponent packButton;
+
+    @NonNull
+    public final MacaronComponent packMacaron;
+
+    @NonNull
+    public final MacaronComponent packPromoMacaron;
+
+    @NonNull
+    public final View packOutline;
+
+    @NonNull
+    public final View packLayout;
+
+    @NonNull
+    public final TextView packTimer;
+
+    @NonNull
+    public final TextView packPromoCountdown;
+
+    @NonNull
+    public final TextView countdownText;
+
+    @NonNull
+    public final TextView packTimerLabel;
+
+    @NonNull
+    public final TextView packPromoBanner;
+
+    @NonNull
+    public final Group shopContent;
+
+    @NonNull
+    public final ActionButtonComponent rceGems;
+
+    @NonNull
+    public final ActionButtonComponent unavailableLayout;
+
+    @NonNull
+    public final ActionButtonComponent rcePack;
+
+    @NonNull
+    public final ActionButtonComponent unavailablePackHint;
+
+    @NonNull
+    public final Group starterLayout;
+
+    @NonNull
+    public final ActionButtonComponent starterButton;
+
+    @NonNull
+    public final ActionButtonComponent starterPrice;
+
+    @NonNull
+    public final MacaronComponent starterMacaron;
+
+    @NonNull
+    public final TextView starterCountdown;
+
+    @NonNull
+    public final TextView countdownLabel;
+
     public FragmentShopBinding(@NonNull NestedScrollView rootView, @NonNull TextView shopAdsText, @NonNull TextView shopAvatarsText, @NonNull ShopCardsItemComponent shopCards1, @NonNull ShopCardsItemComponent shopCards2, @NonNull ConstraintLayout shopCl, @NonNull TextView shopEnergyText, @NonNull TextView shopGemsText, @NonNull ShopItemComponent shopItem1, @NonNull ShopItemComponent shopItem2, @NonNull ShopItemComponent shopItem3, @NonNull ShopItemComponent shopItem4, @NonNull ShopItemComponent shopItem5, @NonNull ShopItemComponent shopItem6, @NonNull ShopItemComponent shopItem7, @NonNull MacaronComponent shopMacaronBig, @NonNull MacaronComponent shopMacaronMedium, @NonNull MacaronComponent shopMacaronMixed, @NonNull AvatarComponent shopPackAvatar1, @NonNull AvatarComponent shopPackAvatar2, @NonNull AvatarComponent shopPackAvatar3, @NonNull ActionButtonComponent shopPackButton, @NonNull MacaronComponent shopPackMacaron, @NonNull View shopPackOutline, @NonNull TextView shopPackTimer, @NonNull TextView shopPackTimerLabel, @NonNull TextView shopPackTitle, @NonNull View shopPackTopBackground, @NonNull Group shopPurchasables, @NonNull ActionButtonComponent shopRceGems, @NonNull ActionButtonComponent shopRcePack, @NonNull Group shopStarter, @NonNull ActionButtonComponent shopStarterButton, @NonNull MacaronComponent shopStarterMacaron, @NonNull View shopStarterOutline, @NonNull TextView shopStarterTimer, @NonNull View shopStarterTopBackground, @NonNull TextView shopTicketsText, @NonNull TextView shopTitle) {
         this.rootView = rootView;
         this.shopAdsText = shopAdsText;
@@ -177,6 +268,36 @@ public final class FragmentShopBinding implements ViewBinding {
         this.shopStarterTopBackground = shopStarterTopBackground;
         this.shopTicketsText = shopTicketsText;
         this.shopTitle = shopTitle;
+        this.adsText = shopAdsText;
+        this.avatarsText = shopAvatarsText;
+        this.energyText = shopEnergyText;
+        this.gemsText = shopGemsText;
+        this.ticketsText = shopTicketsText;
+        this.shopMixedItem = shopItem7;
+        this.macaron25 = shopMacaronMedium;
+        this.macaron40 = shopMacaronBig;
+        this.macaron50 = shopMacaronMixed;
+        this.packButton = shopPackButton;
+        this.packMacaron = shopPackMacaron;
+        this.packPromoMacaron = shopPackMacaron;
+        this.packOutline = shopPackOutline;
+        this.packLayout = shopPackOutline;
+        this.packTimer = shopPackTimer;
+        this.packPromoCountdown = shopPackTimer;
+        this.countdownText = shopPackTimer;
+        this.packTimerLabel = shopPackTimerLabel;
+        this.packPromoBanner = shopPackTimerLabel;
+        this.shopContent = shopPurchasables;
+        this.rceGems = shopRceGems;
+        this.unavailableLayout = shopRceGems;
+        this.rcePack = shopRcePack;
+        this.unavailablePackHint = shopRcePack;
+        this.starterLayout = shopStarter;
+        this.starterButton = shopStarterButton;
+        this.starterPrice = shopStarterButton;
+        this.starterMacaron = shopStarterMacaron;
+        this.starterCountdown = shopStarterTimer;
+        this.countdownLabel = shopStarterTimer;
     }
 
     @Override

@@ -24,6 +24,10 @@ public final class FragmentSignupChoiceBinding implements ViewBinding {
     @NonNull
     public final ActionButtonComponent emailButton;
 
+    /** The email button, under the name SignupChoiceStateHandler uses for the account's email provider. */
+    @NonNull
+    public final ActionButtonComponent emailProviderButton;
+
     @NonNull
     public final ActionButtonComponent facebookButton;
 
@@ -46,6 +50,7 @@ public final class FragmentSignupChoiceBinding implements ViewBinding {
         this.root = root;
         this.backArrow = backArrow;
         this.emailButton = emailButton;
+        this.emailProviderButton = emailButton;
         this.facebookButton = facebookButton;
         this.facebookButtonLogic = facebookButtonLogic;
         this.googleButton = googleButton;

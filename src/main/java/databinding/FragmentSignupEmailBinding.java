@@ -29,6 +29,13 @@ public final class FragmentSignupEmailBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout passwordLayout;
 
+    /** The password and confirmation fields under the names BoosterClickAdapter reads (same views). */
+    @NonNull
+    public final TextInputLayout passwordInput;
+
+    @NonNull
+    public final TextInputLayout passwordConfirmInput;
+
     @NonNull
     public final ActionButtonComponent signupButton;
 
@@ -38,6 +45,8 @@ public final class FragmentSignupEmailBinding implements ViewBinding {
         this.confirmPasswordLayout = confirmPasswordLayout;
         this.emailInput = emailInput;
         this.passwordLayout = passwordLayout;
+        this.passwordInput = passwordLayout;
+        this.passwordConfirmInput = confirmPasswordLayout;
         this.signupButton = signupButton;
     }
 

@@ -23,10 +23,20 @@ public final class FragmentSuccessBadgeBinding implements ViewBinding {
     @NonNull
     public final ActionButtonComponent fragmentSuccessBadgeButton;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final AvatarComponent avatar;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent button;
+
     public FragmentSuccessBadgeBinding(@NonNull ConstraintLayout rootView, @NonNull AvatarComponent fragmentSuccessBadgeAvatar, @NonNull ActionButtonComponent fragmentSuccessBadgeButton) {
         this.root = rootView;
         this.fragmentSuccessBadgeAvatar = fragmentSuccessBadgeAvatar;
         this.fragmentSuccessBadgeButton = fragmentSuccessBadgeButton;
+        this.avatar = this.fragmentSuccessBadgeAvatar;
+        this.button = this.fragmentSuccessBadgeButton;
     }
 
     @Override

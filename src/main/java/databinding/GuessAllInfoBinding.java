@@ -19,9 +19,14 @@ public final class GuessAllInfoBinding implements ViewBinding {
     @NonNull
     public final ActionButtonComponent questionInfoGuessAllButton;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent button;
+
     public GuessAllInfoBinding(@NonNull ScrollView rootView, @NonNull ActionButtonComponent questionInfoGuessAllButton) {
         this.root = rootView;
         this.questionInfoGuessAllButton = questionInfoGuessAllButton;
+        this.button = this.questionInfoGuessAllButton;
     }
 
     @Override

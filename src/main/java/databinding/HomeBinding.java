@@ -15,6 +15,7 @@ import com.britetec.presentation.view.components.BoosterComponent;
 import com.britetec.presentation.view.components.LessonComponent;
 import com.britetec.presentation.view.components.LessonInfobulleComponent;
 import com.britetec.presentation.view.components.PromoComponent;
+import com.britetec.presentation.view.components.TopbarComponent;
 
 // ViewBinding of res/layout/fragment_home.xml (fields = camelCase of the view ids).
 public final class HomeBinding implements ViewBinding {
@@ -60,6 +61,22 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final View emptyChronoView;
 
+    // The container's top bar (not in this layout): HomeFragment sets it once the view is created
+    public TopbarComponent topbar;
+
+    // The same views under the names the screen's callers use
+    public final LessonComponent lessonStars;
+
+    public final LessonComponent lessonChrono;
+
+    public final LessonComponent lessonMistakes;
+
+    public final PromoComponent promoStarter;
+
+    public final BoosterComponent boosterPromo;
+
+    public final BoosterComponent boosterButton;
+
     public HomeBinding(@NonNull ConstraintLayout root, @NonNull BoosterComponent homeBooster, @NonNull ConstraintLayout homeCl, @NonNull RecyclerView homeCoursesRv, @NonNull LessonInfobulleComponent homeInfoBulle, @NonNull LessonComponent homeLessonAll, @NonNull LessonComponent homeLessonAllChrono, @NonNull LessonComponent homeLessonErrors, @NonNull PromoComponent homePromo, @NonNull NestedScrollView homeScrollview, @NonNull TextView homeWelcomeSubtitle, @NonNull TextView homeWelcomeTitle) {
         this.root = root;
         this.homeBooster = homeBooster;
@@ -75,6 +92,12 @@ public final class HomeBinding implements ViewBinding {
         this.homeWelcomeTitle = homeWelcomeTitle;
         this.emptyLessonsView = ViewBindings.findChildViewById(root, R.id.empty_lessons_view);
         this.emptyChronoView = ViewBindings.findChildViewById(root, R.id.empty_chrono_view);
+        this.lessonStars = this.homeLessonAll;
+        this.lessonChrono = this.homeLessonAllChrono;
+        this.lessonMistakes = this.homeLessonErrors;
+        this.promoStarter = this.homePromo;
+        this.boosterPromo = this.homeBooster;
+        this.boosterButton = this.homeBooster;
     }
 
     @Override

@@ -50,6 +50,31 @@ public final class LeagueDivisionBinding implements ViewBinding {
     @NonNull
     public final TextView leagueTitle;
 
+    // The same views under the names the screen's handlers use
+    @NonNull
+    public final Group divisionContent;
+
+    @NonNull
+    public final View headerCard;
+
+    @NonNull
+    public final TextView divisionTitle;
+
+    @NonNull
+    public final TextView endWeekLabel;
+
+    @NonNull
+    public final TextView highscoreValue;
+
+    @NonNull
+    public final RecyclerView playersList;
+
+    @NonNull
+    public final RecyclerView divisionsList;
+
+    @NonNull
+    public final ActionButtonComponent footer;
+
     public LeagueDivisionBinding(@NonNull ConstraintLayout root, @NonNull Group highscoreGroup, @NonNull TextView leagueEndWeek, @NonNull ImageView leagueHelp, @NonNull TextView leagueHighscore, @NonNull View leagueHighscoreBackground, @NonNull ActionButtonComponent leaguePlayButton, @NonNull RecyclerView leaguePlayersRv, @NonNull RecyclerView leagueRankRv, @NonNull ImageView leagueSettings, @NonNull TextView leagueTitle) {
         this.root = root;
         this.highscoreGroup = highscoreGroup;
@@ -62,6 +87,14 @@ public final class LeagueDivisionBinding implements ViewBinding {
         this.leagueRankRv = leagueRankRv;
         this.leagueSettings = leagueSettings;
         this.leagueTitle = leagueTitle;
+        this.divisionContent = highscoreGroup;
+        this.headerCard = leagueHighscoreBackground;
+        this.divisionTitle = leagueTitle;
+        this.endWeekLabel = leagueEndWeek;
+        this.highscoreValue = leagueHighscore;
+        this.playersList = leaguePlayersRv;
+        this.divisionsList = leagueRankRv;
+        this.footer = leaguePlayButton;
     }
 
     @Override

@@ -77,6 +77,37 @@ public final class LeagueEndBinding implements ViewBinding {
     @NonNull
     public final Group fragmentLeagueScoreGroup;
 
+    // The same views under the names the screen's handlers use
+    @NonNull
+    public final TextView endTitle;
+
+    @NonNull
+    public final TextView endSubtitle;
+
+    @NonNull
+    public final ImageView divisionIcon;
+
+    @NonNull
+    public final TextView highscoreValue;
+
+    @NonNull
+    public final TextView rankValue;
+
+    @NonNull
+    public final ActionButtonComponent continueButton;
+
+    @NonNull
+    public final Group avatarContainer;
+
+    @NonNull
+    public final Group divisionCard;
+
+    @NonNull
+    public final Group rankLabel;
+
+    @NonNull
+    public final Group highscoreLabel;
+
     public LeagueEndBinding(@NonNull ConstraintLayout root, @NonNull AvatarComponent fragmentLeagueAvatar, @NonNull Group fragmentLeagueAvatarGroup, @NonNull ImageView fragmentLeagueDivision, @NonNull Group fragmentLeagueDivisionGroup, @NonNull ActionButtonComponent fragmentLeagueEndButton, @NonNull TextView fragmentLeagueEndSubtitle, @NonNull TextView fragmentLeagueEndTitle, @NonNull View fragmentLeagueInfoBackground1, @NonNull View fragmentLeagueInfoBackground2, @NonNull View fragmentLeagueInfoBackground3, @NonNull View fragmentLeagueInfoBackground4, @NonNull View fragmentLeagueInfoHeader1, @NonNull View fragmentLeagueInfoHeader2, @NonNull View fragmentLeagueInfoHeader3, @NonNull View fragmentLeagueInfoHeader4, @NonNull TextView fragmentLeagueRank, @NonNull Group fragmentLeagueRankGroup, @NonNull TextView fragmentLeagueScore, @NonNull Group fragmentLeagueScoreGroup) {
         this.root = root;
         this.fragmentLeagueAvatar = fragmentLeagueAvatar;
@@ -98,6 +129,16 @@ public final class LeagueEndBinding implements ViewBinding {
         this.fragmentLeagueRankGroup = fragmentLeagueRankGroup;
         this.fragmentLeagueScore = fragmentLeagueScore;
         this.fragmentLeagueScoreGroup = fragmentLeagueScoreGroup;
+        this.endTitle = fragmentLeagueEndTitle;
+        this.endSubtitle = fragmentLeagueEndSubtitle;
+        this.divisionIcon = fragmentLeagueDivision;
+        this.highscoreValue = fragmentLeagueScore;
+        this.rankValue = fragmentLeagueRank;
+        this.continueButton = fragmentLeagueEndButton;
+        this.avatarContainer = fragmentLeagueAvatarGroup;
+        this.divisionCard = fragmentLeagueDivisionGroup;
+        this.rankLabel = fragmentLeagueRankGroup;
+        this.highscoreLabel = fragmentLeagueScoreGroup;
     }
 
     @Override

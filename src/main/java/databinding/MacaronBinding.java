@@ -10,21 +10,22 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.britetec.flags.R;
 
-// ViewBinding of res/layout/component_macaron.xml (fields = camelCase of the view ids).
+// ViewBinding of res/layout/component_macaron.xml (ids macaron_image, macaron_text; the fields carry the names
+// MacaronComponent's first-commit lines use).
 public final class MacaronBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
-    public final ImageView macaronImage;
+    public final ImageView image;
 
     @NonNull
-    public final TextView macaronText;
+    public final TextView text;
 
-    public MacaronBinding(@NonNull View rootView, @NonNull ImageView macaronImage, @NonNull TextView macaronText) {
+    public MacaronBinding(@NonNull View rootView, @NonNull ImageView image, @NonNull TextView text) {
         this.rootView = rootView;
-        this.macaronImage = macaronImage;
-        this.macaronText = macaronText;
+        this.image = image;
+        this.text = text;
     }
 
     @Override

@@ -22,10 +22,17 @@ public final class OtherQuizzesBinding implements ViewBinding {
     @NonNull
     public final RecyclerView otherQuizzesRv;
 
+    // The same views under the names the screen's callers use
+    public final ImageView backArrow;
+
+    public final RecyclerView recyclerView;
+
     public OtherQuizzesBinding(@NonNull ConstraintLayout root, @NonNull ImageView otherQuizzesBackArrow, @NonNull RecyclerView otherQuizzesRv) {
         this.root = root;
         this.otherQuizzesBackArrow = otherQuizzesBackArrow;
         this.otherQuizzesRv = otherQuizzesRv;
+        this.backArrow = this.otherQuizzesBackArrow;
+        this.recyclerView = this.otherQuizzesRv;
     }
 
     @Override

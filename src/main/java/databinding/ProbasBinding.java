@@ -30,6 +30,18 @@ public final class ProbasBinding implements ViewBinding {
     @NonNull
     public final TextView probasTicketsProbas;
 
+    // The same views under the names the first-commit code reads them by.
+    @NonNull
+    public final TextView avatarsProbas;
+    @NonNull
+    public final ImageView cardImage;
+    @NonNull
+    public final TextView gemsProbas;
+    @NonNull
+    public final TextView pack;
+    @NonNull
+    public final TextView ticketsProbas;
+
     public ProbasBinding(@NonNull View rootView, @NonNull TextView probasAvatarsProbas, @NonNull ImageView probasCardImage, @NonNull TextView probasGemsProbas, @NonNull TextView probasPack, @NonNull TextView probasTicketsProbas) {
         this.rootView = rootView;
         this.probasAvatarsProbas = probasAvatarsProbas;
@@ -37,6 +49,16 @@ public final class ProbasBinding implements ViewBinding {
         this.probasGemsProbas = probasGemsProbas;
         this.probasPack = probasPack;
         this.probasTicketsProbas = probasTicketsProbas;
+        this.avatarsProbas = this.probasAvatarsProbas;
+        this.cardImage = this.probasCardImage;
+        this.gemsProbas = this.probasGemsProbas;
+        this.pack = this.probasPack;
+        this.ticketsProbas = this.probasTicketsProbas;
+    }
+
+    // The constructor as the first-commit component calls it (its views, without the root)
+    public ProbasBinding(@NonNull TextView probasAvatarsProbas, @NonNull ImageView probasCardImage, @NonNull TextView probasGemsProbas, @NonNull TextView probasPack, @NonNull TextView probasTicketsProbas) {
+        this((View) probasAvatarsProbas.getParent(), probasAvatarsProbas, probasCardImage, probasGemsProbas, probasPack, probasTicketsProbas);
     }
 
     @Override

@@ -42,6 +42,10 @@ public final class QuestionBinding implements ViewBinding {
     @NonNull
     public final ChipInfoQuestionComponent questionButtonsChip;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView questionText;
+
     public QuestionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView questionImagesQuestionText, @NonNull AnswerButtonComponent questionButtons1, @NonNull AnswerButtonComponent questionButtons2, @NonNull AnswerButtonComponent questionButtons3, @NonNull AnswerButtonComponent questionButtons4, @NonNull AnswerButtonComponent questionButtons5, @NonNull AnswerButtonComponent questionButtons6, @NonNull ChipInfoQuestionComponent questionButtonsChip) {
         this.root = rootView;
         this.questionImagesQuestionText = questionImagesQuestionText;
@@ -52,6 +56,7 @@ public final class QuestionBinding implements ViewBinding {
         this.questionButtons5 = questionButtons5;
         this.questionButtons6 = questionButtons6;
         this.questionButtonsChip = questionButtonsChip;
+        this.questionText = this.questionImagesQuestionText;
     }
 
     @Override

@@ -51,6 +51,10 @@ public final class QuestionTextImagesBinding implements ViewBinding {
     @NonNull
     public final ChipInfoQuestionComponent questionImagesChip;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView questionTextView;
+
     public QuestionTextImagesBinding(@NonNull ConstraintLayout rootView, @NonNull TextView questionImagesQuestionText, @NonNull TextView answerText, @NonNull AnswerImageComponent questionImagesImage1, @NonNull AnswerImageComponent questionImagesImage2, @NonNull AnswerImageComponent questionImagesImage3, @NonNull AnswerImageComponent questionImagesImage4, @NonNull AnswerImageComponent questionImagesImage5, @NonNull AnswerImageComponent questionImagesImage6, @NonNull AnswerImageComponent questionImagesImage7, @NonNull AnswerImageComponent questionImagesImage8, @NonNull ChipInfoQuestionComponent questionImagesChip) {
         this.root = rootView;
         this.questionImagesQuestionText = questionImagesQuestionText;
@@ -64,6 +68,7 @@ public final class QuestionTextImagesBinding implements ViewBinding {
         this.questionImagesImage7 = questionImagesImage7;
         this.questionImagesImage8 = questionImagesImage8;
         this.questionImagesChip = questionImagesChip;
+        this.questionTextView = this.questionImagesQuestionText;
     }
 
     @Override

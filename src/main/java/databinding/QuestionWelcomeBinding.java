@@ -13,35 +13,10 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.LessonComponent;
 
-// ViewBinding of res/layout/fragment_question_welcome.xml (fields = camelCase of the view ids). The welcome page of a quiz (QuestionWelcomeFragment).
-public final class QuestionWelcomeBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout root;
-
-    @NonNull
-    public final ActionButtonComponent questionWelcomeButton;
-
-    @NonNull
-    public final LessonComponent questionWelcomeLesson;
-
-    @NonNull
-    public final TextView questionWelcomeText;
-
-    @NonNull
-    public final TextView questionWelcomeTitle;
-
+// ViewBinding of res/layout/fragment_question_welcome.xml (fields = camelCase of the view ids, in FragmentQuestionWelcomeBinding).
+public final class QuestionWelcomeBinding extends FragmentQuestionWelcomeBinding {
     public QuestionWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent questionWelcomeButton, @NonNull LessonComponent questionWelcomeLesson, @NonNull TextView questionWelcomeText, @NonNull TextView questionWelcomeTitle) {
-        this.root = rootView;
-        this.questionWelcomeButton = questionWelcomeButton;
-        this.questionWelcomeLesson = questionWelcomeLesson;
-        this.questionWelcomeText = questionWelcomeText;
-        this.questionWelcomeTitle = questionWelcomeTitle;
-    }
-
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return root;
+        super(rootView, questionWelcomeButton, questionWelcomeLesson, questionWelcomeText, questionWelcomeTitle);
     }
 
     @NonNull

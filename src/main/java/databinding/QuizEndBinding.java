@@ -47,6 +47,34 @@ public final class QuizEndBinding implements ViewBinding {
     @NonNull
     public final TextView questionEndTitle;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent button;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent closeButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent continueButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ImageView mascot;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final RecyclerView leaderboard;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView subtitle;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView title;
+
     public QuizEndBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent questionEndButton, @NonNull ImageView questionEndMascot, @NonNull RecyclerView questionEndRv, @NonNull ImageView questionEndStarCenter, @NonNull ImageView questionEndStarLeft, @NonNull ImageView questionEndStarRight, @NonNull TextView questionEndSubtitle, @NonNull LottieAnimationView questionEndSuccessAnimation, @NonNull TextView questionEndTitle) {
         this.root = rootView;
         this.questionEndButton = questionEndButton;
@@ -58,6 +86,13 @@ public final class QuizEndBinding implements ViewBinding {
         this.questionEndSubtitle = questionEndSubtitle;
         this.questionEndSuccessAnimation = questionEndSuccessAnimation;
         this.questionEndTitle = questionEndTitle;
+        this.button = this.questionEndButton;
+        this.closeButton = this.questionEndButton;
+        this.continueButton = this.questionEndButton;
+        this.mascot = this.questionEndMascot;
+        this.leaderboard = this.questionEndRv;
+        this.subtitle = this.questionEndSubtitle;
+        this.title = this.questionEndTitle;
     }
 
     @Override

@@ -22,10 +22,19 @@ public final class RewardItemBinding implements ViewBinding {
     @NonNull
     public final TextView count;
 
+    // The same views under the names QuestionRewardsFragment reads them by.
+    @NonNull
+    public final ImageView rewardItemIcon;
+
+    @NonNull
+    public final TextView rewardItemText;
+
     public RewardItemBinding(@NonNull ConstraintLayout container, @NonNull ImageView icon, @NonNull TextView count) {
         this.container = container;
         this.icon = icon;
         this.count = count;
+        this.rewardItemIcon = icon;
+        this.rewardItemText = count;
     }
 
     @Override

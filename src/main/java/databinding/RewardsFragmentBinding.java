@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -42,6 +41,18 @@ public final class RewardsFragmentBinding implements ViewBinding {
     @NonNull
     public final ImageView rewardsTotalIcon;
 
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent actionButton;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final ActionButtonComponent rewardsLayout;
+
+    // the same view under the name its callers use
+    @NonNull
+    public final TextView infoTextView;
+
     public RewardsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent rewardsButton, @NonNull FlowLayout rewardsFlowLayout, @NonNull TextView rewardsInfo, @NonNull TextView rewardsTotal, @NonNull View rewardsTotalBackground, @NonNull Group rewardsTotalGroup, @NonNull ImageView rewardsTotalIcon) {
         this.rootView = rootView;
         this.rewardsButton = rewardsButton;
@@ -51,6 +62,9 @@ public final class RewardsFragmentBinding implements ViewBinding {
         this.rewardsTotalBackground = rewardsTotalBackground;
         this.rewardsTotalGroup = rewardsTotalGroup;
         this.rewardsTotalIcon = rewardsTotalIcon;
+        this.actionButton = this.rewardsButton;
+        this.rewardsLayout = this.rewardsButton;
+        this.infoTextView = this.rewardsInfo;
     }
 
     @Override

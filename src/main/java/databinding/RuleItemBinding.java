@@ -24,11 +24,22 @@ public final class RuleItemBinding implements ViewBinding {
     @NonNull
     public final ImageView rulesItemIcon;
 
+    // The same views under the names the first-commit code reads them by.
+    @NonNull
+    public final TextView descriptionTextView;
+    @NonNull
+    public final TextView titleTextView;
+    @NonNull
+    public final ImageView iconImageView;
+
     public RuleItemBinding(@NonNull View rootView, @NonNull TextView rulesItemDescription, @NonNull TextView rulesItemHeader, @NonNull ImageView rulesItemIcon) {
         this.rootView = rootView;
         this.rulesItemDescription = rulesItemDescription;
         this.rulesItemHeader = rulesItemHeader;
         this.rulesItemIcon = rulesItemIcon;
+        this.descriptionTextView = this.rulesItemDescription;
+        this.titleTextView = this.rulesItemHeader;
+        this.iconImageView = this.rulesItemIcon;
     }
 
     @Override

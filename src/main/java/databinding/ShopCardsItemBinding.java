@@ -12,7 +12,7 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 
 // ViewBinding of res/layout/component_shop_cards_item.xml (fields = camelCase of the view ids).
-public final class ShopCardsItemBinding implements ViewBinding {
+public final class ShopCardsItemBinding extends ComponentShopCardsItemBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -25,11 +25,28 @@ public final class ShopCardsItemBinding implements ViewBinding {
     @NonNull
     public final TextView shopCardsItemTitle;
 
+    // The same views under the names the first-commit code reads them by.
+    @NonNull
+    public final ActionButtonComponent button;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView title;
+
     public ShopCardsItemBinding(@NonNull View rootView, @NonNull ActionButtonComponent shopCardsItemButton, @NonNull ImageView shopCardsItemIcon, @NonNull TextView shopCardsItemTitle) {
+        super(shopCardsItemButton, shopCardsItemIcon);
         this.rootView = rootView;
         this.shopCardsItemButton = shopCardsItemButton;
         this.shopCardsItemIcon = shopCardsItemIcon;
         this.shopCardsItemTitle = shopCardsItemTitle;
+        this.button = this.shopCardsItemButton;
+        this.icon = this.shopCardsItemIcon;
+        this.title = this.shopCardsItemTitle;
+    }
+
+    // The constructor as the first-commit component calls it (its views, without the root)
+    public ShopCardsItemBinding(@NonNull ActionButtonComponent button, @NonNull ImageView icon, @NonNull TextView title) {
+        this((View) button.getParent(), button, icon, title);
     }
 
     @Override

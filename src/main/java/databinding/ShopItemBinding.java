@@ -31,6 +31,18 @@ public final class ShopItemBinding implements ViewBinding {
     @NonNull
     public final ActionButtonComponent shopItemButton;
 
+    // The same views under the names the first-commit code reads them by.
+    @NonNull
+    public final ImageView gemIcon;
+    @NonNull
+    public final TextView gemQuantity;
+    @NonNull
+    public final ImageView ticketIcon;
+    @NonNull
+    public final TextView ticketQuantity;
+    @NonNull
+    public final ActionButtonComponent button;
+
     public ShopItemBinding(@NonNull View rootView, @NonNull ImageView shopItem1Icon, @NonNull TextView shopItem1Quantity, @NonNull ImageView shopItem2Icon, @NonNull TextView shopItem2Quantity, @NonNull ActionButtonComponent shopItemButton) {
         this.rootView = rootView;
         this.shopItem1Icon = shopItem1Icon;
@@ -38,6 +50,16 @@ public final class ShopItemBinding implements ViewBinding {
         this.shopItem2Icon = shopItem2Icon;
         this.shopItem2Quantity = shopItem2Quantity;
         this.shopItemButton = shopItemButton;
+        this.gemIcon = this.shopItem1Icon;
+        this.gemQuantity = this.shopItem1Quantity;
+        this.ticketIcon = this.shopItem2Icon;
+        this.ticketQuantity = this.shopItem2Quantity;
+        this.button = this.shopItemButton;
+    }
+
+    // The constructor as ShopItemComponent calls it (the root passed twice)
+    public ShopItemBinding(@NonNull View rootView, @NonNull ImageView shopItem1Icon, @NonNull TextView shopItem1Quantity, @NonNull ImageView shopItem2Icon, @NonNull TextView shopItem2Quantity, @NonNull ActionButtonComponent shopItemButton, @NonNull View root) {
+        this(rootView, shopItem1Icon, shopItem1Quantity, shopItem2Icon, shopItem2Quantity, shopItemButton);
     }
 
     @Override

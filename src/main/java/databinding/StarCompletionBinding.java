@@ -23,11 +23,25 @@ public final class StarCompletionBinding implements ViewBinding {
     @NonNull
     public final ImageView starCompletionStar;
 
+    // The same views under the names CoursesAdapter uses (home's course tiles)
+    @NonNull
+    public final ImageView overlay;
+
+    @NonNull
+    public final ImageView innerStar;
+
     public StarCompletionBinding(@NonNull View rootView, @NonNull ImageView starCompletionInner, @NonNull ImageView starCompletionInnerWhite, @NonNull ImageView starCompletionStar) {
         this.rootView = rootView;
         this.starCompletionInner = starCompletionInner;
         this.starCompletionInnerWhite = starCompletionInnerWhite;
         this.starCompletionStar = starCompletionStar;
+        this.overlay = starCompletionInnerWhite;
+        this.innerStar = starCompletionInner;
+    }
+
+    // The constructor as the first-commit component calls it (its views, without the root)
+    public StarCompletionBinding(@NonNull ImageView starCompletionInner, @NonNull ImageView starCompletionInnerWhite) {
+        this((View) starCompletionInner.getParent(), starCompletionInner, starCompletionInnerWhite, ((View) starCompletionInner.getParent()).findViewById(R.id.star_completion_star));
     }
 
     @Override

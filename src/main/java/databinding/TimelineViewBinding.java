@@ -65,6 +65,30 @@ public final class TimelineViewBinding implements ViewBinding {
     @NonNull
     public final ImageView timelineLeagueIcon;
 
+    // The same views under the names the first-commit code reads them by.
+    @NonNull
+    public final ConstraintLayout stepsLayout;
+    @NonNull
+    public final ImageView starOne;
+    @NonNull
+    public final ImageView starTwo;
+    @NonNull
+    public final ImageView starThree;
+    @NonNull
+    public final ImageView filledStarOne;
+    @NonNull
+    public final ImageView filledStarTwo;
+    @NonNull
+    public final ImageView filledStarThree;
+    @NonNull
+    public final ImageView finalStar;
+    @NonNull
+    public final TextView scoreText;
+    @NonNull
+    public final ImageView scoreBackground;
+    @NonNull
+    public final ImageView scoreIcon;
+
     public TimelineViewBinding(@NonNull View rootView, @NonNull ConstraintLayout timelineContainer, @NonNull ImageView timelineClock, @NonNull TextView timelineTimer, @NonNull ImageView timelineError1, @NonNull ImageView timelineError2, @NonNull ImageView timelineError3, @NonNull ImageView timelineStarChrono1, @NonNull ImageView timelineStarChrono2, @NonNull ImageView timelineStarChrono3, @NonNull ImageView timelineFilledStar1, @NonNull ImageView timelineFilledStar2, @NonNull ImageView timelineFilledStar3, @NonNull ImageView timelineFinalStar, @NonNull TextView timelineLeagueScore, @NonNull ImageView timelineLeagueRank, @NonNull ImageView timelineLeagueIcon) {
         this.rootView = rootView;
         this.timelineContainer = timelineContainer;
@@ -83,6 +107,17 @@ public final class TimelineViewBinding implements ViewBinding {
         this.timelineLeagueScore = timelineLeagueScore;
         this.timelineLeagueRank = timelineLeagueRank;
         this.timelineLeagueIcon = timelineLeagueIcon;
+        this.stepsLayout = this.timelineContainer;
+        this.starOne = this.timelineStarChrono1;
+        this.starTwo = this.timelineStarChrono2;
+        this.starThree = this.timelineStarChrono3;
+        this.filledStarOne = this.timelineFilledStar1;
+        this.filledStarTwo = this.timelineFilledStar2;
+        this.filledStarThree = this.timelineFilledStar3;
+        this.finalStar = this.timelineFinalStar;
+        this.scoreText = this.timelineLeagueScore;
+        this.scoreBackground = this.timelineLeagueRank;
+        this.scoreIcon = this.timelineLeagueIcon;
     }
 
     @Override

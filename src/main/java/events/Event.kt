@@ -17,4 +17,10 @@ open class Event<out T>(private val content: T) {
 
     /** The content, even if it has been handled. */
     fun getContent(): T = content
+
+    /** QuizEndHandler's name for [getContent]. */
+    fun peek(): T = content
+
+    /** The same as getContent (the name CardScratchStateHandler uses). */
+    fun getPayload(): T = content
 }

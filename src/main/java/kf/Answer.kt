@@ -7,12 +7,20 @@ import androidx.annotation.StringRes
 abstract class Answer(@JvmField val type: Int)
 
 /** A text property (name, capital). */
-class AnswerOption(type: Int, @JvmField val labels: List<TextAnswer>) : Answer(type)
+class AnswerOption(type: Int, @JvmField val labels: List<TextAnswer>) : Answer(type) {
+    /** The question pages' name for [labels]. */
+    val text: List<TextAnswer>
+        get() = labels
+}
 
 /** An image property (flag, map). */
 class AnswerProperty(type: Int, @JvmField val images: List<ImageAnswer>) : Answer(type)
 
-class TextAnswer(@JvmField @StringRes val resId: Int)
+class TextAnswer(@JvmField @StringRes val resId: Int) {
+    /** The question pages' name for [resId]. */
+    val textRes: Int
+        get() = resId
+}
 
 class ImageAnswer @JvmOverloads constructor(
     @JvmField @DrawableRes val imageRes: Int,

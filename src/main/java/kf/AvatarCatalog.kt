@@ -10,6 +10,9 @@ object AvatarCatalog {
         /** The property of the given type, or null when the flag has none (e.g. no map). */
         fun property(type: Int): Answer? = answers.firstOrNull { it.type == type }
 
+        /** Kotlin `entry[type]` (the question pages): the same as [property]. */
+        operator fun get(type: Int): Answer? = property(type)
+
         /** The flag's name (type 0). */
         val labelRes: Int?
             get() = (property(0) as? AnswerOption)?.labels?.firstOrNull()?.resId
@@ -18,11 +21,19 @@ object AvatarCatalog {
     @JvmField
     var avatars: List<Entry> = emptyList()
 
+    /** The credits screen's name for [avatars]. */
+    val answerOptions: List<Entry>
+        get() = avatars
+
     @JvmStatic
     fun find(id: Int): Entry = avatars.first { it.id == id }
 
     @JvmStatic
     fun byIds(ids: List<Int>): List<Entry> = ids.map { find(it) }
+
+    /** The question pages' name for [find]. */
+    @JvmStatic
+    fun byId(id: Int): Entry = find(id)
 
     /**
      * The player's avatars and how each is won: the shop's (the starter pack and the scratch cards give them), the
@@ -60,6 +71,10 @@ object AvatarCatalog {
         SHOP_2(32, inShop = true),
         SHOP_3(33, inShop = true);
 
+        // The avatars that the pack unlocks, under the name the pack purchase reads (ActionClickListener2)
+        @JvmField
+        val unlocked: Boolean = inPack
+
         // The avatar's picture (AvatarComponent, course images). The art is lost: one placeholder per family.
         @JvmField
         val drawableRes: Int = when {
@@ -73,6 +88,18 @@ object AvatarCatalog {
         // Won (division, course, shop or pack), not free: locked in the league profile until the player owns it
         @JvmField
         val exclusive: Boolean = unlockDivision != null || courseId != null || inShop || inPack
+
+        // The same rewards under the names the league profile reads (AvatarPopupListener): the division that
+        // unlocks the avatar, and the badge (course) that gives it
+        @JvmField
+        val divisionId: Int? = unlockDivision
+
+        @JvmField
+        val badgeId: Int? = courseId
+
+        // inPack under the name the league profile creation reads (UpdateProfileContinuation)
+        @JvmField
+        val pack: Boolean = inPack
 
         // Given by the starter pack
         val purchasable: Boolean
@@ -94,6 +121,9 @@ object AvatarCatalog {
             /** The avatar of that id (DEFAULT for an unknown id). */
             @JvmStatic
             fun fromId(id: Int?): Avatar = values().firstOrNull { it.id == id } ?: DEFAULT
+
+            /** `Avatar[id]` (LeagueListState): the same as fromId. */
+            operator fun get(id: Int?): Avatar = fromId(id)
         }
     }
 
@@ -119,7 +149,22 @@ object AvatarCatalog {
      * the tile. The original list is lost: one entry per course of quizz.json, chosen.
      */
     class BadgeCatalog(@JvmField val courseId: Int, @JvmField val labelRes: Int, @JvmField val secondaryLabelRes: Int?) {
+        // The name under the callers' other spelling (course details, home's dialogs)
+        @JvmField
+        val titleRes: Int = labelRes
+
+        /** The lookup under the name course details uses: FACTORY.forCourse(courseId). */
+        class BadgeFactory {
+            fun forCourse(courseId: Int): BadgeCatalog = fromCourseId(courseId)
+        }
+
         companion object Lookup {
+            @JvmField
+            val lookup: Lookup = this
+
+            @JvmField
+            val FACTORY = BadgeFactory()
+
             private val badges = listOf(
                 BadgeCatalog(1, com.britetec.flags.R.string.course_1_name, null),
                 BadgeCatalog(2, com.britetec.flags.R.string.course_2_name, null),
@@ -129,12 +174,22 @@ object AvatarCatalog {
             /** The badge of that course (the first one for a course without its own). */
             @JvmStatic
             fun fromCourseId(courseId: Int?): BadgeCatalog = badges.firstOrNull { it.courseId == courseId } ?: badges[0]
+
+            @JvmStatic
+            fun find(courseId: Int): BadgeCatalog = fromCourseId(courseId)
         }
     }
 
     /** The header picture of each course (course tile, course details), by the course's imageId. Placeholder art. */
     class BackgroundImageCatalog(@JvmField val imageId: Int, @JvmField val drawableRes: Int) {
+        // The picture under the name home's dialogs use (AvatarItem.find(imageId).imageRes)
+        @JvmField
+        val imageRes: Int = drawableRes
+
         companion object Lookup {
+            @JvmField
+            val lookup: Lookup = this
+
             private val images = listOf(
                 BackgroundImageCatalog(1, com.britetec.flags.R.drawable.course_image_1),
                 BackgroundImageCatalog(2, com.britetec.flags.R.drawable.course_image_2),
@@ -143,12 +198,27 @@ object AvatarCatalog {
 
             @JvmStatic
             fun fromImageId(imageId: Int): BackgroundImageCatalog = images.firstOrNull { it.imageId == imageId } ?: images[0]
+
+            @JvmStatic
+            fun find(imageId: Int): BackgroundImageCatalog = fromImageId(imageId)
         }
+    }
+
+    /** The course pictures under the name course details uses: AvatarImage.FACTORY.forId(imageId).drawableRes. */
+    object AvatarImage {
+        class AvatarImageFactory {
+            fun forId(imageId: Int): BackgroundImageCatalog = BackgroundImageCatalog.fromImageId(imageId)
+        }
+
+        @JvmField
+        val FACTORY = AvatarImageFactory()
     }
 
     /** The header shown above a row of lessons of the course details, by the row's first lesson (most have none). */
     class LessonLabel(@JvmField val titleRes: Int?, @JvmField val subtitleRes: Int?) {
         companion object LessonLabelFactory {
+            @JvmField
+            val FACTORY: LessonLabelFactory = this
             private val labels = mapOf(
                 4 to LessonLabel(com.britetec.flags.R.string.lesson_label_chrono_title, com.britetec.flags.R.string.lesson_label_chrono_subtitle),
             )

@@ -41,5 +41,8 @@ internal suspend fun LeagueDivisionViewModel.initDivision() {
 
 // The division screen's load, launched by LeagueDivisionFragment
 class DivisionInitContinuation(private val vm: LeagueDivisionViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (the trailing argument was the compiled coroutine's completion; unused)
+    constructor(vm: LeagueDivisionViewModel, completion: Any?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.initDivision()
 }

@@ -6,11 +6,11 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueEndViewModel.initEnd() {
-    user = firestoreService.getCachedUser()
+    userEntity = firestoreService.getCachedUser()
     // Division avatars reached but not unlocked yet
     val unlockedAvatars = Avatar.values().filter { avatar ->
-        avatar.unlockDivision?.let { it <= user.bestDivision } == true &&
-                !user.avatarsUnlocked.contains(avatar.id)
+        avatar.unlockDivision?.let { it <= userEntity.bestDivision } == true &&
+                !userEntity.avatarsUnlocked.contains(avatar.id)
 
     }
     if (unlockedAvatars.isNotEmpty()) {
@@ -18,13 +18,16 @@ internal suspend fun LeagueEndViewModel.initEnd() {
     }
     mutableLeagueEnd.postValue(Event(
         LeagueEndUserRetrieved(
-            user,
-            Avatar.forDivision(user.division) in unlockedAvatars,
+            userEntity,
+            Avatar.forDivision(userEntity.division) in unlockedAvatars,
         ),
     ))
 }
 
 // The end-of-week screen's load, launched by LeagueEndFragment
 class EndInitContinuation(private val vm: LeagueEndViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (the trailing argument was the compiled coroutine's completion; unused)
+    constructor(vm: LeagueEndViewModel, completion: Any?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.initEnd()
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun LeagueEndViewModel.navigateToDivisions() {
     firestoreService.acknowledgeNewLeague()
-    if (user.division == 0) {
+    if (userEntity.division == 0) {
         val countResponse = leagueService.getDivisionCount()
         firestoreService.updateCacheUser { this.divisionNumber = countResponse.body }
     }
@@ -15,5 +15,8 @@ internal suspend fun LeagueEndViewModel.navigateToDivisions() {
 
 // The end-of-week screen's Continue button
 class NavigateToDivisionsContinuation(private val vm: LeagueEndViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (the trailing argument was the compiled coroutine's completion; unused)
+    constructor(vm: LeagueEndViewModel, completion: Any?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.navigateToDivisions()
 }

@@ -34,7 +34,7 @@ internal suspend fun LeagueProfileViewModel.updateProfile(
             val ownedAvatars = when {
                 currentUser.pack -> {
                     buildList {
-                        addAll(Avatar.values().filter { it.inPack }.map { it.id })
+                        addAll(Avatar.values().filter { it.pack }.map { it.id })
                         addAll(coursesPlayed)
                     }
                 }
@@ -62,5 +62,9 @@ class UpdateProfileContinuation(
     private val selectedAvatar: Avatar,
     private val newName: String,
 ) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (the trailing argument was the compiled coroutine's completion; unused)
+    constructor(vm: LeagueProfileViewModel, avatarChanged: Boolean, selectedAvatar: Avatar, newName: String, completion: Any?) :
+        this(vm, avatarChanged, selectedAvatar, newName)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.updateProfile(avatarChanged, selectedAvatar, newName)
 }

@@ -18,5 +18,8 @@ internal suspend fun LeagueDivisionViewModel.onVideoWatched() {
 
 // After the rewarded video of the ticket refill (VideoWatchedCallback)
 class VideoWatchedContinuation(private val vm: LeagueDivisionViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use (the trailing argument was the compiled coroutine's completion; unused)
+    constructor(vm: LeagueDivisionViewModel, completion: Any?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.onVideoWatched()
 }

@@ -4,6 +4,7 @@ import com.britetec.presentation.view.signup.SignupMode
 import com.britetec.presentation.viewmodel.login.LoginViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import quizz.error.QuizzException
 
 // Logs in with e-mail and password, or re-authenticates with them before a change of the account
@@ -22,6 +23,9 @@ class LoginContinuation(
     private val email: String,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
+    // BoosterClickAdapter's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    constructor(signupMode: SignupMode, vm: LoginViewModel, email: String, password: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(signupMode, vm, email, password)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.logIn(signupMode, email, password)
 }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Credits details pipeline, step 4: an image → its credits row (the image and its copyright text). */
-public final class CopyrightMapper extends Lambda implements Function1<ImageAnswer, CreditsIconAdapter.IconItem> {
+public final class CopyrightMapper extends Lambda<CreditsIconAdapter.IconItem> implements Function1<ImageAnswer, CreditsIconAdapter.IconItem> {
     public final CreditsDetailsFragment fragment;
 
     public CopyrightMapper(CreditsDetailsFragment fragment) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Credits details pipeline, step 1: the item's image properties only. */
-public final class IconFilter extends Lambda implements Function1<Answer, Boolean> {
+public final class IconFilter extends Lambda<Boolean> implements Function1<Answer, Boolean> {
     public static final IconFilter INSTANCE = new IconFilter();
 
     private IconFilter() {

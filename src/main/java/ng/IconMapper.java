@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Credits details pipeline, step 2: an image property → its images (flattened). */
-public final class IconMapper extends Lambda implements Function1<Answer, List<ImageAnswer>> {
+public final class IconMapper extends Lambda<List<ImageAnswer>> implements Function1<Answer, List<ImageAnswer>> {
     public static final IconMapper INSTANCE = new IconMapper();
 
     private IconMapper() {

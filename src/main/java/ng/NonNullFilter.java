@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Credits details pipeline, step 3: the images that carry a caption (their copyright). */
-public final class NonNullFilter extends Lambda implements Function1<ImageAnswer, Boolean> {
+public final class NonNullFilter extends Lambda<Boolean> implements Function1<ImageAnswer, Boolean> {
     public static final NonNullFilter INSTANCE = new NonNullFilter();
 
     private NonNullFilter() {

@@ -3,6 +3,7 @@ package password
 import com.britetec.presentation.viewmodel.login.ForgottenPasswordViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import login.PasswordResetErrorEvent
 import login.PasswordResetSentEvent
 import quizz.error.QuizzException
@@ -16,6 +17,9 @@ internal suspend fun ForgottenPasswordViewModel.sendResetEmail(email: String) {
 }
 
 class ResetContinuation(private val vm: ForgottenPasswordViewModel, private val email: String) : suspend (CoroutineScope) -> Unit {
+    // ScreenClickDispatcher's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    constructor(vm: ForgottenPasswordViewModel, email: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm, email)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.sendResetEmail(email)
 }
 

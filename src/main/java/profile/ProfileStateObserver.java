@@ -40,7 +40,7 @@ import quizz.error.QuizzException;
  * sign-up screens (create an account, re-authenticate before a deletion) and the return to sign-up after a logout or a
  * deletion.
  */
-public final class ProfileStateObserver extends Lambda implements Function1<Event<ProfileState>, Unit> {
+public final class ProfileStateObserver extends Lambda<Unit> implements Function1<Event<ProfileState>, Unit> {
     public final ProfileFragment fragment;
     public final View view;
 
@@ -94,6 +94,8 @@ public final class ProfileStateObserver extends Lambda implements Function1<Even
     }
 
     private void showAccount(ProfileInfo info, ProfileBinding binding) {
+        // The sound state was read just before (its own event may have been replaced by this one before delivery)
+        binding.profileSoundImage.setImageResource(fragment.getViewModel().busy ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         fragment.updatePlayGamesButton(info.playGames);
         boolean anonymous = info.provider == ProviderEntity.ANONYMOUS;
         TextView accountTitle = view.findViewById(R.id.profile_account_title);

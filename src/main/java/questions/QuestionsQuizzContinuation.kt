@@ -7,8 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Starts the quiz from the welcome page, with the player's sound setting. */
 class QuestionsQuizzContinuation(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The first-commit Java call shape, with the (unused) completion argument of the original coroutine class. */
+    constructor(model: QuestionsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(model)
+
     override suspend fun invoke(scope: CoroutineScope) {
         model.soundEnabled = model.settingsStore.isVibrationEnabled() // = isSoundOn
+        model.soundOn = model.soundEnabled
+        model.shouldPlaySound = model.soundEnabled
         model.events.postValue(Event(QuestionsStartQuizz(model.soundEnabled)))
     }
 }

@@ -3,6 +3,7 @@ package reauth
 import com.britetec.presentation.viewmodel.signup.SignupChoiceViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import quizz.error.QuizzException
 import signupevents.ProvidersEvent
 import signupevents.ShowExceptionEvent
@@ -14,6 +15,9 @@ internal suspend fun SignupChoiceViewModel.loadProviders() {
 }
 
 class ReauthenticateBlock(private val vm: SignupChoiceViewModel) : suspend (CoroutineScope) -> Unit {
+    // SignupChoiceFragment's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    constructor(vm: SignupChoiceViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.loadProviders()
 }
 

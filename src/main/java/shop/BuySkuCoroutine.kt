@@ -14,6 +14,10 @@ class BuySkuCoroutine(
     private val sku: Sku,
     private val activity: FragmentActivity
 ) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: ShopViewModel, toKeep: Int, avatarIds: ArrayList<Int>, sku: Sku, activity: FragmentActivity, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, toKeep, avatarIds, sku, activity)
+
     override suspend fun invoke(scope: CoroutineScope) =
         LaunchBillingFlowCoroutine(viewModel, toKeep, avatarIds, sku, activity)
 }

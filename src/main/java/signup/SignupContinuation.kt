@@ -4,6 +4,7 @@ import com.britetec.presentation.view.signup.SignupMode
 import com.britetec.presentation.viewmodel.signup.SignupEmailViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import quizz.error.QuizzException
 import signupevents.EmailExceptionEvent
 import signupevents.EmailNavigateToSuccessEvent
@@ -26,6 +27,9 @@ class SignupContinuation(
     private val email: String,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
+    // BoosterClickAdapter's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    constructor(signupMode: SignupMode, vm: SignupEmailViewModel, email: String, password: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(signupMode, vm, email, password)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.signUp(signupMode, email, password)
 }
 

@@ -3,7 +3,7 @@ package signupevents
 import quizz.error.QuizzException
 
 // The e-mail sign-up screen's events (SignupEmailViewModel, handled by SignupEmailStateHandler)
-sealed class SignupEmailEvent
+sealed class SignupEmailEvent : signup.SignupEvent()
 
 class EmailExceptionEvent(@JvmField val exception: QuizzException) : SignupEmailEvent()
 

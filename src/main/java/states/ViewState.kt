@@ -38,9 +38,16 @@ class NoEnergyState(
     @JvmField val courseId: Int,
     @JvmField val lessonId: Int?,
     @JvmField val lessonPosition: Int?
-) : ViewState()
+) : ViewState() {
+    // autoRefill under the name the energy-refill lambdas read
+    @JvmField
+    val mandatory: Boolean = autoRefill
+}
 
 class ReviewState(@JvmField val reviewInfo: ReviewInfo) : ViewState()
+
+// The screen was tapped outside the lesson info bubble: it closes
+object HideInfoBubbleState : ViewState()
 
 // Seconds until the booster can be used again
 class CooldownState(@JvmField val cooldown: Int) : ViewState()

@@ -11,6 +11,14 @@ object AppClock {
 
     @JvmStatic fun maxEnergy(pack: Boolean): Int = if (pack) 10 else 5
 
+    // maxEnergy under the name SignupSuccessFragment calls (AppClock.INSTANCE.getMillis(false))
+    fun getMillis(pack: Boolean): Int = maxEnergy(pack)
+
+    // maxEnergy under the names home (maxEnergyFor) and course details (getMaxEnergy) call
+    @JvmStatic fun maxEnergyFor(pack: Boolean): Int = maxEnergy(pack)
+
+    @JvmStatic fun getMaxEnergy(pack: Boolean): Int = maxEnergy(pack)
+
     @JvmStatic fun maxTickets(pack: Boolean): Int = if (pack) 6 else 3
 
     // The tickets given back by the daily reset

@@ -3,6 +3,7 @@ package viewmodels
 import com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import quizz.error.QuizzException
 import states.CourseLoadedState
 
@@ -11,6 +12,9 @@ import states.CourseLoadedState
  * stars, and the booster's duration and cooldown.
  */
 class ModelStartAction(private val viewModel: CourseDetailsViewModel, private val courseId: Int) : suspend (CoroutineScope) -> Unit {
+    // The Java callers pass a trailing null (the coroutine body's completion): the coroutine is started by launch
+    constructor(viewModel: CourseDetailsViewModel, courseId: Int, completion: Continuation<*>?) : this(viewModel, courseId)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val user = viewModel.firestoreService.getCachedUser()
         val content = viewModel.courseService.getCourse(courseId).body ?: throw QuizzException.serverError()

@@ -17,7 +17,6 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.components.TopbarComponent;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,8 +26,15 @@ import kotlin.jvm.functions.Function0;
  */
 public abstract class BaseFragment extends Fragment {
 
-    /** The screen's ViewBinding, set in onCreateView and cleared in onDestroyView. */
-    public ViewBinding binding;
+    /**
+     * The screen's ViewBinding, set in onCreateView and cleared in onDestroyView. Not named "binding": Kotlin
+     * would resolve {@code fragment.binding} to this field instead of the screen's typed getBinding().
+     */
+    public ViewBinding viewBinding;
+
+    /** The same binding under the other names of the first-commit readers (kept in step by every setter). */
+    public ViewBinding resultCallback;
+    public ViewBinding bindingHolder;
 
     /** True when the view is created again (the screen comes back from the back stack). */
     public boolean closed;
@@ -36,7 +42,40 @@ public abstract class BaseFragment extends Fragment {
     public Dialog loadingDialog;
 
     public final void setBinding(ViewBinding binding) {
-        this.binding = binding;
+        this.viewBinding = binding;
+        this.resultCallback = binding;
+        this.bindingHolder = binding;
+    }
+
+    // setBinding under its callers' other names
+    public final void setResultCallback(ViewBinding binding) {
+        setBinding(binding);
+    }
+
+    public final void attachBinding(ViewBinding binding) {
+        setBinding(binding);
+    }
+
+    public final void setupBinding(ViewBinding binding) {
+        setBinding(binding);
+    }
+
+    public final void onCreateView_bind(ViewBinding binding) {
+        setBinding(binding);
+    }
+
+    // getContainerActivity under its callers' other names
+    public final ContainerActivity requireContainerActivity() {
+        return getContainerActivity();
+    }
+
+    public final ContainerActivity getHostActivity() {
+        return getContainerActivity();
+    }
+
+    /** The energy display and refill countdown (updateEnergyState, startRefillCountdown) are the activity's. */
+    public final ContainerActivity getEnergyController() {
+        return getContainerActivity();
     }
 
     public final ContainerActivity getContainerActivity() {
@@ -79,7 +118,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding = null;
+        setBinding(null);
         closed = true;
     }
 
@@ -107,6 +146,14 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public final void showLoading() {
+        showLoadingDialog();
+    }
+
+    public final void hideLoading() {
+        hideLoadingDialog();
+    }
+
     /** The player acted (a button of a form): the soft keyboard goes. */
     public final void onUserAction() {
         View view = getView();
@@ -121,7 +168,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** Runs the action once the view is laid out, if the screen is still added then. */
-    public final void runIfAdded(Function0<Unit> action) {
+    public final void runIfAdded(Function0<?> action) {
         View view = getView();
         if (view == null) {
             return;
@@ -131,5 +178,9 @@ public abstract class BaseFragment extends Fragment {
                 action.invoke();
             }
         });
+    }
+
+    public final void doAfterLayout(Function0<?> action) {
+        runIfAdded(action);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
@@ -32,24 +32,25 @@ import app.navigation.SignupEmailFragmentArgs;
 import app.ui.animation.ActionCollector;
 import databinding.LessonComponentBinding;
 import events.Event;
-import extensions.ExtensionsKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import league.NavigateToDivisionsContinuation;
-import league.LeagueEndLoadErrorHandler;
+import league.LeagueEndErrorHandler;
 import login.LoginContinuation;
 import login.LoginErrorHandler;
-import signup.EmptyEmail;
-import signup.PasswordMismatch;
-import signup.PasswordTooShort;
+import signupevents.InvalidEmailEvent;
+import signupevents.DifferentPasswordEvent;
+import signupevents.WeakPasswordEvent;
 import signup.SignupContinuation;
 import signup.SignupErrorHandler;
-import signup.SignupLoading;
-import vj.s0_2;
+import signupevents.ShowEmailLoadingEvent;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BoosterClickAdapter implements View.OnClickListener {
     
@@ -97,9 +98,9 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(topbarComponent, "");
                 TopbarComponent.Listener listener = topbarComponent.listener;
                 if (listener != null) {
-                    listener.onCustomEvent("topbar_gems");
+                    listener.onItemClick("topbar_gems");
                 }
-                topbarComponent.setState(TopbarComponent.TopbarState.GEMS);
+                topbarComponent.setState(TopbarComponent.State.GEMS);
                 return;
             }
             case 4: {
@@ -119,12 +120,12 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(leagueEndFragment, "");
                 leagueEndFragment.onUserAction();
                 LeagueEndViewModel leagueEndViewModel = (LeagueEndViewModel) leagueEndFragment.viewModel.getValue();
-                CoroutineScope scope5 = ExtensionsKt.getViewModelScope(leagueEndViewModel);
-                LeagueEndLoadErrorHandler errorHandler5 = new LeagueEndLoadErrorHandler(leagueEndViewModel);
-                NavigateToDivisionsContinuation block5 = new NavigateToDivisionsContinuation(leagueEndViewModel, null);
+                CoroutineScope scope5 = ViewModelKt.getViewModelScope(leagueEndViewModel);
+                LeagueEndErrorHandler errorHandler5 = new LeagueEndErrorHandler(leagueEndViewModel);
+                NavigateToDivisionsContinuation block5 = new NavigateToDivisionsContinuation(leagueEndViewModel);
                 ActionCollector collector5 = new ActionCollector(errorHandler5);
-                CoroutineContext dispatcher5 = s0_2.b;
-                CoroutineLauncher.launch(scope5, CoroutineContext.DefaultImpls.plus(dispatcher5, collector5), block5, 2);
+                CoroutineContext dispatcher5 = Dispatchers.getIO();
+                BuildersKt.launch(scope5, dispatcher5.plus(collector5), CoroutineStart.DEFAULT, block5);
                 return;
             }
             case 7: {
@@ -139,18 +140,18 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 SignupMode signupMode2 = loginFragment.getArgs().signupMode;
                 loginViewModel.getClass();
                 Intrinsics.checkNotNullParameter(signupMode2, "signupMode");
-                CoroutineScope scope4 = ExtensionsKt.getViewModelScope(loginViewModel);
+                CoroutineScope scope4 = ViewModelKt.getViewModelScope(loginViewModel);
                 LoginErrorHandler errorHandler4 = new LoginErrorHandler(loginViewModel);
-                LoginContinuation block4 = new LoginContinuation(signupMode2, loginViewModel, valueOf4, valueOf5, null);
+                LoginContinuation block4 = new LoginContinuation(signupMode2, loginViewModel, valueOf4, valueOf5);
                 ActionCollector collector4 = new ActionCollector(errorHandler4);
-                CoroutineContext dispatcher4 = s0_2.b;
-                CoroutineLauncher.launch(scope4, CoroutineContext.DefaultImpls.plus(dispatcher4, collector4), block4, 2);
+                CoroutineContext dispatcher4 = Dispatchers.getIO();
+                BuildersKt.launch(scope4, dispatcher4.plus(collector4), CoroutineStart.DEFAULT, block4);
                 return;
             }
             case 8: {
                 ChangeInfosFragment changeInfosFragment = (ChangeInfosFragment) this.target;
                 Intrinsics.checkNotNullParameter(changeInfosFragment, "");
-                BaseViewModel.sendAnalyticsEvent$default(changeInfosFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "update_email", null, null, "change_infos", null, null, new zi.h_2[0], 217);
+                changeInfosFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "update_email", null, null, "change_infos", null, null);
                 changeInfosFragment.onUserAction();
                 ChangeInfosViewModel viewModel3 = changeInfosFragment.getViewModel();
                 EditText editText4 = changeInfosFragment.getBinding().emailInput.getEditText();
@@ -172,12 +173,12 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 QuestionsViewModel viewModel = questionsFragment.getViewModel();
                 boolean z = !viewModel.soundOn;
                 viewModel.soundOn = z;
-                CoroutineScope scope = ExtensionsKt.getViewModelScope(viewModel);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 QuestionsErrorNotifier notifier = new QuestionsErrorNotifier(viewModel);
-                ToggleSoundContinuation block = new ToggleSoundContinuation(viewModel, null);
+                ToggleSoundContinuation block = new ToggleSoundContinuation(viewModel);
                 ActionCollector collector = new ActionCollector(notifier);
-                CoroutineContext dispatcher = s0_2.b;
-                CoroutineLauncher.launch(scope, CoroutineContext.DefaultImpls.plus(dispatcher, collector), block, 2);
+                CoroutineContext dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher.plus(collector), CoroutineStart.DEFAULT, block);
                 return;
             }
             default: {
@@ -195,26 +196,26 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 SignupMode signupMode = signupEmailFragmentArgs.signupMode;
                 Intrinsics.checkNotNullParameter(signupMode, "signupMode");
                 boolean passwordsMatch = Intrinsics.areEqual(valueOf2, valueOf3);
-                u_2 signupState = signupEmailViewModel.mutableSignup;
+                MutableLiveData signupState = signupEmailViewModel.mutableSignup;
                 if (!passwordsMatch) {
-                    signupState.j(new Event<>(PasswordMismatch.INSTANCE));
+                    signupState.postValue(new Event<>(DifferentPasswordEvent.INSTANCE));
                     return;
                 }
                 if (valueOf2.length() < 6) {
-                    signupState.j(new Event<>(PasswordTooShort.INSTANCE));
+                    signupState.postValue(new Event<>(WeakPasswordEvent.INSTANCE));
                     return;
                 }
                 if (valueOf.length() == 0) {
-                    signupState.j(new Event<>(EmptyEmail.INSTANCE));
+                    signupState.postValue(new Event<>(InvalidEmailEvent.INSTANCE));
                     return;
                 }
-                signupState.j(new Event<>(SignupLoading.INSTANCE));
-                CoroutineScope scope3 = ExtensionsKt.getViewModelScope(signupEmailViewModel);
+                signupState.postValue(new Event<>(ShowEmailLoadingEvent.INSTANCE));
+                CoroutineScope scope3 = ViewModelKt.getViewModelScope(signupEmailViewModel);
                 SignupErrorHandler errorHandler3 = new SignupErrorHandler(signupEmailViewModel);
-                SignupContinuation block3 = new SignupContinuation(signupMode, signupEmailViewModel, valueOf, valueOf2, null);
+                SignupContinuation block3 = new SignupContinuation(signupMode, signupEmailViewModel, valueOf, valueOf2);
                 ActionCollector collector3 = new ActionCollector(errorHandler3);
-                CoroutineContext dispatcher3 = s0_2.b;
-                CoroutineLauncher.launch(scope3, CoroutineContext.DefaultImpls.plus(dispatcher3, collector3), block3, 2);
+                CoroutineContext dispatcher3 = Dispatchers.getIO();
+                BuildersKt.launch(scope3, dispatcher3.plus(collector3), CoroutineStart.DEFAULT, block3);
                 return;
             }
         }

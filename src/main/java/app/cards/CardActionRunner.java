@@ -7,7 +7,7 @@ import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import cards.events.CardsErrorReporterB;
+import app.cardsmodel.VideoErrorReporter;
 import cards.events.CardsEvent;
 import cards.events.WatchVideoEvent;
 import app.cardsmodel.WatchVideoJob;
@@ -15,7 +15,7 @@ import app.cardsmodel.WatchVideoJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import kotlin.coroutines.CoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -39,9 +39,9 @@ public final class CardActionRunner extends Lambda implements Function0 {
         CardsViewModel viewModel = this.fragment.getViewModel();
         Card card = ((WatchVideoEvent) this.$cardWrapper).card;
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CardsErrorReporterB errorReporter = new CardsErrorReporterB(viewModel);
-        WatchVideoJob job = new WatchVideoJob(viewModel, card);
-        ActionCollector errorHandler = new ActionCollector(errorReporter);
+        VideoErrorReporter errorReporter = new VideoErrorReporter(viewModel);
+        WatchVideoJob job = new WatchVideoJob(viewModel, card, null);
+        CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorReporter);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;

@@ -13,11 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardScratchFragmentArgs implements NavArgs {
     public final boolean soundOn;
+    // The same argument under the name CardScratchFragment reads
+    public final boolean soundEnabled;
     public final Card card;
 
     public CardScratchFragmentArgs(Card card, boolean z) {
         Intrinsics.checkNotNullParameter(card, "card");
         this.soundOn = z;
+        this.soundEnabled = z;
         this.card = card;
     }
 

@@ -33,7 +33,7 @@ public abstract class CardScratchFragmentBase extends BaseFragment implements Ge
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CardsFragmentComponent component = (CardsFragmentComponent) this.generatedComponent();
+            CardsFragmentComponent component = (CardsFragmentComponent) this.d();
             CardScratchFragment fragment = (CardScratchFragment) this;
             component.injectCardScratchFragment();
         }
@@ -46,7 +46,7 @@ public abstract class CardScratchFragmentBase extends BaseFragment implements Ge
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CardsFragmentComponent component = (CardsFragmentComponent) this.generatedComponent();
+            CardsFragmentComponent component = (CardsFragmentComponent) this.d();
             CardScratchFragment fragment = (CardScratchFragment) this;
             component.injectCardScratchFragment();
         }
@@ -60,8 +60,13 @@ public abstract class CardScratchFragmentBase extends BaseFragment implements Ge
     }
 
     // Creates the component manager once, guarded by double-checked locking
+    // GeneratedComponentManager's member, under the name the injection code above calls (d())
     @Override
     public final Object generatedComponent() {
+        return d();
+    }
+
+    public final Object d() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

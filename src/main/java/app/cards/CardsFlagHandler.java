@@ -21,7 +21,7 @@ public final class CardsFlagHandler extends Lambda implements Function1 {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         BaseFragment baseFragment = this.fragment;
         baseFragment.hideLoadingDialog();
-        baseFragment.getContainerActivity().handleVideoResult(booleanValue);
+        baseFragment.getContainerActivity().setNavigationBarVisible(booleanValue);
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public abstract class CardsFragmentBase extends BaseFragment implements Generate
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CardsFragmentInjector injector = (CardsFragmentInjector) this.generatedComponent();
+            CardsFragmentInjector injector = (CardsFragmentInjector) this.d();
             CardsFragment fragment = (CardsFragment) this;
             injector.injectCardsFragment();
         }
@@ -46,7 +46,7 @@ public abstract class CardsFragmentBase extends BaseFragment implements Generate
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CardsFragmentInjector injector = (CardsFragmentInjector) this.generatedComponent();
+            CardsFragmentInjector injector = (CardsFragmentInjector) this.d();
             CardsFragment fragment = (CardsFragment) this;
             injector.injectCardsFragment();
         }
@@ -60,8 +60,13 @@ public abstract class CardsFragmentBase extends BaseFragment implements Generate
     }
 
     // Creates the component manager once, guarded by double-checked locking
+    // GeneratedComponentManager's member, under the name the injection code above calls (d())
     @Override
     public final Object generatedComponent() {
+        return d();
+    }
+
+    public final Object d() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

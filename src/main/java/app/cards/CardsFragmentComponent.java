@@ -1,5 +1,8 @@
 package app.cards;
 
 public interface CardsFragmentComponent {
+    void onDone();
+
+    // The injection CardScratchFragmentBase calls
     void injectCardScratchFragment();
 }

@@ -13,7 +13,7 @@ import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.cards.CardsFragment;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.CardGroupComponent;
-import com.britetec.presentation.view.components.ActionDialog;
+import com.britetec.presentation.view.components.MessageDialog;
 import com.britetec.presentation.view.components.ShopCardsItemComponent;
 import com.britetec.presentation.view.components.TopbarCardsComponent;
 import com.britetec.presentation.viewmodel.cards.Card;
@@ -37,7 +37,7 @@ import cards.events.VideoWatchedEvent;
 import cards.events.WatchVideoEvent;
 
 import databinding.ActivityContainerBinding;
-import databinding.ShopCardsItemBinding;
+import databinding.ComponentShopCardsItemBinding;
 
 import events.Event;
 
@@ -73,7 +73,7 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 Context context = this.$fragment.getContext();
                 if (context != null) {
                     CardsErrorEvent errorEvent = (CardsErrorEvent) cardsEvent;
-                    UiHelpersKt.showErrorDialog((ContextWrapper) context, errorEvent.error, DefaultOptions.INSTANCE);
+                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, errorEvent.error, DefaultOptions.INSTANCE);
                 }
 
             } else if (cardsEvent instanceof CardsLoadedState) {
@@ -88,7 +88,7 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 TopbarCardsComponent topbar = activityBinding.topbarCards;
                 CardsLoadedState loadedState = (CardsLoadedState) cardsEvent;
                 UserEntity user = loadedState.user;
-                topbar.setStars(user.getStars());
+                topbar.setupData(user.getStars());
                 int quantity = user.getCards1();
                 CardGroupComponent group = this.$fragment.getBinding().cardsGroup1;
                 this.$fragment.bindCardGroup(quantity, Card.CARD_1, group, loadedState.chest1Ready);
@@ -141,8 +141,8 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 drawableRes = R.drawable.ic_big_cards;
                 title = this.$fragment.getString(R.string.cards_big_pack_title);
                 shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.getActivity()));
-                this.$fragment.getBinding().shopCardsGroup.setVisibility(0);
-                this.$fragment.getViewModel().stopTrace("cards_loading");
+                this.$fragment.getBinding().shopContainer.setVisibility(0);
+                this.$fragment.getViewModel().logEvent("cards_loading");
             } else if (cardsEvent instanceof CardBoughtEvent) {
                 this.$fragment.hideLoadingDialog();
                 ActivityContainerBinding activityBinding = this.$fragment.getContainerActivity().binding;
@@ -162,19 +162,19 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 switch (boughtCard.ordinal()) {
                     case 0:
                         group = this.$fragment.getBinding().cardsGroup1;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 1:
                         group = this.$fragment.getBinding().cardsGroup2;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 2:
                         group = this.$fragment.getBinding().cardsGroup3;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 3:
                         group = this.$fragment.getBinding().cardsGroup4;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                 }
             } else if (cardsEvent instanceof PackCollectedEvent) {
                 this.$fragment.hideLoadingDialog();
@@ -183,40 +183,40 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 switch (((PackCollectedEvent) cardsEvent).card.ordinal()) {
                     case 0:
                         group = this.$fragment.getBinding().cardsGroup1;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 1:
                         group = this.$fragment.getBinding().cardsGroup2;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 2:
                         group = this.$fragment.getBinding().cardsGroup3;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                         break;
                     case 3:
                         group = this.$fragment.getBinding().cardsGroup4;
-                        CardGroupComponent.changeQuantity(group, false, 3);
+                        CardGroupComponent.changeQuantity$default(group, false, 3);
                 }
 
                 this.$fragment.getBinding().shopCardsPack.setPrice(this.$fragment.getString(R.string.cards_pack_button_tomorrow));
 
-                ShopCardsItemBinding buttonBinding = this.$fragment.getBinding().shopCardsPack.binding;
+                ComponentShopCardsItemBinding buttonBinding = this.$fragment.getBinding().shopCardsPack.binding;
                 if (buttonBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ActionButtonComponent actionButton = buttonBinding.shopCardsItemButton;
+                ActionButtonComponent actionButton = buttonBinding.actionButton;
                 actionButton.stopLoading();
                 actionButton.setEnabled(false);
                 actionButton.setAlpha(0.5F);
                 ShopCardsItemComponent packItem = this.$fragment.getBinding().shopCardsPack;
-                ShopCardsItemBinding binder = packItem.binding;
+                ComponentShopCardsItemBinding binder = packItem.binding;
                 if (binder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable drawable = ContextCompat.getDrawable(packItem.getContext(), R.drawable.card_collected);
-                binder.shopCardsItemIcon.setImageDrawable(drawable);
+                binder.image.setImageDrawable(drawable);
             } else if (cardsEvent instanceof GoToScratchEvent) {
                 GoToScratchEvent scratchEvent = (GoToScratchEvent) cardsEvent;
                 CardScratchDirections directions = new CardScratchDirections(scratchEvent.card, scratchEvent.soundOn);
@@ -238,19 +238,19 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                     switch (((VideoWatchedEvent) cardsEvent).card.ordinal()) {
                         case 0:
                             group = this.$fragment.getBinding().cardsGroup1;
-                            CardGroupComponent.changeQuantity(group, true, 2);
+                            CardGroupComponent.changeQuantity$default(group, true, 2);
                             break;
                         case 1:
                             group = this.$fragment.getBinding().cardsGroup2;
-                            CardGroupComponent.changeQuantity(group, true, 2);
+                            CardGroupComponent.changeQuantity$default(group, true, 2);
                             break;
                         case 2:
                             group = this.$fragment.getBinding().cardsGroup3;
-                            CardGroupComponent.changeQuantity(group, true, 2);
+                            CardGroupComponent.changeQuantity$default(group, true, 2);
                             break;
                         case 3:
                             group = this.$fragment.getBinding().cardsGroup4;
-                            CardGroupComponent.changeQuantity(group, true, 2);
+                            CardGroupComponent.changeQuantity$default(group, true, 2);
                     }
                 } else if (Intrinsics.areEqual(cardsEvent, CardsDismissedEvent.INSTANCE)) {
 
@@ -258,12 +258,12 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                     Context context = this.$fragment.getContext();
                     String title = this.$fragment.getString(R.string.not_enough_stars_dialog_title);
                     String message = this.$fragment.getString(R.string.not_enough_stars_dialog_message);
-                    ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
+                    MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
                     String text = this.$fragment.getString(R.string.not_enough_stars_dialog_button);
-                    buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                    buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
 
-                    UiHelpersKt.showActionDialog(
-                            context, title, message, null, buttons
+                    UiHelpersKt.showMessageDialog(
+                            context, title, message, null, buttons, 10
                     );
 
                 } else if (cardsEvent instanceof SkusRetrievedEvent) {
@@ -293,11 +293,11 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                         Context context = this.$fragment.getContext();
                         String title = this.$fragment.getString(R.string.purchase_gems_title);
                         String message = this.$fragment.getString(R.string.purchase_gems_content);
-                        ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
+                        MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
                         String text = this.$fragment.getString(R.string.purchase_gems_button_ok);
-                        buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
-                        UiHelpersKt.showActionDialog(
-                                context, title, message, null, buttons
+                        buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                        UiHelpersKt.showMessageDialog(
+                                context, title, message, null, buttons, 10
                         );
 
 
@@ -307,11 +307,11 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                         Context context = this.$fragment.getContext();
                         String title = this.$fragment.getString(R.string.purchase_pending_title);
                         String message = this.$fragment.getString(R.string.purchase_pending_content);
-                        ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
+                        MessageDialog.DialogButtonConf[] buttons = new MessageDialog.DialogButtonConf[1];
                         String text = this.$fragment.getString(R.string.purchase_pending_button_ok);
-                        buttons[0] = new ActionDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
-                        UiHelpersKt.showActionDialog(
-                                context, title, message, null, buttons
+                        buttons[0] = new MessageDialog.DialogButtonConf(text, ActionButtonComponent.ButtonStyle.NORMAL, null);
+                        UiHelpersKt.showMessageDialog(
+                                context, title, message, null, buttons, 10
                         );
 
                     } else if (Intrinsics.areEqual(cardsEvent, CardsRetryEvent.INSTANCE)) {

@@ -1,5 +1,6 @@
 package app.cards;
 
+import kotlin.Pair;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.cards.CardsFragment;
@@ -19,6 +20,6 @@ public final class CardsTopbarListener implements TopbarCardsComponent.TopbarCar
     @Override
     public final void onStarsClick() {
         int defaultIndex = CardsFragment.DEFAULT_INDEX;
-        this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "topbar_stars", null, null, "cards", null, null);
+        BaseViewModel.logEvent(this.fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "topbar_stars", null, null, "cards", null, null, new Pair[0], 217);
     }
 }

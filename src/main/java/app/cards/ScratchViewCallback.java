@@ -11,7 +11,7 @@ import app.ui.animation.ActionCollector;
 import app.ui.animation.GetPositionOp;
 import app.ui.animation.PlaySoundOp;
 import cards.events.OnScratchedCoroutine;
-import cards.events.ScratchErrorReporterA;
+import cards.events.ScratchErrorReporter;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +54,7 @@ public final class ScratchViewCallback implements ScratchView.RevealListener {
     public final void onReveal(Bitmap bitmap) {
         CardScratchViewModel viewModel = this.fragment.getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        ScratchErrorReporterA reporter = new ScratchErrorReporterA(viewModel);
+        ScratchErrorReporter reporter = new ScratchErrorReporter(viewModel);
         OnScratchedCoroutine block = new OnScratchedCoroutine(viewModel, bitmap, null);
         ActionCollector collector = new ActionCollector(reporter);
         CoroutineContext dispatcher = Dispatchers.getIO();

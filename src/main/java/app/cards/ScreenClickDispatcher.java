@@ -68,8 +68,13 @@ import app.questions2.ToggleHandler;
 
 import app.ui.components.AutoRefillDialog;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click listener for several screens; {@code kind} selects which handler runs
@@ -119,13 +124,13 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                 int leagueDivisionDefault = LeagueDivisionFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(leagueDivisionFragment, "this$0");
                 LeagueDivisionViewModel viewModel = leagueDivisionFragment.getViewModel();
-                androidx.lifecycle.u_2 mutableUiState = viewModel.mutableUiState;
+                androidx.lifecycle.MutableLiveData mutableUiState = viewModel.mutableUiState;
                 UserEntity userEntity = viewModel.userEntity;
                 if (userEntity != null) {
                     String nickname = userEntity.getNickname();
                     UserEntity avatarOwner = viewModel.userEntity;
                     if (avatarOwner != null) {
-                        mutableUiState.j(new Event<>(new LeagueDivisionGoToProfileCreation(nickname, avatarOwner.getAvatarId())));
+                        mutableUiState.postValue(new Event<>(new LeagueDivisionGoToProfileCreation(nickname, avatarOwner.getAvatarId())));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("userEntity");
@@ -154,7 +159,7 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                 EditText editText = forgottenPasswordFragment.getBinding().emailLayout.getEditText();
                 String email = String.valueOf(editText != null ? editText.getText() : null);
                 forgottenPasswordViewModel.getClass();
-                ai.c_2.r(e8.a_2.b0(forgottenPasswordViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(new ResetErrorNotifier(forgottenPasswordViewModel))), new ResetContinuation(forgottenPasswordViewModel, email, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(forgottenPasswordViewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new ResetErrorNotifier(forgottenPasswordViewModel))), CoroutineStart.DEFAULT, new ResetContinuation(forgottenPasswordViewModel, email));
                 return;
             case 7:
                 SuccessBadgeFragment successBadgeFragment = (SuccessBadgeFragment) target;
@@ -214,10 +219,10 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                     Boolean notShown = Boolean.valueOf(isProduction);
                     toggleHandler.invoke(notShown, notShown);
                     return;
-                } else if (containerActivity.packType != ContainerActivity.PackType.NONE) {
+                } else if (containerActivity.pendingAdType != ContainerActivity.AdType.NONE) {
                     containerActivity.packCounter++;
-                    containerActivity.adCounter = 1;
-                    int ordinal = containerActivity.packType.ordinal();
+                    containerActivity.interstitialCounter = 1;
+                    int ordinal = containerActivity.pendingAdType.ordinal();
                     LoadingDialogFragment packDialog;
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -232,11 +237,11 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                     packDialog.listener = new ContainerActivityAdChoiceListener(containerActivity, toggleHandler);
                     packDialog.show(containerActivity.getSupportFragmentManager(), "");
                     return;
-                } else if (containerActivity.adCounter > containerActivity.getViewModel().remoteConfigService.getAdFrequency()) {
+                } else if (containerActivity.interstitialCounter > containerActivity.getViewModel().remoteConfigService.getAdFrequency()) {
                     InterstitialAd interstitialAd = containerActivity.interstitialAd;
                     if (interstitialAd != null) {
                         BaseViewModel.logEvent(containerActivity.getViewModel(), false, AnalyticsEvent.CUSTOM, "show_interstitial", null, null, "container_activity", null, null, new Pair[0], 217);
-                        containerActivity.adCounter = 1;
+                        containerActivity.interstitialCounter = 1;
                         interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(containerActivity, toggleHandler));
                         containerActivity.interstitialAd = null;
                         interstitialAd.show(containerActivity);
@@ -262,11 +267,11 @@ public final /* synthetic */ class ScreenClickDispatcher implements View.OnClick
                 ViewBinding binding = questionInfoChronoFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ChronoInfoBinding) binding).actionButton.setEnabled(false);
-                QuestionsViewModel questionsViewModel = questionInfoChronoFragment.viewModel.getValue();
-                questionsViewModel.events.j(new Event<>(QuestionsDismissDialog.instance));
+                QuestionsViewModel questionsViewModel = (QuestionsViewModel) questionInfoChronoFragment.viewModel.getValue();
+                questionsViewModel.events.postValue(new Event<>(QuestionsDismissDialog.INSTANCE));
                 QuestionsErrorIgnorer errorIgnorer = QuestionsErrorIgnorer.instance;
                 Intrinsics.checkNotNullParameter(errorIgnorer, "error");
-                ai.c_2.r(e8.a_2.b0(questionsViewModel), dj.f_2.a_2.a(vj.s0_2.b, new ActionCollector(errorIgnorer)), new QuestionsLoadContinuation(questionsViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(questionsViewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(errorIgnorer)), CoroutineStart.DEFAULT, new QuestionsLoadContinuation(questionsViewModel));
                 return;
             default:
                 SignupChoiceFragment signupChoiceFragment = (SignupChoiceFragment) target;

@@ -37,15 +37,16 @@ import league.UpdateProfileContinuation;
 
 import app.shop.packdialog.StarterPackDialog;
 
-import app.questions.QuestionsErrorNotifierA;
+import app.questions.QuestionsErrorNotifier;
 import questions.QuestionsQuizzContinuation;
 
 import app.questions2.QuestionWelcomeFragment;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -67,7 +68,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 CardsFragment cardsFragment = (CardsFragment) target;
                 int cardsDefault = CardsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cardsFragment, "this$0");
-                cardsFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "cards_1", null, null, "cards", null, null);
+                BaseViewModel.logEvent(cardsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_1", null, null, "cards", null, null, new Pair[0], 217);
                 FragmentActivity cardsActivity = cardsFragment.getActivity();
                 if (cardsActivity != null) {
                     CardsViewModel.buySku(cardsFragment.getViewModel(), Sku.SMALL_CARDS_SKU, cardsActivity);
@@ -76,6 +77,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 return;
             case 1:
                 Function0 clickListener = (Function0) target;
+                int promoDefault = PromoComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 clickListener.invoke();
                 return;
@@ -83,9 +85,9 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 TopbarCardsComponent topbarCardsComponent = (TopbarCardsComponent) target;
                 int topbarCardsDefault = TopbarCardsComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topbarCardsComponent, "this$0");
-                TopbarCardsComponent.TopbarCardsListener cardsTopbarListener = topbarCardsComponent.listener;
+                TopbarCardsComponent.CardsTopbarListener cardsTopbarListener = topbarCardsComponent.listener;
                 if (cardsTopbarListener != null) {
-                    cardsTopbarListener.onStarsClick();
+                    cardsTopbarListener.onClosed();
                 }
                 topbarCardsComponent.setState(TopbarCardsComponent.CardsTopbarState.STARS);
                 return;
@@ -93,14 +95,14 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 TopbarComponent topbarComponent = (TopbarComponent) target;
                 int topbarDefault = TopbarComponent.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(topbarComponent, "this$0");
-                TopbarComponent.Listener topbarListener = topbarComponent.listener;
+                TopbarComponent.TopbarListener topbarListener = topbarComponent.listener;
                 if (topbarListener != null) {
-                    topbarListener.onCustomEvent("topbar_gems_button");
+                    topbarListener.onButtonClicked("topbar_gems_button");
                 }
                 topbarComponent.setState(TopbarComponent.TopbarState.NOTHING);
-                TopbarComponent.Listener closingListener = topbarComponent.listener;
+                TopbarComponent.TopbarListener closingListener = topbarComponent.listener;
                 if (closingListener != null) {
-                    closingListener.onInfoDismissed();
+                    closingListener.onClosed();
                     return;
                 }
                 return;
@@ -118,8 +120,8 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 StarterPackDialog starterPackDialog = (StarterPackDialog) target;
                 int starterPackDefault = StarterPackDialog.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(starterPackDialog, "this$0");
-                starterPackDialog.getBinding().customAdPackQuizzShopButton.setEnabled(false);
-                starterPackDialog.getBinding().customAdPackQuizzSkipButton.setEnabled(false);
+                starterPackDialog.getBinding().primaryButton.setEnabled(false);
+                starterPackDialog.getBinding().secondaryButton.setEnabled(false);
                 LoadingDialogFragment.LoadingDialogListener loadingDialogListener = starterPackDialog.listener;
                 if (loadingDialogListener != null) {
                     loadingDialogListener.onHide();
@@ -128,6 +130,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 return;
             case 6:
                 LeagueProfileFragment leagueProfileFragment = (LeagueProfileFragment) target;
+                int leagueProfileDefault = LeagueProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(leagueProfileFragment, "this$0");
                 leagueProfileFragment.showLoadingDialog();
                 LeagueProfileViewModel viewModel = leagueProfileFragment.getViewModel();
@@ -135,11 +138,11 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 String nickname = String.valueOf(editText != null ? editText.getText() : null);
                 AvatarAdapter avatarAdapter = leagueProfileFragment.avatarsAdapter;
                 if (avatarAdapter != null) {
-                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.avatar;
-                    boolean avatarChanged = leagueProfileFragment.getNavArgs().canBack;
+                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.id;
+                    boolean avatarChanged = leagueProfileFragment.getNavArgs().avatarChanged;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(avatar, "avatar");
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new LeagueProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new LeagueProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("avatarsAdapter");
@@ -158,7 +161,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 ProfileFragment profileFragment = (ProfileFragment) target;
                 int profileDefault = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "language", null, null, "profile", null, null);
+                BaseViewModel.logEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "language", null, null, "profile", null, null, new Pair[0], 217);
                 ActionOnlyNavDirections actionProfileFragmentToLanguageFragment = new ActionOnlyNavDirections(R.id.action_profileFragment_to_languageFragment);
                 View profileView = profileFragment.getView();
                 if (profileView != null) {
@@ -170,10 +173,10 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 QuestionWelcomeFragment questionWelcomeFragment = (QuestionWelcomeFragment) target;
                 Intrinsics.checkNotNullParameter(questionWelcomeFragment, "this$0");
                 int questionWelcomeDefault = QuestionWelcomeFragment.DEFAULT_VALUE;
-                QuestionsViewModel questionsViewModel = questionWelcomeFragment.viewModel.getValue();
+                QuestionsViewModel questionsViewModel = new ViewModelProvider(questionWelcomeFragment.requireActivity()).get(QuestionsViewModel.class);
                 if (questionsViewModel.stage != QuestionsViewModel.QuizStage.QUIZZ) {
                     questionsViewModel.stage = QuestionsViewModel.QuizStage.QUIZZ;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(questionsViewModel), Dispatchers.getIO().plus(new ActionCollector(new QuestionsErrorNotifierA(questionsViewModel))), CoroutineStart.DEFAULT, new QuestionsQuizzContinuation(questionsViewModel));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(questionsViewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new QuestionsErrorNotifier(questionsViewModel))), CoroutineStart.DEFAULT, new QuestionsQuizzContinuation(questionsViewModel));
                     return;
                 }
                 return;

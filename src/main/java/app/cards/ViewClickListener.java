@@ -19,7 +19,7 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.ChipInfoQuestionComponent;
 import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.view.coursedetails.CourseDetailsFragment;
-import com.britetec.presentation.view.components.LessonInfobulleComponent;
+import com.britetec.presentation.view.coursedetails.LessonInfobulleHost;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 import com.britetec.presentation.view.login.ForgottenPasswordFragment;
 import com.britetec.presentation.view.modales.SuccessCourseUnlockedFragment;
@@ -31,22 +31,23 @@ import com.britetec.presentation.viewmodel.cards.CardsViewModel;
 import com.britetec.presentation.viewmodel.profile.HelpViewModel;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.questions.ErrorIgnorerA;
+import app.questions.ErrorIgnorer;
 import app.questions.QuestionsDismissDialog;
 import app.questions.SkipAlternativeInfoContinuation;
 
-import cards.events.CardsErrorReporterB;
+import app.cardsmodel.CardsErrorReporter;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import databinding.AlternativeInfoBinding;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
 import app.questions2.QuestionEndFragment;
 import app.questioninfo.QuestionInfoAlternativeFragment;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
@@ -76,16 +77,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 cardsFragment.showLoadingDialog();
                 CardsViewModel viewModel = cardsFragment.getViewModel();
                 CoroutineScope cardsScope = ViewModelKt.getViewModelScope(viewModel);
-                CardsErrorReporterB cardsErrorReporter = new CardsErrorReporterB(viewModel);
+                CardsErrorReporter cardsErrorReporter = new CardsErrorReporter(viewModel);
                 CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel);
-                ActionCollector cardsErrorHandler = new ActionCollector(cardsErrorReporter);
+                CoroutineErrorHandler cardsErrorHandler = new CoroutineErrorHandler(cardsErrorReporter);
                 CoroutineDispatcher cardsDispatcher = Dispatchers.getIO();
                 BuildersKt.launch(cardsScope, cardsDispatcher.plus(cardsErrorHandler), CoroutineStart.DEFAULT, cardsPackClickedJob);
                 return;
             case 1:
                 ChipInfoQuestionComponent.ChipClickListener chipListener = (ChipInfoQuestionComponent.ChipClickListener) target;
+                int chipIndex = ChipInfoQuestionComponent.CHIP_GO_TO_COURSE;
                 if (chipListener != null) {
-                    chipListener.onClick();
+                    chipListener.onChipClick();
                 }
                 return;
             case 2:
@@ -93,22 +95,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 int topbarIndex = TopbarComponent.DEFAULT_INDEX;
                 TopbarComponent.Listener topbarListener = topbarComponent.listener;
                 if (topbarListener != null) {
-                    topbarListener.onCustomEvent("topbar_learned");
+                    topbarListener.onTabClick("topbar_learned");
                 }
-                topbarComponent.setState(TopbarComponent.TopbarState.LEARNED);
+                topbarComponent.selectTab(TopbarComponent.Tab.LEARNED);
                 return;
             case 3:
                 int courseIndex = CourseDetailsFragment.DEFAULT_INDEX;
                 ((CourseDetailsFragment) target).getViewModel().actionHandler.handle();
                 return;
             case 4:
-                LessonInfobulleComponent lessonInfobulleHost = (LessonInfobulleComponent) target;
-                LessonInfobulleComponent.LessonInfobulleListener infobulleListener = lessonInfobulleHost.listener;
+                LessonInfobulleHost lessonInfobulleHost = (LessonInfobulleHost) target;
+                LessonInfobulleHost.Listener infobulleListener = lessonInfobulleHost.listener;
                 if (infobulleListener != null) {
                     infobulleListener.onInfobulleClick();
                 }
                 return;
             case 5:
+                int leagueIndex = LeagueDivisionFragment.DEFAULT_INDEX;
                 ((LeagueDivisionFragment) target).getViewModel().onActionClick();
                 return;
             case 6:
@@ -136,12 +139,12 @@ public final class ViewClickListener implements View.OnClickListener {
                     helpFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
-                    ((HelpViewModel) helpFragment.viewModelDelegate.getValue()).errorReporter().log(e);
+                    ((HelpViewModel) helpFragment.viewModelDelegate.getValue()).getErrorLogger().log(e);
                     Context context = helpFragment.getContext();
                     String title = helpFragment.getString(R.string.no_mail_app_title);
                     String content = helpFragment.getString(R.string.no_mail_app_content);
                     String buttonText = helpFragment.getString(R.string.no_mail_app_button);
-                    UiHelpersKt.showActionDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)});
+                    UiHelpersKt.showMessageDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
                     return;
                 }
             case 9:
@@ -154,11 +157,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 10:
                 QuestionEndFragment questionEndFragment = (QuestionEndFragment) target;
+                int questionEndIndex = QuestionEndFragment.DEFAULT_INDEX;
                 questionEndFragment.getBinding().closeButton.setEnabled(false);
                 questionEndFragment.getContainerActivity().onBackPressed();
                 return;
             case 11:
                 QuestionInfoAlternativeFragment alternativeFragment = (QuestionInfoAlternativeFragment) target;
+                int alternativeIndex = QuestionInfoAlternativeFragment.DEFAULT_INDEX;
                 ViewBinding binding = alternativeFragment.binding;
                 ((AlternativeInfoBinding) binding).continueButton.setEnabled(false);
                 QuestionsViewModel questionsViewModel = (QuestionsViewModel) alternativeFragment.viewModelDelegate.getValue();
@@ -167,8 +172,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 navigationEvent.postValue(new Event<>(dismissDialog));
                 CoroutineScope questionsScope = ViewModelKt.getViewModelScope(questionsViewModel);
                 SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel);
-                ErrorIgnorerA errorIgnorer = ErrorIgnorerA.INSTANCE;
-                ActionCollector questionsErrorHandler = new ActionCollector(errorIgnorer);
+                ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
+                CoroutineErrorHandler questionsErrorHandler = new CoroutineErrorHandler(errorIgnorer);
                 CoroutineDispatcher questionsDispatcher = Dispatchers.getIO();
                 BuildersKt.launch(questionsScope, questionsDispatcher.plus(questionsErrorHandler), CoroutineStart.DEFAULT, continuation);
                 return;

@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /** A card's video was watched: the card is given and its video waits for its cooldown. */
 class WatchVideoJob(private val viewModel: CardsViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardsViewModel, card: Card, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, card)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val response = viewModel.firestoreService.addCards(
             cards1 = if (card == Card.CARD_1) 1 else 0,

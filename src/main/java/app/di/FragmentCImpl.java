@@ -36,6 +36,9 @@ public final class FragmentCImpl extends CompositeContract {
   @Override public final void injectLeagueEndFragment() {}
   @Override public final void injectLeagueProfileFragment() {}
   @Override public final void injectLeagueRulesFragment() {}
+  @Override public final void onLeagueEnded() {}
+  @Override public final void onLeagueProfileDismissed() {}
+  @Override public final void onLeagueRulesClosed() {}
   @Override public final void injectBrokenInfoFragment() {}
   @Override public final void injectMaintenanceFragment() {}
   @Override public final void injectSuccessBadgeFragment() {}
@@ -63,4 +66,8 @@ public final class FragmentCImpl extends CompositeContract {
   @Override public final void injectSignupEmail() {}
   @Override public final void injectSignupHello() {}
   @Override public final void injectSignupSuccess() {}
+  @Override public final void openSignupEmail() {}
+  @Override public final void openSignupHello() {}
+  @Override public final void injectLoginFragment() {}
+  @Override public final void injectForgottenPasswordFragment() {}
 }

@@ -11,12 +11,11 @@ import java.net.URL
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 
-// catalogHost: the setting other_apps_host (empty: the maker's host)
-class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel, private val catalogHost: String = "") : suspend (CoroutineScope) -> Unit {
+class AppsLoaderCoroutine(private val viewModel: OtherQuizzesViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val data: ArrayList<AppFromWebsite> = ArrayList<AppFromWebsite>()
         val con: HttpURLConnection
-        val url: URL = URL(OtherAppsHosts.catalogUrl(catalogHost))
+        val url: URL = URL(OtherAppsHosts.catalogUrl(viewModel.catalogHost))
         con = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
         con.connectTimeout = 10000
         val inputStream: InputStream = con.getInputStream()

@@ -9,6 +9,7 @@ import com.britetec.presentation.viewmodel.home.HomeViewModel
 import quizz.error.QuizzException
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import listeners.CompletionListener
 
 class HomeInitCoroutine(
@@ -17,6 +18,10 @@ class HomeInitCoroutine(
     private val isInitialLaunch: Boolean,
     private val authenticator: GamesSignInClient
 ) : suspend (CoroutineScope) -> Unit {
+    // The Java callers pass a trailing null (the coroutine body's completion): the coroutine is started by launch
+    constructor(viewModel: HomeViewModel, isFirstSession: Boolean, isInitialLaunch: Boolean, authenticator: GamesSignInClient,
+                completion: Continuation<*>?) : this(viewModel, isFirstSession, isInitialLaunch, authenticator)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.homeInit(isFirstSession, isInitialLaunch, authenticator)
 }
 
@@ -50,9 +55,10 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     val tail = ArrayList<CourseEntity>(min)
     val first = courses.iterator()
     val second = quizzCourses.iterator()
-    while (first.hasNext() && second.hasNext()) {
-        val u: CourseEntity = first.next()
+    // The user's progress is matched to the content's course by id, not by position
+    while (second.hasNext()) {
         val q: CourseEntity = second.next()
+        val u: CourseEntity = courses.find { it.courseId == q.courseId } ?: continue
         tail.add(CourseEntity(q.courseId, q.imageId, u.lessons, u.unlocked, u.stars, q.maxStars, q.price, q.firstLessonIconId))
     }
     user.courses.clear()
@@ -73,7 +79,7 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     val brokenStreak = countdownUserEntity?.firstTimeBroken
     val streakEnabled = firebaseUser?.providerIds?.any { it != Provider.UNKNOWN }?: false
     val currentTime = java.util.Date().time
-    val starterEndTime = remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration) + currentTime
+    val starterEndTime = (remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration)) * 1000 + currentTime
     val cacheDuration = remoteConfigService.getBoosterDuration()
     mutableUiState.postValue(Event(HomeUserRetrieved(
         user, countdownTime, countdownEnd, starterEnd, promoEnd, brokenStreak,

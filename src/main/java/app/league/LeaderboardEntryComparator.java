@@ -8,7 +8,7 @@ import java.util.Comparator;
 public final class LeaderboardEntryComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return zd.b_2.j(
+        return kotlin.comparisons.ComparisonsKt.compareValues(
                 (Integer)(
                         (b instanceof LeagueListState.LeagueItem.PlayerItem ?
                                 ((LeagueListState.LeagueItem.PlayerItem)b).player.getHighScore() :

@@ -18,7 +18,7 @@ public final class LeagueDivisionTopbarListener implements TopbarLeagueComponent
 
         @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener
         public final void onActionClick() {
-            this.fragment.getContainerActivity().openShop();
+            this.fragment.getContainerActivity().handleTopbarAction();
         }
 
         @Override // com.britetec.presentation.view.components.TopbarLeagueComponent.Listener

@@ -1,5 +1,8 @@
 package app.league;
 
 public interface LeagueEndCallback {
+    void onLeagueEnded();
+
+    // The fragment injection its Hilt base calls
     void injectLeagueEndFragment();
 }

@@ -30,53 +30,53 @@ public final class LeagueEndLayoutAction extends Lambda implements Function0 {
         final Context ctx = fragment.getContext();
         Integer n2;
         if (ctx != null) {
-            n2 = (int)UiHelpersKt.asDp(4.0f, ctx);
+            n2 = (int)UiHelpersKt.dpToPx(4.0f, ctx);
         }
         else {
             n2 = null;
         }
         // the last argument is the mask of margins left at their default value
-        UiHelpersKt.setMargins(fragmentLeagueEndSubtitle, null, n2, null, null);
+        UiHelpersKt.setMargins(fragmentLeagueEndSubtitle, null, n2, null, null, 13);
         final ActionButtonComponent fragmentLeagueEndButton = fragment.getBinding().fragmentLeagueEndButton;
         final Context ctx2 = fragment.getContext();
         Integer value;
         if (ctx2 != null) {
-            value = (int)UiHelpersKt.asDp(8.0f, ctx2);
+            value = (int)UiHelpersKt.dpToPx(8.0f, ctx2);
         }
         else {
             value = null;
         }
-        UiHelpersKt.setMargins(fragmentLeagueEndButton, value, null, null, null);
+        UiHelpersKt.setMargins(fragmentLeagueEndButton, value, null, null, null, 14);
         final View fragmentLeagueInfoBackground1 = fragment.getBinding().fragmentLeagueInfoBackground1;
         final Context ctx3 = fragment.getContext();
         Integer value2;
         if (ctx3 != null) {
-            value2 = (int)UiHelpersKt.asDp(16.0f, ctx3);
+            value2 = (int)UiHelpersKt.dpToPx(16.0f, ctx3);
         }
         else {
             value2 = null;
         }
-        UiHelpersKt.setMargins(fragmentLeagueInfoBackground1, value2, null, null, null);
+        UiHelpersKt.setMargins(fragmentLeagueInfoBackground1, value2, null, null, null, 14);
         final View fragmentLeagueInfoBackground3 = fragment.getBinding().fragmentLeagueInfoBackground3;
         final Context ctx4 = fragment.getContext();
         Integer value3;
         if (ctx4 != null) {
-            value3 = (int)UiHelpersKt.asDp(16.0f, ctx4);
+            value3 = (int)UiHelpersKt.dpToPx(16.0f, ctx4);
         }
         else {
             value3 = null;
         }
-        UiHelpersKt.setMargins(fragmentLeagueInfoBackground3, value3, null, null, null);
+        UiHelpersKt.setMargins(fragmentLeagueInfoBackground3, value3, null, null, null, 14);
         final View fragmentLeagueInfoBackground4 = fragment.getBinding().fragmentLeagueInfoBackground4;
         final Context ctx5 = fragment.getContext();
         Integer value4;
         if (ctx5 != null) {
-            value4 = (int)UiHelpersKt.asDp(16.0f, ctx5);
+            value4 = (int)UiHelpersKt.dpToPx(16.0f, ctx5);
         }
         else {
             value4 = null;
         }
-        UiHelpersKt.setMargins(fragmentLeagueInfoBackground4, value4, null, null, null);
+        UiHelpersKt.setMargins(fragmentLeagueInfoBackground4, value4, null, null, null, 14);
         fragment.getBinding().fragmentLeagueInfoBackground1.getLayoutParams().height = (int)fragment.getResources().getDimension(R.dimen.league_end_info_height_small_screen);
         fragment.getBinding().fragmentLeagueInfoBackground2.getLayoutParams().height = (int)fragment.getResources().getDimension(R.dimen.league_end_info_height_small_screen);
         fragment.getBinding().fragmentLeagueInfoBackground3.getLayoutParams().height = (int)fragment.getResources().getDimension(R.dimen.league_end_info_height_small_screen);

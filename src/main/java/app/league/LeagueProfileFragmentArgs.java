@@ -11,10 +11,19 @@ public final class LeagueProfileFragmentArgs implements NavArgs {
     public final String nickname;
     public final int avatarId;
 
+    // The same arguments under the names their readers use: an existing (registered) profile can go back; the
+    // nickname and avatar shown first
+    public final boolean isRegistered;
+    public final String profileName;
+    public final int selectedAvatarId;
+
     public LeagueProfileFragmentArgs(final String nickname, final int avatarId, final boolean canBack) {
         this.canBack = canBack;
         this.nickname = nickname;
         this.avatarId = avatarId;
+        this.isRegistered = canBack;
+        this.profileName = nickname;
+        this.selectedAvatarId = avatarId;
     }
 
     public static final LeagueProfileFragmentArgs fromBundle(final Bundle bundle) {

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class PlayerHighScoreComparator<T> implements Comparator<T> {
         @Override
         public final int compare(T a, T b) {
-            return zd.b_2.j((Integer)((PlayerEntity)b).getHighScore(), (Integer)((PlayerEntity)a).getHighScore());
+            return kotlin.comparisons.ComparisonsKt.compareValues((Integer)((PlayerEntity)b).getHighScore(), (Integer)((PlayerEntity)a).getHighScore());
         }
     }

@@ -9,7 +9,7 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 
-public final class RefillTicketsAction extends Lambda implements Function0 {
+public final class RefillTicketsAction extends Lambda<Unit> implements Function0<Unit> {
         public final LeagueDivisionFragment fragment;
 
         public RefillTicketsAction(LeagueDivisionFragment leagueDivisionFragment) {
@@ -18,7 +18,7 @@ public final class RefillTicketsAction extends Lambda implements Function0 {
         }
 
         @Override // Function0
-        public final Object invoke() {
+        public final Unit invoke() {
             final LeagueDivisionFragment leagueDivisionFragment = this.fragment;
             leagueDivisionFragment.showLoadingDialog();
             leagueDivisionFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "refill_tickets_video", null, null, "league_division", null, null);

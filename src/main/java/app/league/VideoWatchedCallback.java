@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.britetec.presentation.view.league.LeagueDivisionFragment;
 import com.britetec.presentation.viewmodel.league.LeagueDivisionViewModel;
 
-import app.ui.animation.ActionCollector;
+import ui.CoroutineErrorHandler;
 import league.LeagueDivisionErrorHandler;
 import league.VideoWatchedContinuation;
 import kotlinx.coroutines.BuildersKt;
@@ -31,8 +31,8 @@ public final class VideoWatchedCallback extends Lambda implements Function0 {
             LeagueDivisionViewModel viewModel = this.fragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             LeagueDivisionErrorHandler onError = new LeagueDivisionErrorHandler(viewModel);
-            VideoWatchedContinuation block = new VideoWatchedContinuation(viewModel);
-            ActionCollector errorHandler = new ActionCollector(onError);
+            VideoWatchedContinuation block = new VideoWatchedContinuation(viewModel, null);
+            CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(onError);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             // launch the view model work on the dispatcher, with failures going to the error handler
             BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, block);

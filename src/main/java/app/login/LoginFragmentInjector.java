@@ -1,5 +1,6 @@
 package app.login;
 
-/** Injector of a screen whose Hilt base is not in the tree; nothing casts to it yet. */
+/** Injector of LoginFragment (its Hilt base app.login.LoginFragmentBase casts the FragmentC to it). */
 public interface LoginFragmentInjector {
+    void injectLoginFragment();
 }

@@ -1,5 +1,6 @@
 package app.login;
 
-/** Injector of a screen whose Hilt base is not in the tree; nothing casts to it yet. */
+/** Injector of ForgottenPasswordFragment (its Hilt base app.login.ForgottenPasswordFragmentBase casts the FragmentC to it). */
 public interface PasswordFragmentInjector {
+    void injectForgottenPasswordFragment();
 }

@@ -9,11 +9,11 @@ import com.britetec.presentation.view.signup.SignupMode;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import navargs.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SignupChoiceFragmentArgs implements NavigationArgs {
+public final class SignupChoiceFragmentArgs implements NavArgs {
     public final SignupMode signupMode;
     public final ProfileAction action;
     public final int[] learnedItems;
@@ -67,7 +67,7 @@ public final class SignupChoiceFragmentArgs implements NavigationArgs {
                 return false;
             } else if (this.action != other.action) {
                 return false;
-            } else if (!Checks.areEqual(this.learnedItems, other.learnedItems)) {
+            } else if (!Intrinsics.areEqual(this.learnedItems, other.learnedItems)) {
                 return false;
             } else {
                 return this.gems == other.gems;

@@ -15,18 +15,18 @@ import com.britetec.presentation.view.signup.SignupChoiceFragment;
 import com.britetec.presentation.view.signup.SignupMode;
 import com.britetec.presentation.viewmodel.signup.SignupChoiceViewModel;
 
-import core.AnalyticsParam;
+import kotlin.Pair;
 import core.UnexpectedSignupModeException;
-import core.UnitValue;
+import kotlin.Unit;
 
 import events.Event;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import navutil.FragmentViewHolder;
+import androidx.navigation.Navigation;
 
-import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import signupevents.NavigateToSuccessEvent;
 import signupevents.ProvidersEvent;
@@ -34,7 +34,7 @@ import signupevents.ShowExceptionEvent;
 import signupevents.ShowLoadingEvent;
 import signupevents.SignupChoiceEvent;
 
-public final class SignupChoiceStateHandler extends FunctionLambda implements UnaryFunction {
+public final class SignupChoiceStateHandler extends Lambda implements Function1 {
     public final SignupChoiceFragment fragment;
     public final View view;
 
@@ -73,27 +73,27 @@ public final class SignupChoiceStateHandler extends FunctionLambda implements Un
                     throw new UnexpectedSignupModeException();
                 }
                 // 217: mask of the parameters left at their defaults
-                BaseViewModel.trackEvent$default(viewModel, false, AnalyticsEvent.CUSTOM, str, null, null, "signup_choice", null, null, new AnalyticsParam[0], 217);
+                viewModel.logEvent(false, AnalyticsEvent.CUSTOM, str, null, null, "signup_choice", null, null, new Pair[0]);
                 if (fragment.getArgs().signupMode == SignupMode.REAUTHENTICATE) {
                     if (fragment.getArgs().action == ProfileAction.CHANGE_EMAIL || fragment.getArgs().action == ProfileAction.CHANGE_PASSWORD) {
-                        UiHelpersKt.navigateToDestination(FragmentViewHolder.findNavController(view), new ChoiceToChangeInfosAction(fragment.getArgs().action));
+                        UiHelpersKt.navigateToDestination(Navigation.findNavController(view), new ChoiceToChangeInfosAction(fragment.getArgs().action));
                     } else {
-                        UiHelpersKt.navigateToDestination(FragmentViewHolder.findNavController(view), new ChoiceToProfileAction(fragment.getArgs().action));
+                        UiHelpersKt.navigateToDestination(Navigation.findNavController(view), new ChoiceToProfileAction(fragment.getArgs().action));
                     }
                 } else {
                     SignupMode signupMode = fragment.getArgs().signupMode;
-                    UiHelpersKt.navigateToDestination(FragmentViewHolder.findNavController(view), new ChoiceToSuccessAction(signupMode, ((NavigateToSuccessEvent) outEvent).laterMode));
+                    UiHelpersKt.navigateToDestination(Navigation.findNavController(view), new ChoiceToSuccessAction(signupMode, ((NavigateToSuccessEvent) outEvent).laterMode));
                 }
-            } else if (Checks.areEqual(outEvent, ShowLoadingEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outEvent, ShowLoadingEvent.INSTANCE)) {
                 fragment.showLoadingDialog();
             } else if (outEvent instanceof ProvidersEvent) {
                 for (Provider provider : ((ProvidersEvent) outEvent).providers) {
                     switch (provider) {
                         case GOOGLE_PROVIDER_ID:
-                            fragment.getBinding().socialProvidersLayout.setVisibility(View.VISIBLE);
+                            fragment.getBinding().googleButton.setVisibility(View.VISIBLE);
                             break;
                         case FACEBOOK_PROVIDER_ID:
-                            fragment.getBinding().socialProvidersLayout.setVisibility(View.VISIBLE);
+                            fragment.getBinding().facebookButton.setVisibility(View.VISIBLE);
                             break;
                         case EMAIL_PROVIDER_ID:
                             fragment.getBinding().emailProviderButton.setVisibility(View.VISIBLE);
@@ -104,6 +104,6 @@ public final class SignupChoiceStateHandler extends FunctionLambda implements Un
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

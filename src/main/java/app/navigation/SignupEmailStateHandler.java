@@ -11,16 +11,16 @@ import app.ui.animation.UiHelpersKt;
 import com.britetec.presentation.view.signup.SignupEmailFragment;
 import com.britetec.presentation.view.signup.SignupMode;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import events.Event;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import navutil.FragmentViewHolder;
+import androidx.navigation.Navigation;
 
-import runtime.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import signupevents.DifferentPasswordEvent;
 import signupevents.EmailExceptionEvent;
@@ -30,7 +30,7 @@ import signupevents.ShowEmailLoadingEvent;
 import signupevents.SignupEmailEvent;
 import signupevents.WeakPasswordEvent;
 
-public final class SignupEmailStateHandler extends FunctionLambda implements UnaryFunction {
+public final class SignupEmailStateHandler extends Lambda implements Function1 {
     public final SignupEmailFragment fragment;
     public final View view;
 
@@ -53,22 +53,22 @@ public final class SignupEmailStateHandler extends FunctionLambda implements Una
                     EmailExceptionEvent out = (EmailExceptionEvent) outEvent;
                     UiHelpersKt.showExceptionDialog((ContextWrapper) context, out.exception, DefaultOptions.DEFAULT);
                 }
-            } else if (Checks.areEqual(outEvent, DifferentPasswordEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outEvent, DifferentPasswordEvent.INSTANCE)) {
                 fragment.getBinding().confirmPasswordLayout.setError(fragment.getString(com.britetec.flags.R.string.signup_email_error_different_passsword));
-            } else if (Checks.areEqual(outEvent, WeakPasswordEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outEvent, WeakPasswordEvent.INSTANCE)) {
                 fragment.getBinding().passwordLayout.setError(fragment.getString(com.britetec.flags.R.string.signup_email_error_weak_passsword));
-            } else if (Checks.areEqual(outEvent, InvalidEmailEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outEvent, InvalidEmailEvent.INSTANCE)) {
                 Context context = fragment.getContext();
                 if (context != null) {
                     UiHelpersKt.showErrorDialog((ContextWrapper) context, fragment.getString(com.britetec.flags.R.string.signup_email_error_invalid_email), ErrorToastStyle.DEFAULT);
                 }
-            } else if (Checks.areEqual(outEvent, EmailNavigateToSuccessEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(outEvent, EmailNavigateToSuccessEvent.INSTANCE)) {
                 SignupMode signupMode = ((SignupEmailFragmentArgs) fragment.argsDelegate.getValue()).signupMode;
-                UiHelpersKt.navigateToDestination(FragmentViewHolder.findNavController(view), new EmailToSuccessAction(signupMode));
-            } else if (Checks.areEqual(outEvent, ShowEmailLoadingEvent.INSTANCE)) {
+                UiHelpersKt.navigateToDestination(Navigation.findNavController(view), new EmailToSuccessAction(signupMode));
+            } else if (Intrinsics.areEqual(outEvent, ShowEmailLoadingEvent.INSTANCE)) {
                 fragment.showLoadingDialog();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,14 @@ public final class SignupSuccessFragmentArgs implements NavArgs {
         this.laterMode = laterMode;
     }
 
+    public final SignupMode getSignupMode() {
+        return this.signupMode;
+    }
+
+    public final boolean getLaterMode() {
+        return this.laterMode;
+    }
+
     public static final SignupSuccessFragmentArgs fromBundle(Bundle bundle) {
         SignupMode signupMode;
         boolean laterMode;

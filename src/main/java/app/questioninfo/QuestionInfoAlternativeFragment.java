@@ -16,18 +16,22 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.runtime.KClassFactory;
-import app.runtime.NullChecks;
-import app.runtime.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import app.cards.ViewClickListener;
-import app.binding.FragmentBindingHolder;
-import app.databinding.AlternativeInfoBinding;
-import app.analytics.AnalyticsParam;
+import androidx.viewbinding.ViewBinding;
+import databinding.AlternativeInfoBinding;
 
 public final class QuestionInfoAlternativeFragment extends HiltQuestionInfoAlternativeFragment {
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoAlternativeFragment.this, KClassFactory.getOrCreate(QuestionsViewModel.class), new QuestionInfoAlternativeStoreSupplier(QuestionInfoAlternativeFragment.this), new QuestionInfoAlternativeExtrasSupplier(QuestionInfoAlternativeFragment.this), new QuestionInfoAlternativeFactorySupplier(QuestionInfoAlternativeFragment.this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoAlternativeFragment.this, Reflection.getOrCreateKotlinClass(QuestionsViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
+    // The page's binding as the click listeners read it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
     public static final int $stable = 0;
+    public static final int DEFAULT_INDEX = 0; // the click listeners' name
+    // ViewClickListener's name for viewModel (the same lazy)
+    public final ViewModelLazy viewModelDelegate = viewModel;
 
     public QuestionInfoAlternativeFragment() {
     }
@@ -35,22 +39,23 @@ public final class QuestionInfoAlternativeFragment extends HiltQuestionInfoAlter
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i;
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_question_info_alternative, container, false);
         i = R.id.question_info_alternative_button;
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewFinder.findView(inflate, R.id.question_info_alternative_button);
+        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.question_info_alternative_button);
         if (actionButtonComponent != null) {
             i = R.id.question_info_alternative_text;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.question_info_alternative_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_alternative_text);
             if (textView != null) {
                 i = R.id.question_info_alternative_title;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.question_info_alternative_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_alternative_title);
                 if (textView2 != null) {
                     setResultCallback(new AlternativeInfoBinding((ScrollView) inflate, actionButtonComponent));
-                    FragmentBindingHolder bindingHolder = resultCallback;
-                    NullChecks.checkNotNull(bindingHolder);
+                    this.binding = this.viewBinding;
+                    ViewBinding bindingHolder = viewBinding;
+                    Intrinsics.checkNotNull(bindingHolder);
                     ScrollView scrollView = ((AlternativeInfoBinding) bindingHolder).root;
-                    NullChecks.checkExpressionNotNull(scrollView, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                     return scrollView;
                 }
             }
@@ -60,10 +65,10 @@ public final class QuestionInfoAlternativeFragment extends HiltQuestionInfoAlter
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
-        BaseViewModel.logEvent((QuestionsViewModel) viewModel.getValue(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_alternative_image", null, null, new AnalyticsParam[0], 221);
-        FragmentBindingHolder bindingHolder = resultCallback;
-        NullChecks.checkNotNull(bindingHolder);
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((QuestionsViewModel) viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_alternative_image", null, null);
+        ViewBinding bindingHolder = viewBinding;
+        Intrinsics.checkNotNull(bindingHolder);
         ((AlternativeInfoBinding) bindingHolder).button.setOnClickListener(new ViewClickListener(QuestionInfoAlternativeFragment.this, 11));
     }
 }

@@ -18,42 +18,45 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.runtime.KClassFactory;
-import app.runtime.NullChecks;
-import app.runtime.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import app.text.CoroutineLauncher;
 import app.cards.ScreenClickDispatcher;
-import app.binding.FragmentBindingHolder;
-import app.databinding.ChronoInfoBinding;
-import app.analytics.AnalyticsParam;
+import androidx.viewbinding.ViewBinding;
+import databinding.ChronoInfoBinding;
 
 public final class QuestionInfoChronoFragment extends HiltQuestionInfoChronoFragment {
     public final ViewModelLazy viewModel;
+    // The page's binding as the click listeners read it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
     public static final int $stable = 0;
+    public static final int DEFAULT_STATE = 0; // the click listeners' name
 
     public QuestionInfoChronoFragment() {
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoChronoFragment.this, KClassFactory.getOrCreate(QuestionsViewModel.class), new QuestionInfoChronoStoreSupplier(QuestionInfoChronoFragment.this), new QuestionInfoChronoExtrasSupplier(QuestionInfoChronoFragment.this), new QuestionInfoChronoFactorySupplier(QuestionInfoChronoFragment.this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoChronoFragment.this, Reflection.getOrCreateKotlinClass(QuestionsViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(com.britetec.flags.R.layout.fragment_question_info_chrono, container, false);
         int i = R.id.question_info_chrono_button;
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewFinder.findView(inflate, R.id.question_info_chrono_button);
+        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.question_info_chrono_button);
         if (actionButtonComponent != null) {
             i = R.id.question_info_chrono_text_1;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.question_info_chrono_text_1);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_chrono_text_1);
             if (textView != null) {
                 i = R.id.question_info_chrono_title;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.question_info_chrono_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_chrono_title);
                 if (textView2 != null) {
                     setResultCallback(new ChronoInfoBinding((ScrollView) inflate, actionButtonComponent, textView));
-                    FragmentBindingHolder bindingHolder = resultCallback;
-                    NullChecks.checkNotNull(bindingHolder);
+                    this.binding = this.viewBinding;
+                    ViewBinding bindingHolder = viewBinding;
+                    Intrinsics.checkNotNull(bindingHolder);
                     ScrollView scrollView = ((ChronoInfoBinding) bindingHolder).root;
-                    NullChecks.checkExpressionNotNull(scrollView, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                     return scrollView;
                 }
             }
@@ -63,16 +66,16 @@ public final class QuestionInfoChronoFragment extends HiltQuestionInfoChronoFrag
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
-        BaseViewModel.logEvent((QuestionsViewModel) viewModel.getValue(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_chrono", null, null, new AnalyticsParam[0], 221);
-        FragmentBindingHolder bindingHolder = resultCallback;
-        NullChecks.checkNotNull(bindingHolder);
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((QuestionsViewModel) viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_chrono", null, null);
+        ViewBinding bindingHolder = viewBinding;
+        Intrinsics.checkNotNull(bindingHolder);
         ChronoInfoBinding chronoInfoBinding = (ChronoInfoBinding) bindingHolder;
         Context context = getContext();
         SpannableStringBuilder text = context != null ? CoroutineLauncher.buildSpannable(context, R.string.questions_info_chrono_text_1) : null;
         chronoInfoBinding.textView.setText(text);
-        FragmentBindingHolder bindingHolder2 = resultCallback;
-        NullChecks.checkNotNull(bindingHolder2);
+        ViewBinding bindingHolder2 = viewBinding;
+        Intrinsics.checkNotNull(bindingHolder2);
         ((ChronoInfoBinding) bindingHolder2).button.setOnClickListener(new ScreenClickDispatcher(QuestionInfoChronoFragment.this, 12));
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
@@ -23,6 +24,9 @@ import kotlin.jvm.internal.Reflection;
 public final class QuestionInfoFragment extends HiltQuestionInfoFragment {
     public static final int DEFAULT_ID = 0;
 
+    // The page's binding as ClickListenerAdapter reads it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
+
     // The quiz's ViewModel, shared by its pages (activity-scoped)
     public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(QuestionsViewModel.class),
@@ -31,12 +35,13 @@ public final class QuestionInfoFragment extends HiltQuestionInfoFragment {
             () -> requireActivity().getDefaultViewModelProviderFactory());
 
     public final QuestionInfoBinding getBinding() {
-        return (QuestionInfoBinding) binding;
+        return (QuestionInfoBinding) viewBinding;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setBinding(QuestionInfoBinding.inflate(inflater, container, false));
+        this.binding = this.viewBinding;
         return getBinding().getRoot();
     }
 

@@ -16,17 +16,18 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.runtime.KClassFactory;
-import app.runtime.NullChecks;
-import app.runtime.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.components.TopbarClickListener;
-import app.binding.FragmentBindingHolder;
-import app.databinding.GuessAllInfoBinding;
-import app.analytics.AnalyticsParam;
+import androidx.viewbinding.ViewBinding;
+import databinding.GuessAllInfoBinding;
 
 public final class QuestionInfoGuessAllFragment extends HiltQuestionInfoGuessAllFragment {
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoGuessAllFragment.this, KClassFactory.getOrCreate(QuestionsViewModel.class), new QuestionInfoGuessAllStoreSupplier(QuestionInfoGuessAllFragment.this), new QuestionInfoGuessAllExtrasSupplier(QuestionInfoGuessAllFragment.this), new QuestionInfoGuessAllFactorySupplier(QuestionInfoGuessAllFragment.this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(QuestionInfoGuessAllFragment.this, Reflection.getOrCreateKotlinClass(QuestionsViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelCreationExtras(), () -> requireActivity().getDefaultViewModelProviderFactory());
+    // The page's binding as the click listeners read it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
     public static final int $stable = 0;
 
     public QuestionInfoGuessAllFragment() {
@@ -35,22 +36,23 @@ public final class QuestionInfoGuessAllFragment extends HiltQuestionInfoGuessAll
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i;
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_question_info_guess_all, container, false);
         i = R.id.question_info_guess_all_button;
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewFinder.findView(inflate, R.id.question_info_guess_all_button);
+        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.question_info_guess_all_button);
         if (actionButtonComponent != null) {
             i = R.id.question_info_guess_all_text;
-            TextView textView = (TextView) ViewFinder.findView(inflate, R.id.question_info_guess_all_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_guess_all_text);
             if (textView != null) {
                 i = R.id.question_info_guess_all_title;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.question_info_guess_all_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_info_guess_all_title);
                 if (textView2 != null) {
                     setResultCallback(new GuessAllInfoBinding((ScrollView) inflate, actionButtonComponent));
-                    FragmentBindingHolder bindingHolder = resultCallback;
-                    NullChecks.checkNotNull(bindingHolder);
+                    this.binding = this.viewBinding;
+                    ViewBinding bindingHolder = viewBinding;
+                    Intrinsics.checkNotNull(bindingHolder);
                     ScrollView scrollView = ((GuessAllInfoBinding) bindingHolder).root;
-                    NullChecks.checkExpressionNotNull(scrollView, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                     return scrollView;
                 }
             }
@@ -60,10 +62,10 @@ public final class QuestionInfoGuessAllFragment extends HiltQuestionInfoGuessAll
 
     @Override
     public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
-        BaseViewModel.logEvent((QuestionsViewModel) viewModel.getValue(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_guess_all", null, null, new AnalyticsParam[0], 221);
-        FragmentBindingHolder bindingHolder = resultCallback;
-        NullChecks.checkNotNull(bindingHolder);
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((QuestionsViewModel) viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "info_guess_all", null, null);
+        ViewBinding bindingHolder = viewBinding;
+        Intrinsics.checkNotNull(bindingHolder);
         ((GuessAllInfoBinding) bindingHolder).button.setOnClickListener(new TopbarClickListener(QuestionInfoGuessAllFragment.this, 8));
     }
 }

@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ErrorIgnorerA extends Lambda implements Function1 {
-    public static final ErrorIgnorerA INSTANCE = new ErrorIgnorerA(1);
+    public static final ErrorIgnorerA instance = new ErrorIgnorerA(1);
+    public static final ErrorIgnorerA INSTANCE = instance; // the Kotlin callers' name
 
     public ErrorIgnorerA(int arity) {
         super(arity);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ErrorIgnorerB extends Lambda implements Function1 {
-    public static final ErrorIgnorerB INSTANCE = new ErrorIgnorerB(1);
+    public static final ErrorIgnorerB instance = new ErrorIgnorerB(1);
 
     public ErrorIgnorerB(int arity) {
         super(arity);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ErrorIgnorerC extends Lambda implements Function1 {
-    public static final ErrorIgnorerC INSTANCE = new ErrorIgnorerC(1);
+    public static final ErrorIgnorerC instance = new ErrorIgnorerC(1);
 
     public ErrorIgnorerC(int arity) {
         super(arity);

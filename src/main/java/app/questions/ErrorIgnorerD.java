@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ErrorIgnorerD extends Lambda implements Function1 {
-    public static final ErrorIgnorerD INSTANCE = new ErrorIgnorerD(1);
+    public static final ErrorIgnorerD instance = new ErrorIgnorerD(1);
 
     public ErrorIgnorerD(int arity) {
         super(arity);

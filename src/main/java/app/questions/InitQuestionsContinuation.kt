@@ -37,15 +37,15 @@ internal suspend fun QuestionsViewModel.init(
                         lesson.stars = stars
                         lesson.broken = isBroken
                         initQuestions(lesson, null)
-                        this.lessonEntity = lesson
-                        events.postValue(Event(QuestionsLessonRetrieved(lesson)))
+                        this.lesson = lesson
+                        lessonLiveData.postValue(Event(LessonLoaded(lesson)))
                     }
                 } ?: run {
-                    errorReporter().log("Failed to load lesson with items")
-                    events.postValue(Event(QuestionsError(QuizzException.serverError())))
+                    logger.log("Failed to load lesson with items")
+                    lessonLiveData.postValue(Event(LessonLoadFailed(QuizzException.generic())))
                 }
             }
-            QuizzType.ALL_LEARNED -> {
+            QuizzType.CLASSIC -> {
                 user = userRepository.getCachedUser()
                 pack = user.pack
                 gems = user.gems
@@ -62,10 +62,10 @@ internal suspend fun QuestionsViewModel.init(
                         stars = stars,
                         eligibleResourceIds = listOf(0, 1, 2))
                 initQuestions(lesson, 15)
-                this.lessonEntity = lesson
-                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
+                this.lesson = lesson
+                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
             }
-            QuizzType.ALL_LEARNED_CHRONO -> {
+            QuizzType.CHRONO -> {
                 user = userRepository.getCachedUser()
                 pack = user.pack
                 gems = user.gems
@@ -83,8 +83,8 @@ internal suspend fun QuestionsViewModel.init(
                         stars = 0,
                         eligibleResourceIds = listOf(0, 1, 2))
                 initQuestions(lesson, 15)
-                this.lessonEntity = lesson
-                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
+                this.lesson = lesson
+                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
             }
             QuizzType.MISTAKES -> {
                 user = userRepository.getCachedUser()
@@ -97,8 +97,8 @@ internal suspend fun QuestionsViewModel.init(
                         items = emptyList(),
                         stars = 0,
                         eligibleResourceIds = listOf(0, 1, 2, 3))
-                this.lessonEntity = lesson
-                events.postValue(Event(QuestionsLessonRetrieved(lesson)))
+                this.lesson = lesson
+                lessonLiveData.postValue(Event(LessonLoaded(lesson)))
             }
             QuizzType.LEAGUE -> {
                 user = userRepository.getCachedUser()
@@ -115,8 +115,8 @@ internal suspend fun QuestionsViewModel.init(
                         stars = 0,
                         eligibleResourceIds = leagueLesson.eligibleResourceIds)
                 initQuestions(lesson, null)
-                this.lessonEntity = lesson
-                events.postValue(Event(QuestionsLessonRetrieved(lesson, user.division)))
+                this.lesson = lesson
+                lessonLiveData.postValue(Event(LessonLoaded(lesson, user.division)))
             }
             else -> {}
         }
@@ -129,26 +129,26 @@ internal suspend fun QuestionsViewModel.init(
         }
 
         if (isFinal) {
-            state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
+            overlayLiveData.postValue(Event(WelcomeStarted))
             return
         }
         // Users with a pack spend nothing outside the league
         if (quizzType != QuizzType.LEAGUE && pack) {
-            state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
+            overlayLiveData.postValue(Event(WelcomeStarted))
             return
         }
         val success = if (quizzType == QuizzType.LEAGUE) userRepository.spendTicket().success()
                 else userRepository.spendEnergy().success()
         if (!success) {
-            postError(Event(QuestionsRetryClicked.INSTANCE))
+            postError(Event(RetryClicked))
             if (quizzType == QuizzType.LEAGUE) {
-                state.postValue(Event(QuestionWelcomeDismissed.INSTANCE))
+                overlayLiveData.postValue(Event(NoTicketsLeft))
                 return
             }
-            state.postValue(Event(QuestionWelcomeRetry.INSTANCE))
+            overlayLiveData.postValue(Event(NoLivesLeft))
             return
         }
-        state.postValue(Event(QuestionWelcomeStarted.INSTANCE))
+        overlayLiveData.postValue(Event(WelcomeStarted))
     }
 
 /** The coroutine that QuestionsViewModel's screen launches to load a quiz (the body above). */
@@ -160,5 +160,10 @@ class InitQuestionsContinuation(
     private val stars: Int,
     private val isBroken: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The first-commit Java call shape, with the (unused) completion argument of the original coroutine class. */
+    constructor(model: QuestionsViewModel, quizzType: QuizzType, isFinal: Boolean, lessonId: Int, stars: Int,
+                isBroken: Boolean, @Suppress("UNUSED_PARAMETER") completion: Any?) :
+            this(model, quizzType, isFinal, lessonId, stars, isBroken)
+
     override suspend fun invoke(scope: CoroutineScope) = model.init(quizzType, isFinal, lessonId, stars, isBroken)
 }

@@ -23,5 +23,8 @@ internal suspend fun QuestionsViewModel.loadPlayersAndComputeRewards() {
 
 /** The coroutine that the quiz end page launches for a league quiz (the body above). */
 class LoadDivisionRewardsContinuation(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The first-commit Java call shape, with the (unused) completion argument of the original coroutine class. */
+    constructor(model: QuestionsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(model)
+
     override suspend fun invoke(scope: CoroutineScope) = model.loadPlayersAndComputeRewards()
 }

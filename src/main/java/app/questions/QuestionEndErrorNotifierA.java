@@ -20,7 +20,7 @@ public final class QuestionEndErrorNotifierA extends Lambda<Unit> implements Fun
     public final Unit invoke(QuizzException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         QuestionsViewModel viewModel = this.viewModel;
-        viewModel.errorReporter().handle(e);
+        viewModel.getErrorHandler().handle(e);
         viewModel.endEvents.postValue(new Event<>(new QuestionEndError(e)));
         return Unit.INSTANCE;
     }

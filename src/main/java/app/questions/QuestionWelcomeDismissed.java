@@ -1,5 +1,6 @@
 package app.questions;
 
 public final class QuestionWelcomeDismissed extends QuestionWelcomeState {
-    public static final QuestionWelcomeDismissed INSTANCE = new QuestionWelcomeDismissed();
+    public static final QuestionWelcomeDismissed instance = new QuestionWelcomeDismissed();
+    public static final QuestionWelcomeDismissed INSTANCE = instance; // the Kotlin callers' name
 }

@@ -20,7 +20,7 @@ public final class QuestionsErrorNotifierA extends Lambda<Unit> implements Funct
     public final Unit invoke(QuizzException e) {
         Intrinsics.checkNotNullParameter(e, "e");
         QuestionsViewModel viewModel = this.viewModel;
-        viewModel.errorReporter().handle(e);
+        viewModel.getErrorHandler().handle(e);
         viewModel.events.postValue(new Event<>(new QuestionsError(e)));
         return Unit.INSTANCE;
     }

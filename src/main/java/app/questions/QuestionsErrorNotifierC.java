@@ -2,13 +2,13 @@ package app.questions;
 
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 import quizz.error.QuizzException;
-import events.Event;
+import event.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class QuestionsErrorNotifierC extends Lambda<Unit> implements Function1<QuizzException, Unit> {
+public final class QuestionsErrorNotifierC extends Lambda implements Function1 {
     public final QuestionsViewModel viewModel;
 
     public QuestionsErrorNotifierC(QuestionsViewModel model) {
@@ -17,10 +17,11 @@ public final class QuestionsErrorNotifierC extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(QuizzException e) {
+    public final Object invoke(Object o) {
+        QuizzException e = (QuizzException) o;
         Intrinsics.checkNotNullParameter(e, "e");
         QuestionsViewModel viewModel = this.viewModel;
-        viewModel.errorReporter().handle(e);
+        viewModel.getErrorHandler().handle(e);
         viewModel.events.postValue(new Event<>(new QuestionsError(e)));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.questions;
 
 public final class QuestionsNextClicked extends QuestionsEvent {
-    public static final QuestionsNextClicked INSTANCE = new QuestionsNextClicked();
+    public static final QuestionsNextClicked instance = new QuestionsNextClicked();
+    public static final QuestionsNextClicked INSTANCE = instance; // the Kotlin callers' name
 }

@@ -1,5 +1,6 @@
 package app.questions;
 
 public final class QuestionsReplayClicked extends QuestionsEvent {
-    public static final QuestionsReplayClicked INSTANCE = new QuestionsReplayClicked();
+    public static final QuestionsReplayClicked instance = new QuestionsReplayClicked();
+    public static final QuestionsReplayClicked INSTANCE = instance; // the Kotlin callers' name
 }

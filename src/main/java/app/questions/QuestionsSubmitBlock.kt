@@ -5,5 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The obfuscated-texts info page was read: it is not shown again. */
 class QuestionsSubmitBlock(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The first-commit Java call shape, with the (unused) completion argument of the original coroutine class. */
+    constructor(model: QuestionsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(model)
+
     override suspend fun invoke(scope: CoroutineScope) = model.settingsStore.setObfuscatedTextsInfoShown()
 }

@@ -11,5 +11,8 @@ internal suspend fun QuestionsViewModel.skipAlternativeInfo() { settingsStore.se
 
 /** The coroutine that the alternative-image info page launches (the body above). */
 class SkipAlternativeInfoContinuation(private val model: QuestionsViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The first-commit Java call shape, with the (unused) completion argument of the original coroutine class. */
+    constructor(model: QuestionsViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(model)
+
     override suspend fun invoke(scope: CoroutineScope) = model.skipAlternativeInfo()
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import answers.AnswerView;
+import base.AnswerView;
 import app.questions.QuestionsPlayErrorSound;
 import app.questions.QuestionsPlaySuccessSound;
 import app.questions.QuestionsRightAnswer;
@@ -39,7 +39,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
         Function0<CreationExtras> extrasProducer = new ViewModelExtrasSupplier(this);
         Function0<ViewModelProvider.Factory> factoryProducer = new DefaultFactorySupplier(this);
 
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(QuestionsViewModel.class),
                 viewModelStoreSupplier,
@@ -98,7 +98,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
                     Intrinsics.throwUninitializedPropertyAccessException("initialQuestion");
                     throw null;
                 }
-                viewModel2.mistakesCount++;
+                viewModel2.wrongCount++;
                 viewModel2.mistakenQuestions.add(initialQuestion);
             }
         }
@@ -132,8 +132,13 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
         }
     }
 
+    // QuestionTextImagesFragment's `controller().play()`: the quiz's ViewModel
+    public final QuestionsViewModel controller() {
+        return getViewModel();
+    }
+
     public final QuestionsViewModel getViewModel() {
-        return (QuestionsViewModel) this.viewModel.getValue();
+        return (QuestionsViewModel) this.viewModelLazy.getValue();
     }
 
     public abstract boolean isLearningMode();
@@ -146,9 +151,10 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
     public QuestionEntity initialQuestion;
     public boolean initialQuestionAdded;
     public boolean wrongAnswerSubmitted;
-    public final ViewModelLazy viewModel;
+    // The quiz's ViewModel (Kotlin pages read it as `viewModel`, through getViewModel())
+    public final ViewModelLazy viewModelLazy;
 
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -163,7 +169,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
         }
     }
 
-    public static final class ViewModelExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+    public static final class ViewModelExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
 
         public ViewModelExtrasSupplier(Fragment fragment) {
@@ -177,7 +183,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
         }
     }
 
-    public static final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public DefaultFactorySupplier(Fragment fragment) {

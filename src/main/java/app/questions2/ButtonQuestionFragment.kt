@@ -8,9 +8,9 @@ import com.britetec.flags.R
 import com.britetec.presentation.view.components.answer.AnswerButtonComponent
 import ui.isSmallScreen
 import ui.setMargins
-import catalog.AnswerOption
-import catalog.AnswerProperty
-import catalog.AvatarCatalog
+import kf.AnswerOption
+import kf.AnswerProperty
+import kf.AvatarCatalog
 import databinding.QuestionButtonsBinding
 import java.util.Collections
 
@@ -73,7 +73,7 @@ class ButtonQuestionFragment : ChildComponentFragment() {
                     arguments?.getParcelable<QuestionEntity>("QUESTION_ENTITY_KEY")?.let {
                         visibility = View.VISIBLE
                         setup(value, isRight, entities = entities, i, isSmallScreen, it.type == QuestionType.OBFUSCATED)
-                        customClickListener = FragmentClickListener(this@ButtonQuestionFragment, this, it)
+                        setCustomClickListener(AnswerClickListener(this@ButtonQuestionFragment, this, it))
                     }
                 }
             }

@@ -17,11 +17,11 @@ public final class ErrorSoundErrorListener implements MediaPlayer.OnErrorListene
         int i3 = QuestionsFragment.BASE_PAGE_OFFSET;
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
-        MediaPlayer mediaPlayer2 = questionsFragment.victorySoundPlayer;
+        MediaPlayer mediaPlayer2 = questionsFragment.errorPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
-        questionsFragment.victorySoundPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.error);
+        questionsFragment.errorPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.error);
         return true;
     }
 

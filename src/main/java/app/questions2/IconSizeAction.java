@@ -3,7 +3,7 @@ package app.questions2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.databinding.FragmentQuestionsBinding;
+import databinding.FragmentQuestionsBinding;
 import app.ui.animation.UiHelpersKt;
 
 import com.britetec.flags.R;

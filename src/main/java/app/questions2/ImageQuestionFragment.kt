@@ -7,8 +7,8 @@ import com.britetec.domain.entities.QuestionType
 import com.britetec.flags.R
 import com.britetec.presentation.view.components.answer.AnswerImageComponent
 import app.questions2.AnswerClickListener
-import catalog.AnswerProperty
-import catalog.AvatarCatalog
+import kf.AnswerProperty
+import kf.AvatarCatalog
 import databinding.QuestionImagesBinding
 
 class ImageQuestionFragment : ScreenFragment() {
@@ -40,6 +40,7 @@ class ImageQuestionFragment : ScreenFragment() {
                 addAll(questionEntity.falseAnswers)
                 add(questionEntity.rightAnswer)
             }.toArrayList()
+            answerValues.shuffle() // the right answer takes a random slot
             answerItems = when (answerValues.size) {
                 2 -> listOf(binding.questionImagesImage7, binding.questionImagesImage8)
                 else -> listOf(binding.questionImagesImage1, binding.questionImagesImage2, binding.questionImagesImage3,
@@ -55,7 +56,7 @@ class ImageQuestionFragment : ScreenFragment() {
                 (item as AnswerImageComponent).apply {
                     visibility = View.VISIBLE
                     setItem(value = value.toInt(), property = prop, isCorrect = isRight)
-                    customClickListener = AnswerClickListener(this@ImageQuestionFragment, this, 1)
+                    setCustomClickListener(app.profile.fragments.FragmentClickListener(this@ImageQuestionFragment, this, 1))
                 }
             }
 
@@ -95,5 +96,10 @@ class ImageQuestionFragment : ScreenFragment() {
 
     val binding : QuestionImagesBinding
         get() = viewBinding!! as QuestionImagesBinding
+
+    /** An image answer was chosen (FragmentClickListener): it is checked like any answer; a guess-all question goes on until its right answer. */
+    fun onAnswerClicked(component: AnswerImageComponent, guessAll: Boolean) {
+        onAnswerSelected(component, guessAll)
+    }
 
 }

@@ -57,6 +57,6 @@ public final class LeagueScrollTask implements Runnable {
 
         indexOfCurrent.element = i < 0 ? 0 : i;
         // Keep two rows above the current player visible
-        fragment.getBinding().questionEndRv.g0(indexOfCurrent.element - 2 >= 0 ? indexOfCurrent.element - 2 : 0);
+        fragment.getBinding().questionEndRv.smoothScrollToPosition(indexOfCurrent.element - 2 >= 0 ? indexOfCurrent.element - 2 : 0);
     }
 }

@@ -17,11 +17,11 @@ public final class PopSoundErrorListener implements MediaPlayer.OnErrorListener 
         int i3 = QuestionsFragment.BASE_PAGE_OFFSET;
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
-        MediaPlayer mediaPlayer2 = questionsFragment.timerSoundPlayer;
+        MediaPlayer mediaPlayer2 = questionsFragment.popPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
-        questionsFragment.timerSoundPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.pop);
+        questionsFragment.popPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.pop);
         return true;
     }
 

@@ -25,12 +25,17 @@ import app.questions.QuestionEndErrorNotifier;
 import app.questions.QuestionsPlayVictorySound;
 import app.ui.animation.ActionCollector;
 import app.ui.animation.AnimatorUpdateHandler;
-import binding.FragmentBindingHolder;
+import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import databinding.QuizEndBinding;
 import events.Event;
 import kotlin.coroutines.CoroutineContext;
@@ -41,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
-import utils.ContextUtils;
-import views.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 public final class QuestionEndFragment extends InjectableFragment {
     public QuestionEndFragment() {
@@ -63,31 +68,31 @@ public final class QuestionEndFragment extends InjectableFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_question_end, viewGroup, false);
         int missingId = R.id.question_end_button;
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewFinder.findChildView(inflate, R.id.question_end_button);
+        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.question_end_button);
         if (actionButtonComponent != null) {
             missingId = R.id.question_end_mascot;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.question_end_mascot);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.question_end_mascot);
             if (imageView != null) {
                 missingId = R.id.question_end_rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.question_end_rv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.question_end_rv);
                 if (recyclerView != null) {
                     missingId = R.id.question_end_star_center;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildView(inflate, R.id.question_end_star_center);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.question_end_star_center);
                     if (imageView2 != null) {
                         missingId = R.id.question_end_star_left;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildView(inflate, R.id.question_end_star_left);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.question_end_star_left);
                         if (imageView3 != null) {
                             missingId = R.id.question_end_star_right;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildView(inflate, R.id.question_end_star_right);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.question_end_star_right);
                             if (imageView4 != null) {
                                 missingId = R.id.question_end_subtitle;
-                                TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.question_end_subtitle);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_end_subtitle);
                                 if (textView != null) {
                                     missingId = R.id.question_end_success_animation;
-                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildView(inflate, R.id.question_end_success_animation);
+                                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.question_end_success_animation);
                                     if (lottieAnimationView != null) {
                                         missingId = R.id.question_end_title;
-                                        TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.question_end_title);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.question_end_title);
                                         if (textView2 != null) {
                                             setBinding(new QuizEndBinding((ConstraintLayout) inflate, actionButtonComponent, imageView, recyclerView, imageView2, imageView3, imageView4, textView, lottieAnimationView, textView2));
                                             ConstraintLayout constraintLayout = getBinding().root;
@@ -116,6 +121,7 @@ public final class QuestionEndFragment extends InjectableFragment {
         ofInt.addUpdateListener(new AnimatorUpdateHandler(0, actionButtonComponent, actionButtonComponent));
         ofInt.start();
         this.loadingAnimator = ofInt;
+        this.animator = ofInt;
         getViewModel().questionEndState.observe(getViewLifecycleOwner(), new LiveDataObserverWrapper(new QuizEndHandler(this)));
         Bundle bundle = getArguments();
         int value = bundle != null ? bundle.getInt("STARS_RESULT_KEY") : 0;
@@ -135,7 +141,7 @@ public final class QuestionEndFragment extends InjectableFragment {
                 if (bundle5 == null || bundle5.getInt("MISTAKES_CORRECTED_KEY") != 0) {
                     Context context4 = getContext();
                     if (context4 != null) {
-                        getBinding().questionEndMascot.setImageDrawable(ContextUtils.getDrawable(context4, R.drawable.ic_mascot));
+                        getBinding().questionEndMascot.setImageDrawable(ContextCompat.getDrawable(context4, R.drawable.ic_mascot));
                     }
                     getBinding().questionEndSuccessAnimation.setVisibility(0);
                     getBinding().questionEndTitle.setText(getString(R.string.questions_end_victory_title));
@@ -158,7 +164,7 @@ public final class QuestionEndFragment extends InjectableFragment {
                 } else {
                     Context context5 = getContext();
                     if (context5 != null) {
-                        getBinding().questionEndMascot.setImageDrawable(ContextUtils.getDrawable(context5, R.drawable.ic_mascot_sad));
+                        getBinding().questionEndMascot.setImageDrawable(ContextCompat.getDrawable(context5, R.drawable.ic_mascot_sad));
                     }
                     getBinding().questionEndTitle.setText(getString(R.string.questions_end_defeat_title));
                     getBinding().questionEndSubtitle.setText(getString(R.string.questions_end_defeat_subtitle));
@@ -171,7 +177,7 @@ public final class QuestionEndFragment extends InjectableFragment {
                 getBinding().questionEndSubtitle.setVisibility(0);
                 Context x3 = getContext();
                 if (x3 != null) {
-                    getBinding().questionEndMascot.setImageDrawable(ContextUtils.getDrawable(x3, R.drawable.ic_mascot_sad));
+                    getBinding().questionEndMascot.setImageDrawable(ContextCompat.getDrawable(x3, R.drawable.ic_mascot_sad));
                 }
             } else {
                 getViewModel().finishQuestions();
@@ -199,25 +205,25 @@ public final class QuestionEndFragment extends InjectableFragment {
                     } else {
                         resId = R.drawable.ic_star_empty;
                     }
-                    imageView.setImageDrawable(ContextUtils.getDrawable(x4, resId));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(x4, resId));
                     ImageView imageView2 = getBinding().questionEndStarCenter;
                     if (value >= 2) {
                         resId = R.drawable.ic_star;
                     } else {
                         resId = R.drawable.ic_star_empty;
                     }
-                    imageView2.setImageDrawable(ContextUtils.getDrawable(x4, resId));
+                    imageView2.setImageDrawable(ContextCompat.getDrawable(x4, resId));
                     ImageView imageView3 = getBinding().questionEndStarRight;
                     if (value >= 3) {
                         resId = R.drawable.ic_star;
                     } else {
                         resId = R.drawable.ic_star_empty;
                     }
-                    imageView3.setImageDrawable(ContextUtils.getDrawable(x4, resId));
+                    imageView3.setImageDrawable(ContextCompat.getDrawable(x4, resId));
                     getBinding().questionEndStarLeft.setVisibility(0);
                     getBinding().questionEndStarCenter.setVisibility(0);
                     getBinding().questionEndStarRight.setVisibility(0);
-                    getBinding().questionEndMascot.setImageDrawable(ContextUtils.getDrawable(x4, R.drawable.ic_mascot));
+                    getBinding().questionEndMascot.setImageDrawable(ContextCompat.getDrawable(x4, R.drawable.ic_mascot));
                 }
                 getBinding().questionEndSuccessAnimation.setVisibility(0);
             }
@@ -225,9 +231,9 @@ public final class QuestionEndFragment extends InjectableFragment {
             QuestionsViewModel viewModel3 = getViewModel();
             ActionCollector actionCollector = new ActionCollector(new QuestionEndErrorNotifier(viewModel3));
             LoadDivisionRewardsContinuation loadDivisionRewardsContinuation = new LoadDivisionRewardsContinuation(viewModel3, null);
-            CoroutineScope scope = ContextUtils.getViewModelScope(viewModel3);
-            dk.b_2 dispatcher = vj.s0_2.b;
-            CoroutineLauncher.launch(scope, CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector), loadDivisionRewardsContinuation, 2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel3);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            BuildersKt.launch(scope, dispatcher.plus(actionCollector), CoroutineStart.DEFAULT, loadDivisionRewardsContinuation);
         }
     }
 
@@ -243,12 +249,22 @@ public final class QuestionEndFragment extends InjectableFragment {
         }
     }
 
+    // The league score of this quiz, on the quiz screen's timeline (QuizEndHandler, once a new high score is shown)
+    public final void setTopbarScore(int score, int rank) {
+        Fragment parent = getParentFragment();
+        if (parent instanceof com.britetec.presentation.view.questions.QuestionsFragment) {
+            com.britetec.presentation.view.components.TimelineComponent timeline =
+                    ((com.britetec.presentation.view.questions.QuestionsFragment) parent).getBinding().quizzTimeline;
+            timeline.binding.scoreText.setText(String.valueOf(score));
+        }
+    }
+
     public final QuestionsViewModel getViewModel() {
         return (QuestionsViewModel) this.viewModel.getValue();
     }
 
     public final QuizEndBinding getBinding() {
-        FragmentBindingHolder holder = this.binding;
+        ViewBinding holder = this.viewBinding;
         Intrinsics.checkNotNull(holder);
         return (QuizEndBinding) holder;
     }
@@ -285,10 +301,13 @@ public final class QuestionEndFragment extends InjectableFragment {
     }
 
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0; // the click listeners' name
     public ValueAnimator loadingAnimator;
+    // QuizEndHandler's name for the same animator
+    public ValueAnimator animator;
     public final ViewModelLazy viewModel;
 
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public ViewModelStoreSupplier(Fragment fragment) {
@@ -303,7 +322,7 @@ public final class QuestionEndFragment extends InjectableFragment {
         }
     }
 
-    public static final class ViewModelExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+    public static final class ViewModelExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
 
         public ViewModelExtrasSupplier(Fragment fragment) {
@@ -317,7 +336,7 @@ public final class QuestionEndFragment extends InjectableFragment {
         }
     }
 
-    public static final class DefaultFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class DefaultFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public DefaultFactorySupplier(Fragment fragment) {

@@ -41,8 +41,19 @@ import java.util.List;
 import config.EnergyLimits;
 import databinding.RewardItemBinding;
 import databinding.RewardsFragmentBinding;
-import navigation.LearnedItemsNavigation;
-import navigation.ResultsNavigation;
+import app.questions.QuestionsGoToSignup;
+import app.questions.QuestionsGoToHome;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.RangesKt;
 import events.Event;
 
 public final class QuestionRewardsFragment extends WidgetFragment {
@@ -59,38 +70,38 @@ public final class QuestionRewardsFragment extends WidgetFragment {
     public ValueAnimator countAnimator;
     public MediaPlayer coinPlayer;
     public MediaPlayer whooshPlayer;
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelLazyKt.a(this, mj.w_2.a(QuestionsViewModel.class),
-            new QuestionRewardsFragment$ViewModelStoreProvider(this),
-            new QuestionRewardsFragment$ViewModelOwnerProvider(this),
-            new QuestionRewardsFragment$ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionsViewModel.class),
+            () -> requireActivity().getViewModelStore(),
+            () -> requireActivity().getDefaultViewModelCreationExtras(),
+            () -> requireActivity().getDefaultViewModelProviderFactory());
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_question_rewards, container, false);
         int missingId = R.id.guideline3;
-        if ((Guideline) mj.j_2.q(view, R.id.guideline3) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline3) != null) {
             missingId = R.id.rewards_button;
-            ActionButtonComponent rewardsButton = (ActionButtonComponent) mj.j_2.q(view, R.id.rewards_button);
+            ActionButtonComponent rewardsButton = (ActionButtonComponent) ViewBindings.findChildViewById(view, R.id.rewards_button);
             if (rewardsButton != null) {
                 missingId = R.id.rewards_flow_layout;
-                FlowLayout flowLayout = (FlowLayout) mj.j_2.q(view, R.id.rewards_flow_layout);
+                FlowLayout flowLayout = (FlowLayout) ViewBindings.findChildViewById(view, R.id.rewards_flow_layout);
                 if (flowLayout != null) {
                     missingId = R.id.rewards_info;
-                    TextView rewardsInfo = (TextView) mj.j_2.q(view, R.id.rewards_info);
+                    TextView rewardsInfo = (TextView) ViewBindings.findChildViewById(view, R.id.rewards_info);
                     if (rewardsInfo != null) {
                         missingId = R.id.rewards_scroll;
-                        if ((ScrollView) mj.j_2.q(view, R.id.rewards_scroll) != null) {
+                        if ((ScrollView) ViewBindings.findChildViewById(view, R.id.rewards_scroll) != null) {
                             missingId = R.id.rewards_total;
-                            TextView rewardsTotal = (TextView) mj.j_2.q(view, R.id.rewards_total);
+                            TextView rewardsTotal = (TextView) ViewBindings.findChildViewById(view, R.id.rewards_total);
                             if (rewardsTotal != null) {
                                 missingId = R.id.rewards_total_background;
-                                View totalBackground = mj.j_2.q(view, R.id.rewards_total_background);
+                                View totalBackground = ViewBindings.findChildViewById(view, R.id.rewards_total_background);
                                 if (totalBackground != null) {
                                     missingId = R.id.rewards_total_group;
-                                    Group totalGroup = (Group) mj.j_2.q(view, R.id.rewards_total_group);
+                                    Group totalGroup = (Group) ViewBindings.findChildViewById(view, R.id.rewards_total_group);
                                     if (totalGroup != null) {
                                         missingId = R.id.rewards_total_icon;
-                                        ImageView totalIcon = (ImageView) mj.j_2.q(view, R.id.rewards_total_icon);
+                                        ImageView totalIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.rewards_total_icon);
                                         if (totalIcon != null) {
                                             setBinding(new RewardsFragmentBinding((ConstraintLayout) view, rewardsButton,
                                                     flowLayout, rewardsInfo, rewardsTotal, totalBackground, totalGroup,
@@ -111,8 +122,8 @@ public final class QuestionRewardsFragment extends WidgetFragment {
     }
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onDestroyView() {
+        super.onDestroyView();
         MediaPlayer coinPlayer = this.coinPlayer;
         if (coinPlayer != null) {
             coinPlayer.release();
@@ -128,13 +139,13 @@ public final class QuestionRewardsFragment extends WidgetFragment {
     }
 
     @Override
-    public final void a0(View view) {
+    public final void onViewCreated(View view) {
         try {
-            Context context = x();
+            Context context = getContext();
             if (context != null) {
                 this.coinPlayer = MediaPlayer.create(context, R.raw.coin);
-                this.whooshPlayer = MediaPlayer.create(x(), R.raw.whoosh);
-                this.boosterPlayer = MediaPlayer.create(x(), R.raw.booster);
+                this.whooshPlayer = MediaPlayer.create(getContext(), R.raw.whoosh);
+                this.boosterPlayer = MediaPlayer.create(getContext(), R.raw.booster);
             }
             MediaPlayer coinPlayer = this.coinPlayer;
             if (coinPlayer != null) {
@@ -148,19 +159,19 @@ public final class QuestionRewardsFragment extends WidgetFragment {
             if (boosterPlayer != null) {
                 boosterPlayer.setOnErrorListener(new WhooshAltErrorListener(this));
             }
-            BaseBundle arguments = o;
+            BaseBundle arguments = getArguments();
             int[] learnedItemIds;
             List learnedItemList;
             if (arguments != null && (learnedItemIds = arguments.getIntArray("LEARNED_ITEMS_KEY")) != null) {
-                learnedItemList = aj.j_2.T(learnedItemIds);
+                learnedItemList = ArraysKt.toList(learnedItemIds);
             } else {
-                learnedItemList = aj.t_2.a;
+                learnedItemList = CollectionsKt.emptyList();
             }
             this.learnedItems = learnedItemList;
-            Bundle rewardsArguments = o;
+            Bundle rewardsArguments = getArguments();
             List sortedRewards = null;
             // A wrongly typed rewards array ends up in the ClassCastException handler below
-            Object[] rewardArray = (QuestionsViewModel.RewardEntry[]) (rewardsArguments != null
+            Object[] rewardArray = (rewardsArguments != null
                     ? rewardsArguments.getParcelableArray("REWARDS_KEY") : null);
             if (rewardArray != null) {
                 RewardComparator comparator = new RewardComparator<>();
@@ -170,20 +181,19 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                         Arrays.sort(rewardArray, comparator);
                     }
                 }
-                sortedRewards = aj.r_2.i0((Iterable) aj.i_2.K(rewardArray), new RewardOrderComparator<>());
+                sortedRewards = CollectionsKt.sortedWith(ArraysKt.asList(rewardArray), new RewardOrderComparator<>());
             }
             this.rewards = sortedRewards;
-            this.totalGems = o != null ? o.getInt("TOTAL_GEMS_KEY") : 0;
-            this.totalItems = o != null ? o.getInt("TOTAL_ITEMS_KEY") : 0;
-            this.totalEnergy = o != null ? o.getInt("TOTAL_ENERGY_KEY") : 0;
-            this.totalStars = o != null ? o.getInt("TOTAL_STARS_KEY") : 0;
-            this.packReward = o != null ? o.getBoolean("PACK") : false;
-            this.soundOn = o != null ? o.getBoolean("SOUND_ON_KEY") : false;
-            if (UiHelpersKt.isSmallScreen(v())) {
+            this.totalGems = getArguments() != null ? getArguments().getInt("TOTAL_GEMS_KEY") : 0;
+            this.totalItems = getArguments() != null ? getArguments().getInt("TOTAL_ITEMS_KEY") : 0;
+            this.totalEnergy = getArguments() != null ? getArguments().getInt("TOTAL_ENERGY_KEY") : 0;
+            this.totalStars = getArguments() != null ? getArguments().getInt("TOTAL_STARS_KEY") : 0;
+            this.packReward = getArguments() != null ? getArguments().getBoolean("PACK") : false;
+            this.soundOn = getArguments() != null ? getArguments().getBoolean("SOUND_ON_KEY") : false;
+            if (UiHelpersKt.isSmallScreen(getContext())) {
                 View totalBackground = getBinding().rewardsTotalBackground;
                 UiHelpersKt.setMargins(totalBackground, null,
-                        (int) B().getDimension(R.dimen.question_rewards_total_margin_top_small_screen),
-                        null, null, 13);
+                        (int) getResources().getDimension(R.dimen.question_rewards_total_margin_top_small_screen));
             }
             buildRewardViews();
             getBinding().rewardsButton.setOnClickListener(new ScreenClickDispatcher(this, 11));
@@ -197,8 +207,8 @@ public final class QuestionRewardsFragment extends WidgetFragment {
         if (previousAnimator != null) {
             previousAnimator.cancel();
         }
-        mj.u_2 lastSoundValue = new mj.u_2();
-        lastSoundValue.a = -1;
+        Ref.IntRef lastSoundValue = new Ref.IntRef();
+        lastSoundValue.element = -1;
         ValueAnimator animator = ValueAnimator.ofInt(limit + 1, limit + gemsCount);
         animator.setRepeatCount(0);
         animator.setInterpolator(new LinearInterpolator());
@@ -216,7 +226,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
         currentView.setVisibility(0);
         currentView.activate();
         getBinding().rewardsInfo.setText(currentView.getInfoText());
-        RewardItemView previousView = (RewardItemView) aj.r_2.T(index - 1, rewardViews);
+        RewardItemView previousView = (RewardItemView) CollectionsKt.getOrNull(rewardViews, index - 1);
         if (previousView != null) {
             previousView.deactivate();
         }
@@ -224,7 +234,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
         QuestionsViewModel.RewardType rewardType = null;
         QuestionsViewModel.RewardEntry reward;
         if (rewards != null) {
-            reward = (QuestionsViewModel.RewardEntry) aj.r_2.T(index, rewards);
+            reward = (QuestionsViewModel.RewardEntry) CollectionsKt.getOrNull(rewards, index);
         } else {
             reward = null;
         }
@@ -250,7 +260,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                             if (value != null) {
                                 amount = value;
                             }
-                            duration = qj.j_2.U(amount * 200L, 600L, 1500L);
+                            duration = RangesKt.coerceIn(amount * 200L, 600L, 1500L);
                             animateCount(amount, totalItems, whooshPlayer, duration);
                             totalItems += amount;
                         }
@@ -259,7 +269,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                         if (value != null) {
                             amount = value;
                         }
-                        duration = qj.j_2.U(amount * 200L, 600L, 1500L);
+                        duration = RangesKt.coerceIn(amount * 200L, 600L, 1500L);
                         animateCount(amount, totalStars, whooshPlayer, duration);
                         totalStars += amount;
                     }
@@ -311,7 +321,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                 if (amount > remainingEnergy) {
                     amount = remainingEnergy;
                 }
-                duration = qj.j_2.U(amount * 200L, 600L, 1500L);
+                duration = RangesKt.coerceIn(amount * 200L, 600L, 1500L);
                 animateCount(amount, totalEnergy, whooshPlayer, duration);
                 totalEnergy += amount;
             }
@@ -320,7 +330,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
             if (value != null) {
                 amount = value;
             }
-            duration = qj.j_2.U(amount * 200L, 600L, 1500L);
+            duration = RangesKt.coerceIn(amount * 200L, 600L, 1500L);
             animateCount(amount, totalGems, coinPlayer, duration);
             totalGems += amount;
         }
@@ -329,25 +339,30 @@ public final class QuestionRewardsFragment extends WidgetFragment {
     }
 
     public final RewardsFragmentBinding getBinding() {
-        o2.a_2 binding = this.binding;
-        mj.k_2.c(binding);
+        ViewBinding binding = this.viewBinding;
+        Intrinsics.checkNotNull(binding);
         return (RewardsFragmentBinding) binding;
+    }
+
+    // ToggleHandler's name for reportOutcome
+    public final void reportResult(boolean leaveScreen, boolean forceExit) {
+        reportOutcome(leaveScreen, forceExit);
     }
 
     public final void reportOutcome(boolean leaveScreen, boolean forceExit) {
         QuestionsViewModel viewModel = (QuestionsViewModel) viewModel$delegate.getValue();
         List<Integer> learnedItems = this.learnedItems;
         if (learnedItems == null) {
-            mj.k_2.l("learnedItems");
+            Intrinsics.throwUninitializedPropertyAccessException("learnedItems");
             throw null;
         }
         int totalGems = this.totalGems;
         boolean showLearnedItems = viewModel.showLearnedItems;
-        androidx.lifecycle.u_2 navigationEvent = viewModel.navigationEvent;
+        MutableLiveData navigationEvent = viewModel.navigationEvent;
         if (showLearnedItems) {
-            navigationEvent.j(new Event<>(new LearnedItemsNavigation(learnedItems, totalGems)));
+            navigationEvent.setValue(new Event<>(new QuestionsGoToSignup(learnedItems, totalGems)));
         } else {
-            navigationEvent.j(new Event<>(new ResultsNavigation(viewModel.totalQuestions - viewModel.completedQuestions,
+            navigationEvent.setValue(new Event<>(new QuestionsGoToHome(viewModel.totalQuestions - viewModel.completedQuestions,
                     viewModel.canContinue && !leaveScreen, forceExit)));
         }
     }
@@ -360,61 +375,42 @@ public final class QuestionRewardsFragment extends WidgetFragment {
             for (Object item : rewards) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    ai.c_2.H();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 QuestionsViewModel.RewardEntry reward = (QuestionsViewModel.RewardEntry) item;
-                Context context = x();
+                Context context = getContext();
                 addItem: {
                     if (context != null) {
                         RewardItemView rewardItemView = new RewardItemView(context);
-                        // Layout state of the reward item view
-                        rewardItemView.a = new SparseArray<>();
-                        rewardItemView.b = new ArrayList<>(4);
-                        rewardItemView.c = new v.f_2();
-                        rewardItemView.d = 0;
-                        rewardItemView.e = 0;
-                        rewardItemView.o = Integer.MAX_VALUE;
-                        rewardItemView.p = Integer.MAX_VALUE;
                         boolean broken = true;
-                        rewardItemView.q = true;
-                        rewardItemView.r = 257;
-                        rewardItemView.s = null;
-                        rewardItemView.t_3 = null;
-                        rewardItemView.u_3 = -1;
-                        rewardItemView.v_3 = new HashMap<>();
-                        rewardItemView.w = new SparseArray<>();
-                        rewardItemView.x = rewardItemView.new b_2(rewardItemView);
-                        rewardItemView.y_3 = 0;
-                        rewardItemView.z_3 = 0;
-                        rewardItemView.e(null, 0);
                         View.inflate(context, R.layout.component_reward_item, rewardItemView);
                         int missingId = R.id.reward_item_icon;
-                        ImageView icon = (ImageView) mj.j_2.q(rewardItemView, R.id.reward_item_icon);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(rewardItemView, R.id.reward_item_icon);
                         if (icon != null) {
                             missingId = R.id.reward_item_text;
-                            TextView text = (TextView) mj.j_2.q(rewardItemView, R.id.reward_item_text);
+                            TextView text = (TextView) ViewBindings.findChildViewById(rewardItemView, R.id.reward_item_text);
                             if (text != null) {
                                 rewardItemView.binding = new RewardItemBinding(rewardItemView, icon, text);
                                 Number valueTextResId = reward.valueTextResId;
                                 String valueString;
-                                if (valueTextResId == null || (valueString = C(valueTextResId.intValue())) == null) {
+                                if (valueTextResId == null || (valueString = getString(valueTextResId.intValue())) == null) {
                                     valueString = String.valueOf(reward.value);
                                 }
                                 int rewardTextResId = reward.rewardTextResId;
                                 String textArg = reward.textArg;
                                 String infoText;
                                 if (textArg != null) {
-                                    infoText = D(rewardTextResId, textArg);
+                                    infoText = getString(rewardTextResId, textArg);
                                 } else {
                                     Integer textArgResId = reward.textArgResId;
                                     if (textArgResId != null) {
-                                        infoText = D(rewardTextResId, C(textArgResId));
+                                        infoText = getString(rewardTextResId, getString(textArgResId));
                                     } else {
-                                        infoText = C(rewardTextResId);
+                                        infoText = getString(rewardTextResId);
                                     }
                                 }
-                                mj.k_2.c(infoText);
+                                Intrinsics.checkNotNull(infoText);
                                 QuestionsViewModel.RewardType rewardType = reward.rewardType;
                                 int ordinal = rewardType.ordinal();
                                 int iconResId;
@@ -423,7 +419,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                                         if (ordinal != 2) {
                                             if (ordinal != 3) {
                                                 if (ordinal != 4) {
-                                                    throw new zi.g_2();
+                                                    throw new NoWhenBranchMatchedException();
                                                 }
                                                 iconResId = R.drawable.ic_mascot;
                                             } else {
@@ -455,22 +451,22 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                                 rewardItemView.setRewardType(rewardType);
                                 RewardItemBinding textBinding = rewardItemView.binding;
                                 if (textBinding == null) {
-                                    mj.k_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textBinding.rewardItemText.setText(valueString);
                                 RewardItemBinding iconBinding = rewardItemView.binding;
                                 if (iconBinding == null) {
-                                    mj.k_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Drawable drawable = e0.a_2.getDrawable(rewardItemView.getContext(), iconResId);
+                                Drawable drawable = ContextCompat.getDrawable(rewardItemView.getContext(), iconResId);
                                 iconBinding.rewardItemIcon.setImageDrawable(drawable);
-                                rewardItemView.activeIcon = e0.a_2.getDrawable(rewardItemView.getContext(), iconResId);
+                                rewardItemView.activeIcon = ContextCompat.getDrawable(rewardItemView.getContext(), iconResId);
                                 Drawable inactiveIcon;
                                 if (inactiveIconResId != null) {
                                     int inactiveIconId = inactiveIconResId.intValue();
-                                    inactiveIcon = e0.a_2.getDrawable(rewardItemView.getContext(), inactiveIconId);
+                                    inactiveIcon = ContextCompat.getDrawable(rewardItemView.getContext(), inactiveIconId);
                                     if (inactiveIcon == null) {
                                         inactiveIcon = rewardItemView.activeIcon;
                                     }
@@ -492,11 +488,11 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                 index = nextIndex;
             }
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.fragment.app.z0_2(11, this, rewardViews), 300L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> showRewardItem(0, rewardViews), 300L);
     }
 
     public final void updateTotalDisplay(QuestionsViewModel.RewardType rewardType) {
-        Context context = x();
+        Context context = getContext();
         if (context != null) {
             int typeIndex;
             if (rewardType == null) {
@@ -510,7 +506,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                         if (typeIndex != 3) {
                             if (typeIndex == 4) {
                                 RewardsFragmentBinding iconBinding = getBinding();
-                                Drawable drawable = e0.a_2.getDrawable(context, R.drawable.ic_mascot_stroke);
+                                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_mascot_stroke);
                                 iconBinding.rewardsTotalIcon.setImageDrawable(drawable);
                                 RewardsFragmentBinding textBinding = getBinding();
                                 String itemsString = String.valueOf(totalItems);
@@ -518,7 +514,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                             }
                         } else {
                             RewardsFragmentBinding iconBinding = getBinding();
-                            Drawable drawable = e0.a_2.getDrawable(context, R.drawable.ic_star_stroked);
+                            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_star_stroked);
                             iconBinding.rewardsTotalIcon.setImageDrawable(drawable);
                             RewardsFragmentBinding textBinding = getBinding();
                             String starsString = String.valueOf(totalStars);
@@ -526,15 +522,15 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                         }
                     } else {
                         RewardsFragmentBinding iconBinding = getBinding();
-                        Drawable drawable = e0.a_2.getDrawable(context, R.drawable.booster);
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.booster);
                         iconBinding.rewardsTotalIcon.setImageDrawable(drawable);
                         RewardsFragmentBinding textBinding = getBinding();
-                        String valueString = C(R.string.questions_rewards_booster_quantity);
+                        String valueString = getString(R.string.questions_rewards_booster_quantity);
                         textBinding.rewardsTotal.setText(valueString);
                     }
                 } else {
                     RewardsFragmentBinding iconBinding = getBinding();
-                    Drawable drawable = e0.a_2.getDrawable(context, R.drawable.ic_energy_stroke);
+                    Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_energy_stroke);
                     iconBinding.rewardsTotalIcon.setImageDrawable(drawable);
                     RewardsFragmentBinding textBinding = getBinding();
                     String energyString = String.valueOf(totalEnergy);
@@ -542,7 +538,7 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                 }
             } else {
                 RewardsFragmentBinding iconBinding = getBinding();
-                Drawable drawable = e0.a_2.getDrawable(context, R.drawable.ic_gem_stroke);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_gem_stroke);
                 iconBinding.rewardsTotalIcon.setImageDrawable(drawable);
                 RewardsFragmentBinding textBinding = getBinding();
                 String gemsString = String.valueOf(totalGems);

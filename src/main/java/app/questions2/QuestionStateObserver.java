@@ -9,7 +9,7 @@ import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.ActionDialog;
 
 import app.cards.ViewClickDispatcher;
-import app.databinding.FragmentQuestionWelcomeBinding;
+import databinding.FragmentQuestionWelcomeBinding;
 import events.Event;
 import app.questions.QuestionWelcomeError;
 import app.questions.QuestionWelcomeDismissed;
@@ -32,7 +32,7 @@ public final class QuestionStateObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        QuestionWelcomeState content = (QuestionWelcomeState) ((Event) p0).getContent();
+        QuestionWelcomeState content = (QuestionWelcomeState) ((Event) p0).getContentIfNotHandled();
         if (content != null) {
             boolean z = content instanceof QuestionWelcomeError;
             QuestionWelcomeFragment questionWelcomeFragment = this.fragment;
@@ -51,7 +51,7 @@ public final class QuestionStateObserver extends Lambda implements Function1 {
                 ActionButtonComponent actionButtonComponent = questionWelcomeFragment.getBinding().questionWelcomeButton;
                 actionButtonComponent.setText(actionButtonComponent.getResources().getString(R.string.questions_end_button));
                 actionButtonComponent.setTextSize(0, actionButtonComponent.getResources().getDimension(R.dimen.button_text_size));
-                actionButtonComponent.refresh();
+                actionButtonComponent.refreshState();
                 FragmentQuestionWelcomeBinding binding = questionWelcomeFragment.getBinding();
                 binding.questionWelcomeButton.setOnClickListener(new ViewClickDispatcher(questionWelcomeFragment, 9));
             } else if (Intrinsics.areEqual(content, QuestionWelcomeRetry.instance)) {

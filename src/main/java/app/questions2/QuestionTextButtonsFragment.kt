@@ -5,24 +5,25 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.catalog.AnswerOption
-import app.catalog.AvatarCatalog
-import app.databinding.QuestionBinding
+import kf.AnswerOption
+import kf.AvatarCatalog
+import databinding.QuestionBinding
 import app.ui.animation.isSmallScreen
 import app.ui.animation.matchWordSuggestions
-import app.ui.animation.setMargins
-import app.ui.answer.AnswerView
+import ui.setMargins
+import base.AnswerView
 import com.britetec.domain.entities.QuestionEntity
 import com.britetec.domain.entities.QuestionType
 import com.britetec.flags.R
 import com.britetec.presentation.view.components.answer.AnswerButtonComponent
+import app.ui.components.ClickHandler
 import java.util.Collections
 
 class QuestionTextButtonsFragment : ResultFragment() {
 
 
     private var questionPropertyId: Int? = null
-    private var correctAnswerText: String? = null
+    @JvmField var correctAnswerText: String? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -76,7 +77,7 @@ class QuestionTextButtonsFragment : ResultFragment() {
                 questionImagesQuestionText.text = name
             }
         }
-        val answers = ai.c_2.C(
+        val answers = (
             buildList<Int?> {
                 addAll(question.falseAnswers)
                 add(question.rightAnswer)
@@ -96,7 +97,7 @@ class QuestionTextButtonsFragment : ResultFragment() {
             .forEach {
                 it.setVisibility(View.VISIBLE)
             }
-        answerItems = ai.c_2.C(
+        answerItems = (
             answerItems.filter { it.getVisibility() == View.VISIBLE }
         ).toMutableList()
 
@@ -186,6 +187,9 @@ class QuestionTextButtonsFragment : ResultFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** A text answer was chosen: checked as ClickHandler's default case does (the name shows on obfuscated questions). */
+    fun onAnswerSelected(component: AnswerButtonComponent) = ClickHandler(this, component, 3).onClick(component)
 
     override fun isLearningMode(): Boolean {
         val question = arguments?.getParcelable<QuestionEntity>("QUESTION_ENTITY_KEY")

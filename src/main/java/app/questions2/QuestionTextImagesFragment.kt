@@ -8,9 +8,10 @@ import androidx.core.view.isVisible
 import app.animals.Animals
 import app.animals.ImageProperty
 import app.animals.TextProperty
-import app.base.AnswerView
+import base.AnswerView
 import app.ui.animation.matchWordSuggestions
-import app.databinding.QuestionTextImagesBinding
+import databinding.QuestionTextImagesBinding
+import app.ui.components.ActionClickListener
 import com.britetec.domain.entities.QuestionEntity
 import com.britetec.domain.entities.QuestionType
 import com.britetec.flags.R
@@ -18,7 +19,7 @@ import com.britetec.presentation.view.components.answer.AnswerImageComponent
 
 class QuestionTextImagesFragment : ProgressFragment() {
     private var questionPropertyId: Int? = null
-    private var rightAnswerText: String? = null
+    @JvmField var rightAnswerText: String? = null
 
     val binding: QuestionTextImagesBinding
         get() = viewBinding!! as QuestionTextImagesBinding
@@ -115,7 +116,7 @@ class QuestionTextImagesFragment : ProgressFragment() {
                             isCorrectAnswer = answerOptions[index] == q.rightAnswer,
                             imageProperty = data
                         )
-                    }.setCustomClickListener { _, clickedView ->
+                    }.setCustomClickListener { clickedView ->
                         onAnswerClicked(view = clickedView)
                     }
             }
@@ -134,6 +135,13 @@ class QuestionTextImagesFragment : ProgressFragment() {
                 }
             }
         }
+    }
+
+    /** An image answer was chosen: checked as ActionClickListener case 4 does (the name shows on obfuscated questions). */
+    fun onAnswerClicked(view: View) {
+        var component: View? = view
+        while (component != null && component !is AnswerImageComponent) component = component.parent as? View
+        if (component != null) ActionClickListener(4, this, component).onClick(view)
     }
 
     companion object {

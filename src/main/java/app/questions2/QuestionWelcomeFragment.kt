@@ -11,11 +11,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.data.LessonData.FallbackCatalog
 import app.data.LessonData.LessonCatalog
-import app.databinding.QuestionWelcomeBinding
+import databinding.QuestionWelcomeBinding
 import com.britetec.domain.entities.LessonType
 import com.britetec.flags.R
 import com.britetec.presentation.view.components.LessonComponent
-import com.britetec.presentation.view.league.LeagueLessonCatalog
+import app.data.LessonData.LeagueLessonCatalog
 import com.britetec.presentation.view.questions.QuizzType
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel
 
@@ -24,6 +24,10 @@ class QuestionWelcomeFragment : AbstractBindingFragment() {
     private val viewModel: QuestionsViewModel by activityViewModels()
 
     lateinit var animator: ValueAnimator
+
+    companion object {
+        const val DEFAULT_VALUE = 0 // the click listeners' name
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         setupBinding(QuestionWelcomeBinding.inflate(inflater, container, false))
@@ -81,9 +85,9 @@ class QuestionWelcomeFragment : AbstractBindingFragment() {
                     FallbackCatalog.lookup(imageResource).image
                 }
                 val mode = if ((type == LessonType.CHRONO)) {
-                    LessonComponent.Mode.DONE_CHRONO
+                    LessonComponent.LessonState.DONE_CHRONO
                 } else {
-                    LessonComponent.Mode.DONE
+                    LessonComponent.LessonState.DONE
                 }
                 questionWelcomeLesson.set(null, mode, lessonImage, animated = true)
             }

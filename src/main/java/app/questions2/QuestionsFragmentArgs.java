@@ -21,6 +21,15 @@ public final class QuestionsFragmentArgs implements NavArgs {
     public final boolean discover;
     public final boolean broken;
 
+    // The state observer's names for these arguments (JOINS K): the course (-1 all learned, -2 chrono and
+    // mistakes), the stars chosen, the stars already won, the lesson, discover (first quiz) and broken (replay)
+    public final int timelineSize;
+    public final int starCount;
+    public final int startIndex;
+    public final int timerDuration;
+    public final boolean isFirstQuiz;
+    public final boolean isReplay;
+
     public QuestionsFragmentArgs(QuizzType quizzType, int courseId, int lessonId,
             int choosedStars, int currentStars, int missingStarsForBadge,
             boolean discover, boolean broken) {
@@ -32,6 +41,12 @@ public final class QuestionsFragmentArgs implements NavArgs {
         this.missingStarsForBadge = missingStarsForBadge;
         this.discover = discover;
         this.broken = broken;
+        this.timelineSize = courseId;
+        this.starCount = choosedStars;
+        this.startIndex = currentStars;
+        this.timerDuration = lessonId;
+        this.isFirstQuiz = discover;
+        this.isReplay = broken;
     }
 
     public static final QuestionsFragmentArgs fromBundle(Bundle bundle) {
@@ -120,12 +135,12 @@ public final class QuestionsFragmentArgs implements NavArgs {
     @Override
     public int hashCode() {
         int result = quizzType.hashCode() * 31;
-        result = androidx.activity.h_2.w(courseId, result, 31);
-        result = androidx.activity.h_2.w(lessonId, result, 31);
-        result = androidx.activity.h_2.w(choosedStars, result, 31);
-        result = androidx.activity.h_2.w(currentStars, result, 31);
-        result = androidx.activity.h_2.w(missingStarsForBadge, result, 31);
-        result = androidx.activity.h_2.h(discover, result, 31);
+        result = (result + Integer.hashCode(courseId)) * 31;
+        result = (result + Integer.hashCode(lessonId)) * 31;
+        result = (result + Integer.hashCode(choosedStars)) * 31;
+        result = (result + Integer.hashCode(currentStars)) * 31;
+        result = (result + Integer.hashCode(missingStarsForBadge)) * 31;
+        result = (result + Boolean.hashCode(discover)) * 31;
         return result + Boolean.hashCode(broken);
     }
 

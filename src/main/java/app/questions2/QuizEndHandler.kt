@@ -6,7 +6,7 @@ import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import com.britetec.flags.R
-import com.britetec.presentation.view.league.PlayerAdapter
+import com.britetec.presentation.view.league.LeagueListState
 import app.questions.QuestionEndState
 import app.questions.QuestionEndError
 import app.questions.QuestionEndRewardsSent
@@ -18,7 +18,7 @@ import app.ui.animation.DefaultOptions
 import app.ui.animation.showExceptionDialog
 import app.ui.components.ClickDispatcher
 import events.Event
-import app.util.drawable
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 
 /**
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<QuestionEndState>) -> Unit {
 
     override fun invoke(event: Event<QuestionEndState>) {
-        val data = event.getContent() ?: return
+        val data = event.peek() ?: return
 
         // If the data is an error
         if (data is QuestionEndError) {
@@ -42,12 +42,12 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
                 fragment.binding.subtitle.visibility = View.VISIBLE
                 fragment.context?.also { context ->
                     fragment.binding.mascot.setImageDrawable(
-                        context.drawable(R.drawable.ic_mascot_sad)
+                        ContextCompat.getDrawable(context, R.drawable.ic_mascot_sad)
                     )
                 }
 
                 // Let the viewModel handle the closed league
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 viewModel.onLeagueClosed()
             }
 
@@ -94,20 +94,20 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
         else if (data is QuestionEndPlayersRetrieved) {
 
             // Process the list of players and organize them in the order we want them to be displayed
-            val players = PlayerAdapter.PlayerListItem.fromDivision(data.division)
+            val players = LeagueListState.LeagueItem.Factory.fromDivision(data.division)
             val promotion = data.division.promotion
             val demotionIndex = players.size + 1 - data.division.demotion
             players.apply {
-                this.add(promotion, PlayerAdapter.PlayerListItem.PromotionMarker)
-                this.add(demotionIndex, PlayerAdapter.PlayerListItem.DemotionMarker)
+                this.add(promotion, LeagueListState.LeagueItem.Promotion)
+                this.add(demotionIndex, LeagueListState.LeagueItem.Demotion)
             }
 
             // The position of the current player in the list
             val myPosition = Ref.IntRef()
             myPosition.element = players.indexOfFirst {
-                it is PlayerAdapter.PlayerListItem.PlayerItem && it.player.currentPlayer }
+                it is LeagueListState.LeagueItem.PlayerItem && it.player.currentPlayer }
                 .takeUnless { it < 0 } ?: 0
-            val me = players[myPosition.element] as PlayerAdapter.PlayerListItem.PlayerItem
+            val me = players[myPosition.element] as LeagueListState.LeagueItem.PlayerItem
 
             // determine if the player did a better score than his/her highest score
             val previousScore = me.player.highScore
@@ -116,7 +116,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
 
             // update the UI tells "you won"
             if (winnerScore) {
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 viewModel.postEvent(Event(QuestionsPlayVictorySound(viewModel.soundEnabled)))
                 fragment.binding.title.text = fragment.getString(R.string.leagues_quiz_win)
             }
@@ -125,7 +125,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
             else fragment.binding.title.text = fragment.getString(R.string.leagues_quiz_loose)
 
             // Update the list
-            val adapter = PlayerAdapter(players, 0)
+            val adapter = LeagueListState(players, 0)
             fragment.binding.leaderboard.adapter = adapter
 
             // Scroll to the players of concern
@@ -137,7 +137,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
                 // Show the player leaves his/her seat
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        adapter.setResult(data)
+                        adapter.setNewHighScore(data.score)
                         fragment.setTopbarScore(data.score, 0)
                     },
                     500
@@ -155,7 +155,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
         }
 
         // If the screen is dismissed
-        else if (data == QuestionEndDismissed) {
+        else if (data == QuestionEndDismissed.INSTANCE) {
 
             // Stop the loading animation and enable the button
             fragment.animator.end()

@@ -17,11 +17,11 @@ public final class SuccessSoundErrorListener implements MediaPlayer.OnErrorListe
         int i3 = QuestionsFragment.BASE_PAGE_OFFSET;
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
-        MediaPlayer mediaPlayer2 = questionsFragment.wrongSoundPlayer;
+        MediaPlayer mediaPlayer2 = questionsFragment.successPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
-        questionsFragment.wrongSoundPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.success);
+        questionsFragment.successPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.success);
         return true;
     }
 

@@ -17,11 +17,11 @@ public final class VictorySoundErrorListener implements MediaPlayer.OnErrorListe
         int i3 = QuestionsFragment.BASE_PAGE_OFFSET;
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
-        MediaPlayer mediaPlayer2 = questionsFragment.correctSoundPlayer;
+        MediaPlayer mediaPlayer2 = questionsFragment.victoryPlayer;
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
-        questionsFragment.correctSoundPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.victory);
+        questionsFragment.victoryPlayer = MediaPlayer.create(questionsFragment.getContext(), R.raw.victory);
         return true;
     }
 

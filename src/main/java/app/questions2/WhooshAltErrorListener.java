@@ -20,7 +20,7 @@ public final class WhooshAltErrorListener implements MediaPlayer.OnErrorListener
         if (mediaPlayer2 != null) {
             mediaPlayer2.release();
         }
-        questionRewardsFragment.boosterPlayer = MediaPlayer.create(questionRewardsFragment.getContext(), R.raw.whoosh);
+        questionRewardsFragment.boosterPlayer = MediaPlayer.create(questionRewardsFragment.getContext(), R.raw.booster);
         return true;
     }
 

@@ -37,4 +37,7 @@ interface RemoteConfigSource {
     fun initializeRemoteConfig(): Task<Boolean>
 
     fun fetchAndActivate2(): Task<Boolean>
+
+    // fetchAndActivate2 under the name ContainerInitListener calls it by
+    fun fetch(): Task<Boolean> = fetchAndActivate2()
 }

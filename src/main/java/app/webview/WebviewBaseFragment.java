@@ -19,7 +19,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class WebviewBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class WebviewBaseFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean contextAttached;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -1,8 +1,8 @@
 package cards.events;
 
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
-import quizz.error.QuizzException;
-import events.Event;
+import error.AppException;
+import event.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class CardsErrorReporterN extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        QuizzException exception = (QuizzException) obj;
+        AppException exception = (AppException) obj;
         Intrinsics.checkNotNullParameter(exception, "e");
         this.$tmp0.errorReporter().report(exception);
         this.$tmp0.mutableCards.j(new Event<>(new CardsErrorEvent(exception)));

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class BannerDismissAction extends Lambda implements Function0 {
+public final class BannerDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment this$0;
 
     public BannerDismissAction(HomeFragment $receiver) {
@@ -15,8 +15,8 @@ public final class BannerDismissAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        this.this$0.getContainerActivity().openShop();
+    public final Unit invoke() {
+        this.this$0.getContainerActivity().openPaywall();
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class BoosterResetClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // A running booster asks for confirmation before it is reset.
-        if (this.this$0.getBinding().boosterButton.infoReset != null) {
+        if (this.this$0.getBinding().homeBooster.timer != null) {
             UiHelpersKt.showMessageDialog(this.this$0.getContext(), this.this$0.getString(R.string.booster_reset_title), this.this$0.getString(R.string.booster_reset_subtitle), null, new DialogButtonConf[]{new DialogButtonConf(this.this$0.getString(R.string.booster_reset_cancel), ActionButtonComponent.ButtonStyle.OUTLINE, null), new DialogButtonConf(this.this$0.getString(R.string.booster_reset_ok), ActionButtonComponent.ButtonStyle.NORMAL, new BoosterResetConfirmAction(this.this$0))}, 10);
         } else {
             HomeFragment.loadHome(this.this$0, false, ContainerActivity.ContainerSource.BOOSTER, new BoosterOpenAction(this.this$0));

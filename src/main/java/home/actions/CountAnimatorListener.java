@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The action of the other-quizzes error dialog: without the catalog there is nothing to show, so the screen goes back. */
-public final class CountAnimatorListener extends Lambda implements Function0<Unit> {
+public final class CountAnimatorListener extends Lambda<Unit> implements Function0<Unit> {
     public final OtherQuizzesFragment fragment;
 
     public CountAnimatorListener(OtherQuizzesFragment fragment) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 
-public final class CourseOpenAction extends Lambda implements Function0 {
+public final class CourseOpenAction extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment this$0;
     public final HomeEvent $item;
 
@@ -31,14 +31,14 @@ public final class CourseOpenAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.this$0.showLoadingDialog();
         HomeViewModel viewModel = this.this$0.getViewModel();
         CourseEntity course = ((HomeUnlockPopup) this.$item).course;
         Intrinsics.checkNotNullParameter(course, "course");
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         HomeErrorReporter errorReporter = new HomeErrorReporter(viewModel);
-        UnlockCourseCoroutine block = new UnlockCourseCoroutine(viewModel, course);
+        UnlockCourseCoroutine block = new UnlockCourseCoroutine(viewModel, course, null);
         ActionCollector handler = new ActionCollector(errorReporter);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, block);

@@ -19,7 +19,7 @@ public final class HomePromoPackAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.this$0.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "home_promo_pack", null, null, "home", null, null);
-        this.this$0.getContainerActivity().openShop();
+        this.this$0.getContainerActivity().openPaywall();
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package home.actions
 
 import android.content.ContextWrapper
 import android.view.View
-import app.catalog.AssetCatalog.AvatarItem
-import app.catalog.AssetCatalog.BadgeCatalog
-import app.config.AppClock
+import kf.AvatarCatalog.BackgroundImageCatalog as AvatarItem
+import kf.AvatarCatalog.BadgeCatalog
+import util.AppClock
 import app.container.callbacks.CountdownTimer
 import app.home.HomeBoosterReset
 import app.home.HomeCourseBought
@@ -22,8 +22,6 @@ import app.ui.animation.DefaultOptions
 import app.ui.animation.isSmallScreen
 import app.ui.animation.navigateToDestination
 import app.ui.animation.setBottomPadding
-import app.ui.animation.showExceptionDialog
-import app.ui.animation.showMessageDialog
 import app.ui.components.AutoRefillDialog
 import app.ui.components.EnergyDialog
 import app.ui.navigation.navController
@@ -192,9 +190,9 @@ class HomeStateHandler(
                         image = null,
                         buttons = arrayOf(
                             ActionDialog.DialogButtonConf(
-                                text = homeFragment.getString(R.string.new_quizzes_button),
-                                style = ActionButtonComponent.ButtonStyle.NORMAL,
-                                action = null
+                                homeFragment.getString(R.string.new_quizzes_button),
+                                ActionButtonComponent.ButtonStyle.NORMAL,
+                                null
                             )
                         )
                     )
@@ -230,7 +228,7 @@ class HomeStateHandler(
                 homeFragment.hideLoading()
                 homeFragment.topbar.setEnergy(action.currentEnergy)
                 homeFragment.containerActivity.startEnergyTimer(2700000L)
-                if (action.lessonId == homeFragment.binding.lessonStars.lessonId) {
+                if (action.lessonId == homeFragment.binding.lessonStars.lessonIndex) {
                     val direction = HomeFragmentDirections.actionHomeFragmentToQuizFragmentId(
                         quizzType = QuizzType.ALL_LEARNED,
                         courseId = -1,
@@ -239,7 +237,7 @@ class HomeStateHandler(
                         countLearned = action.starsLearnedLesson
                     )
                     rootView.navController().navigateToDestination(direction)
-                } else if (action.lessonId == homeFragment.binding.lessonChrono.lessonId) {
+                } else if (action.lessonId == homeFragment.binding.lessonChrono.lessonIndex) {
                     val direction = HomeFragmentDirections.actionHomeFragmentToQuizFragmentId(
                         quizzType = QuizzType.ALL_LEARNED_CHRONO,
                         courseId = -2,
@@ -294,7 +292,7 @@ class HomeStateHandler(
                                 homeFragment.topbar.getSecondsEnergyRemaining(),
                                 action.pack,
                                 EnergyDialog.DialogButtonConf(
-                                    retryAction = HomeEnergyDialogRetryAction(
+                                    HomeEnergyDialogRetryAction(
                                         homeFragment = homeFragment,
                                         homeEnergy = action
                                     )
@@ -312,7 +310,7 @@ class HomeStateHandler(
                 val courseAdapter = homeFragment.adapter
                 val boughtCourse = courseAdapter.courses.find { it.courseId == action.course.courseId }
                 boughtCourse?.unlocked = true
-                courseAdapter.notifyItemRangeChanged(courseAdapter.courses.indexOf(boughtCourse), 1, null)
+                courseAdapter.courses.indexOf(boughtCourse).takeIf { it >= 0 }?.let { courseAdapter.notifyItemRangeChanged(if (it >= 4) it + 1 else it, 1, null) }
                 homeFragment.topbar.increaseGems(-action.course.price)
                 val direction = HomeFragmentDirections.actionHomeFragmentToCourseUnlockedFragment(
                     homeFragment.getString(BadgeCatalog.find(action.course.courseId).titleRes),
@@ -339,14 +337,14 @@ class HomeStateHandler(
                             locked = true,
                             button = arrayOf(
                                 ImageDialog.DialogButtonConf(
-                                    text = homeFragment.getString(R.string.home_popup_close),
-                                    style = ActionButtonComponent.ButtonStyle.OUTLINE,
-                                    action = null
+                                    homeFragment.getString(R.string.home_popup_close),
+                                    ActionButtonComponent.ButtonStyle.OUTLINE,
+                                    null
                                 ), ImageDialog.DialogButtonConf(
-                                    text = homeFragment.getString(R.string.image_dialog_not_enough_gems_button),
-                                    style = ActionButtonComponent.ButtonStyle.NORMAL,
-                                    action = BannerDismissAction(
-                                        homeFragment = homeFragment
+                                    homeFragment.getString(R.string.image_dialog_not_enough_gems_button),
+                                    ActionButtonComponent.ButtonStyle.NORMAL,
+                                    BannerDismissAction(
+                                        homeFragment
                                     )
                                 )
                             )
@@ -373,15 +371,15 @@ class HomeStateHandler(
                             locked = false,
                             button = arrayOf(
                                 ImageDialog.DialogButtonConf(
-                                    text = homeFragment.getString(R.string.home_popup_close),
-                                    style = ActionButtonComponent.ButtonStyle.OUTLINE,
-                                    action = null
+                                    homeFragment.getString(R.string.home_popup_close),
+                                    ActionButtonComponent.ButtonStyle.OUTLINE,
+                                    null
                                 ), ImageDialog.DialogButtonConf(
-                                    text = homeFragment.getString(R.string.home_popup_unlock),
-                                    style = ActionButtonComponent.ButtonStyle.NORMAL,
-                                    action = CourseOpenAction(
-                                        homeFragment = homeFragment,
-                                        event = action
+                                    homeFragment.getString(R.string.home_popup_unlock),
+                                    ActionButtonComponent.ButtonStyle.NORMAL,
+                                    CourseOpenAction(
+                                        homeFragment,
+                                        action
                                     )
                                 )
                             )

@@ -6,7 +6,7 @@ import com.britetec.presentation.view.components.TopbarComponent;
 import com.britetec.presentation.view.home.HomeFragment;
 
 
-public final class HomeTopbarListener implements TopbarComponent.Listener {
+public final class HomeTopbarListener implements TopbarComponent.TopbarListener {
     public final HomeFragment fragment;
 
     public HomeTopbarListener(HomeFragment fragment2) {
@@ -20,11 +20,11 @@ public final class HomeTopbarListener implements TopbarComponent.Listener {
 
     @Override
     public final void onHelpClicked() {
-        this.fragment.getContainerActivity().openShop();
+        this.fragment.getContainerActivity().openPaywall();
     }
 
     @Override
-    public final void onCustomEvent(String trigger) {
+    public final void onActionClicked(String trigger) {
         this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, trigger, null, null, "home", null, null);
     }
 }

@@ -6,11 +6,11 @@ import com.britetec.presentation.view.home.OtherQuizzesFragment;
 import com.britetec.presentation.viewmodel.home.OtherQuizzesViewModel;
 
 import app.home.AppFromWebsite;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class OtherQuizLaunchAction extends Lambda implements Function0 {
     public final AppFromWebsite $app;
@@ -25,7 +25,7 @@ public final class OtherQuizLaunchAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The event name ends with the last segment of the app's package name.
-        ((OtherQuizzesViewModel) this.this$0.viewModelLazy.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "other_quiz_" + CollectionUtils.last(StringUtils.split$default(this.$app.packageName, new String[]{"."}, 0, 6)), null, null, "other_apps", null, null);
+        ((OtherQuizzesViewModel) this.this$0.viewModel.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "other_quiz_" + CollectionsKt.last(StringsKt.split(this.$app.packageName, new String[]{"."}, false, 0)), null, null, "other_apps", null, null);
         return Unit.INSTANCE;
     }
 }

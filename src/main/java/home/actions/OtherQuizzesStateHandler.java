@@ -42,7 +42,7 @@ public final class OtherQuizzesStateHandler extends Lambda implements Function1 
                     UiHelpersKt.showExceptionDialog((ContextWrapper) context, ((OtherQuizzesError) event2).exception, new CountAnimatorListener(otherQuizzesFragment));
                 }
             } else if (event2 instanceof OtherQuizzesLoaded) {
-                ViewBinding fragmentBindingHolder = otherQuizzesFragment.binding;
+                ViewBinding fragmentBindingHolder = otherQuizzesFragment.viewBinding;
                 Intrinsics.checkNotNull(fragmentBindingHolder);
                 OtherQuizzesBinding binding = (OtherQuizzesBinding) fragmentBindingHolder;
                 Iterable<AppFromWebsite> $this$map$iv = (Iterable) ((OtherQuizzesLoaded) event2).apps;
@@ -51,7 +51,7 @@ public final class OtherQuizzesStateHandler extends Lambda implements Function1 
                     OtherQuizzesAdapter.OtherQuizItem otherQuizItem = new OtherQuizzesAdapter.OtherQuizItem(it.iconUrl, it.title, it.packageName, new OtherQuizLaunchAction(otherQuizzesFragment, it));
                     destination$iv$iv.add(otherQuizItem);
                 }
-                binding.otherQuizzesRv.setAdapter(new OtherQuizzesAdapter(destination$iv$iv));
+                binding.recyclerView.setAdapter(new OtherQuizzesAdapter(destination$iv$iv));
             }
         }
         return Unit.INSTANCE;

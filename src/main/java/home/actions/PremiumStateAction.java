@@ -20,7 +20,7 @@ public final class PremiumStateAction extends Lambda implements Function1 {
         boolean it = (Boolean) obj;
         BaseFragment fragment = this.this$0;
         fragment.hideLoadingDialog();
-        fragment.getContainerActivity().handleVideoResult(it);
+        fragment.getContainerActivity().updatePremium(it);
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,10 @@ class QuizzException @JvmOverloads constructor(
                     QuizzErrorCode(500)
             )
         }
+
+        /** InitQuestionsContinuation's name for [serverError]. */
+        @JvmStatic
+        fun generic(): QuizzException = serverError()
     }
 
     object Factory {

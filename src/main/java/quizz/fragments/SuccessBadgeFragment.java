@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import catalog.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import app.cards.ScreenClickDispatcher;
 
@@ -29,7 +29,8 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.animation.SoundPlayer;
 
@@ -37,9 +38,14 @@ public final class SuccessBadgeFragment extends HiltSuccessBadgeFragment {
     public static final int DEFAULT_VALUE = 0;
     public MediaPlayer mediaPlayer;
     public final Lazy<QuestionsViewModel> viewModel$delegate;
+    // ScreenClickDispatcher's name for the same lazy
+    public final Lazy<QuestionsViewModel> viewModel;
+    // The page's binding as this class reads it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
 
     public SuccessBadgeFragment() {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(QuestionsViewModel.class), new SuccessBadgeViewModelStoreProvider(this), new SuccessBadgeViewModelExtrasProvider(this), new SuccessBadgeViewModelFactoryProvider(this));
+        this.viewModel = this.viewModel$delegate;
     }
 
     @Override
@@ -47,26 +53,27 @@ public final class SuccessBadgeFragment extends HiltSuccessBadgeFragment {
         View view = inflater.inflate(R.layout.fragment_success_badge, container, false);
         // Id of the view being looked up, reported if it is missing
         int id = R.id.fragment_success_badge_animation;
-        if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.fragment_success_badge_animation) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.fragment_success_badge_animation) != null) {
             id = R.id.fragment_success_badge_avatar;
-            AvatarComponent avatar = (AvatarComponent) ViewFinder.findChildViewById(view,
+            AvatarComponent avatar = (AvatarComponent) ViewBindings.findChildViewById(view,
                     R.id.fragment_success_badge_avatar);
             if (avatar != null) {
                 id = R.id.fragment_success_badge_button;
-                ActionButtonComponent button = (ActionButtonComponent) ViewFinder.findChildViewById(view,
+                ActionButtonComponent button = (ActionButtonComponent) ViewBindings.findChildViewById(view,
                         R.id.fragment_success_badge_button);
                 if (button != null) {
                     id = R.id.fragment_success_badge_icon;
-                    if ((ImageView) ViewFinder.findChildViewById(view, R.id.fragment_success_badge_icon) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, R.id.fragment_success_badge_icon) != null) {
                         id = R.id.fragment_success_badge_text;
-                        if ((TextView) ViewFinder.findChildViewById(view, R.id.fragment_success_badge_text) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.fragment_success_badge_text) != null) {
                             id = R.id.fragment_success_badge_tickets;
-                            if ((ImageView) ViewFinder.findChildViewById(view,
+                            if ((ImageView) ViewBindings.findChildViewById(view,
                                     R.id.fragment_success_badge_tickets) != null) {
                                 id = R.id.fragment_success_badge_title;
-                                if ((TextView) ViewFinder.findChildViewById(view,
+                                if ((TextView) ViewBindings.findChildViewById(view,
                                         R.id.fragment_success_badge_title) != null) {
                                     setBinding(new FragmentSuccessBadgeBinding((ConstraintLayout) view, avatar, button));
+                                    this.binding = this.viewBinding;
                                     ConstraintLayout root = ((FragmentSuccessBadgeBinding) this.binding).root;
                                     return root;
                                 }

@@ -31,7 +31,7 @@ public final class SuccessCourseUnlockedStateObserver extends Lambda implements 
 
     @Override
     public final Object invoke(Object event) {
-        CourseUnlockState state = (CourseUnlockState)((Event) event).getContent();
+        CourseUnlockState state = (CourseUnlockState)((Event) event).getContentIfNotHandled();
         if (state != null) {
             SuccessCourseUnlockedFragment this$0 = this.fragment;
             this$0.hideLoadingDialog();
@@ -44,7 +44,7 @@ public final class SuccessCourseUnlockedStateObserver extends Lambda implements 
                 this$0.mediaPlayer = MediaPlayer.create(this$0.getContext(), R.raw.victory);
                 MediaPlayer player = this$0.mediaPlayer;
                 if (player != null) {
-                    new SoundPlayer(player);
+                    new SoundPlayer(player).play();
                 }
             }
         }

@@ -1,5 +1,6 @@
 package shop.ui;
 
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,18 +25,18 @@ public final class BigGemsAndCardsClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (actionId) {
             case 0: {
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "gems_3", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "gems_3", null, null, "shop", null, null, new Pair[0], 217);
                 FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_GEMS_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_GEMS_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }
             default: {
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "cards_2", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "cards_2", null, null, "shop", null, null, new Pair[0], 217);
                 FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_CARDS_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_CARDS_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }

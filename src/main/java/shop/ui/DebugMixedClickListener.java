@@ -1,5 +1,6 @@
 package shop.ui;
 
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +14,7 @@ import com.britetec.presentation.view.shop.ShopFragment;
 import com.britetec.presentation.viewmodel.shop.ShopViewModel;
 
 import shopactions.DebugGemsAction;
-import app.questions.ErrorIgnorerA;
+import shopactions.ShopErrorHandler;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -39,20 +40,20 @@ public final class DebugMixedClickListener implements View.OnClickListener {
                 shopFragment.showLoadingDialog();
                 ShopViewModel shopViewModel = shopFragment.getViewModel();
                 CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(shopViewModel);
-                DebugGemsAction suspendAction = new DebugGemsAction(shopViewModel);
-                ErrorIgnorerA errorHandler = ErrorIgnorerA.INSTANCE;
+                DebugGemsAction suspendAction = new DebugGemsAction(shopViewModel, null);
+                ShopErrorHandler errorHandler = ShopErrorHandler.INSTANCE;
                 ActionCollector actionCollector = new ActionCollector(errorHandler);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(coroutineScope, dispatcher.plus(actionCollector), CoroutineStart.DEFAULT, suspendAction);
 
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "shop_debug_gems", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "shop_debug_gems", null, null, "shop", null, null, new Pair[0], 217);
                 return;
             }
             default: {
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "mixed_big", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "mixed_big", null, null, "shop", null, null, new Pair[0], 217);
                 FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.BIG_MIXED_SKU, fragmentManager, null, 0, 12);
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.BIG_MIXED_SKU, fragmentManager, null, 0, 12);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package shop.ui;
 
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +13,7 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.shop.ShopFragment;
 import com.britetec.presentation.viewmodel.shop.ShopViewModel;
 
-import app.questions.ErrorIgnorerA;
+import shopactions.DebugPackErrorHandler;
 import shopactions.ShopSuspendAction;
 
 import androidx.lifecycle.ViewModelKt;
@@ -39,20 +40,20 @@ public final class DebugStarterClickListener implements View.OnClickListener {
                 shopFragment.showLoadingDialog();
                 ShopViewModel shopViewModel = shopFragment.getViewModel();
                 CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(shopViewModel);
-                ShopSuspendAction suspendAction = new ShopSuspendAction(shopViewModel);
-                ErrorIgnorerA errorHandler = ErrorIgnorerA.INSTANCE;
+                ShopSuspendAction suspendAction = new ShopSuspendAction(shopViewModel, null);
+                DebugPackErrorHandler errorHandler = DebugPackErrorHandler.INSTANCE;
                 ActionCollector actionCollector = new ActionCollector(errorHandler);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(coroutineScope, dispatcher.plus(actionCollector), CoroutineStart.DEFAULT, suspendAction);
 
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "shop_debug_pack", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "shop_debug_pack", null, null, "shop", null, null, new Pair[0], 217);
                 return;
             }
             default: {
-                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "starter", null, null, "shop", null, null);
+                BaseViewModel.logEvent(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "starter", null, null, "shop", null, null, new Pair[0], 217);
                 FragmentActivity fragmentManager = shopFragment.getActivity();
                 if (fragmentManager != null) {
-                    ShopViewModel.buySku(shopFragment.getViewModel(), Sku.STARTER_SKU, fragmentManager, null, 1, 4);
+                    ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.STARTER_SKU, fragmentManager, null, 1, 4);
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements Generate
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ShopUpdateListener listener = (ShopUpdateListener) generatedComponent();
+      ShopUpdateListener listener = (ShopUpdateListener) d();
       ShopFragment fragment = (ShopFragment) this;
       listener.onShopUpdate();
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements Generate
     injectIfNeeded();
     if (!injected) {
       injected = true;
-      ShopUpdateListener listener = (ShopUpdateListener) generatedComponent();
+      ShopUpdateListener listener = (ShopUpdateListener) d();
       ShopFragment fragment = (ShopFragment) this;
       listener.onShopUpdate();
     }
@@ -63,8 +63,13 @@ public abstract class Hilt_ShopFragment extends BaseFragment implements Generate
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
+  // GeneratedComponentManager's member, under the name the injection code above calls (d())
   @Override
   public final Object generatedComponent() {
+    return d();
+  }
+
+  public final Object d() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

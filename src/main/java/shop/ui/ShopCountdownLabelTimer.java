@@ -26,6 +26,6 @@ public final class ShopCountdownLabelTimer extends CountDownTimer {
     public final void onTick(long millis) {
         FragmentShopBinding binding = shopFragment.getBinding();
 
-        binding.shopStarterTimer.setText(UiHelpersKt.formatDuration(millis / 1000));
+        binding.countdownLabel.setText(UiHelpersKt.formatSeconds(millis / 1000));
     }
 }

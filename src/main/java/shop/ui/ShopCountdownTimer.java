@@ -26,6 +26,6 @@ public final class ShopCountdownTimer extends CountDownTimer {
     public final void onTick(long millis) {
         FragmentShopBinding binding = shopFragment.getBinding();
 
-        binding.shopPackTimer.setText(UiHelpersKt.formatDuration(millis / 1000));
+        binding.countdownText.setText(UiHelpersKt.formatSeconds(millis / 1000));
     }
 }

@@ -75,7 +75,7 @@ public final class ShopStateHandler extends Lambda implements Function1 {
             if (shopEvent instanceof OpenUrlEvent) {
                 Context context = shopFragment.getContext();
                 if (context != null) {
-                    UiHelpersKt.showErrorDialog((ContextWrapper) context, ((OpenUrlEvent) shopEvent).error, DefaultOptions.INSTANCE);
+                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, ((OpenUrlEvent) shopEvent).url, DefaultOptions.INSTANCE);
                 }
             } else if (shopEvent instanceof ShopDataEvent) {
                 shopFragment.hideLoadingDialog();
@@ -83,12 +83,12 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                 boolean unavailable = shopDataEvent.unavailable;
                 UserEntity userEntity = shopDataEvent.user;
                 if (unavailable) {
-                    shopFragment.getBinding().shopRceGems.setVisibility(0);
-                    shopFragment.getBinding().shopRcePack.setVisibility(!userEntity.getPack() ? 0 : 8);
+                    shopFragment.getBinding().unavailableLayout.setVisibility(0);
+                    shopFragment.getBinding().unavailablePackHint.setVisibility(!userEntity.getPack() ? 0 : 8);
                 } else {
-                    shopFragment.getBinding().shopRcePack.setVisibility(8);
-                    shopFragment.getBinding().shopRceGems.setVisibility(8);
-                    shopFragment.getBinding().shopPurchasables.setVisibility(0);
+                    shopFragment.getBinding().unavailablePackHint.setVisibility(8);
+                    shopFragment.getBinding().unavailableLayout.setVisibility(8);
+                    shopFragment.getBinding().shopContent.setVisibility(0);
                     Iterable<SkuEntity> iterable = (Iterable) shopDataEvent.skus;
                     for (SkuEntity entity : iterable) {
                         Long promoRemaining = shopDataEvent.promoRemaining;
@@ -101,20 +101,20 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                                     Long currentTime = shopDataEvent.currentTime;
                                     long remainingSeconds = offerDuration - ((currentTime != null ? currentTime.longValue() : 0L) - userEntity.getDateRegistration());
                                     if (remainingSeconds > 0) {
-                                        shopFragment.getBinding().shopStarterButton.setText(entity.getLabel());
-                                        shopFragment.getBinding().shopStarterTimer.setText(UiHelpersKt.formatDuration(remainingSeconds));
+                                        shopFragment.getBinding().starterPrice.setText(entity.getLabel());
+                                        shopFragment.getBinding().starterCountdown.setText(UiHelpersKt.formatDuration(remainingSeconds));
                                         FragmentShopBinding starterBinding = shopFragment.getBinding();
                                         String macaron85 = shopFragment.getString(R.string.shop_macaron, "85");
                                         Intrinsics.checkNotNullExpressionValue(macaron85, "getString(...)");
-                                        starterBinding.shopStarterMacaron.setupData(macaron85);
-                                        shopFragment.getBinding().shopStarter.setVisibility(0);
+                                        starterBinding.starterMacaron.setupData(macaron85);
+                                        shopFragment.getBinding().starterLayout.setVisibility(0);
                                         new ShopCountdownLabelTimer(shopFragment, remainingSeconds * 1000).start();
                                     }
                                 }
                                 break;
                             case 1:
                                 if (promoRemaining == null) {
-                                    shopFragment.getBinding().shopPackButton.setText(entity.getLabel());
+                                    shopFragment.getBinding().packButton.setText(entity.getLabel());
                                 }
                                 break;
                             case 2:
@@ -137,14 +137,14 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                                     SpannableString spannableString = new SpannableString(label);
                                     spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), 33);
                                     shopFragment.getBinding().shopPackButton.setText(TextUtils.concat(entity.getLabel() + "  ", spannableString));
-                                    shopFragment.getBinding().shopPackTimer.setText(UiHelpersKt.formatDuration(promoRemaining.longValue()));
-                                    shopFragment.getBinding().shopPackTimer.setVisibility(0);
-                                    shopFragment.getBinding().shopPackTimerLabel.setVisibility(0);
+                                    shopFragment.getBinding().packPromoCountdown.setText(UiHelpersKt.formatDuration(promoRemaining.longValue()));
+                                    shopFragment.getBinding().packPromoCountdown.setVisibility(0);
+                                    shopFragment.getBinding().packPromoBanner.setVisibility(0);
                                     FragmentShopBinding promoBinding = shopFragment.getBinding();
                                     String macaron50 = shopFragment.getString(R.string.shop_macaron, "50");
                                     Intrinsics.checkNotNullExpressionValue(macaron50, "getString(...)");
-                                    promoBinding.shopPackMacaron.setupData(macaron50);
-                                    shopFragment.getBinding().shopPackMacaron.setVisibility(0);
+                                    promoBinding.packPromoMacaron.setupData(macaron50);
+                                    shopFragment.getBinding().packPromoMacaron.setVisibility(0);
                                     AppClock.INSTANCE.getClass();
                                     new ShopCountdownTimer(shopFragment, promoRemaining.longValue() * 1000).start();
                                 }
@@ -181,7 +181,7 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                                 break;
                             case 9:
                                 FragmentShopBinding binding = shopFragment.getBinding();
-                                binding.shopItem7.updateItem(entity.getSku().getGems(), entity.getSku().getTickets(), entity.getLabel());
+                                binding.shopMixedItem.updateItem(entity.getSku().getGems(), entity.getSku().getTickets(), entity.getLabel());
                                 break;
                             case 10: {
                                 ShopCardsItemComponent shopCards1 = shopFragment.getBinding().shopCards1;
@@ -208,22 +208,22 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                     FragmentShopBinding macaronBinding = shopFragment.getBinding();
                     String macaron25 = shopFragment.getString(R.string.shop_macaron, "25");
                     Intrinsics.checkNotNullExpressionValue(macaron25, "getString(...)");
-                    macaronBinding.shopMacaronMedium.setupData(macaron25);
+                    macaronBinding.macaron25.setupData(macaron25);
                     FragmentShopBinding macaronBinding2 = shopFragment.getBinding();
                     String macaron40 = shopFragment.getString(R.string.shop_macaron, "40");
                     Intrinsics.checkNotNullExpressionValue(macaron40, "getString(...)");
-                    macaronBinding2.shopMacaronBig.setupData(macaron40);
+                    macaronBinding2.macaron40.setupData(macaron40);
                     FragmentShopBinding macaronBinding3 = shopFragment.getBinding();
                     String macaron50 = shopFragment.getString(R.string.shop_macaron, "50");
                     Intrinsics.checkNotNullExpressionValue(macaron50, "getString(...)");
-                    macaronBinding3.shopMacaronMixed.setupData(macaron50);
-                    shopFragment.getBinding().shopPackOutline.setVisibility(0);
+                    macaronBinding3.macaron50.setupData(macaron50);
+                    shopFragment.getBinding().packLayout.setVisibility(0);
                     if (userEntity.getPack()) {
                         ShopFragment.showUnlockedPack(shopFragment);
                     } else {
                         FragmentShopBinding binding2 = shopFragment.getBinding();
                         ActionClickListener2 clickListener = new ActionClickListener2(2, shopFragment, shopEvent);
-                        binding2.shopPackButton.setOnClickListener(clickListener);
+                        binding2.packButton.setOnClickListener(clickListener);
                     }
                     AvatarCatalog.Avatar[] avatars = AvatarCatalog.Avatar.values();
                     ArrayList arrayList = new ArrayList();
@@ -250,9 +250,9 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                 String gemsButtonText = shopFragment.getString(R.string.purchase_gems_button_ok);
                 Intrinsics.checkNotNullExpressionValue(gemsButtonText, "getString(...)");
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
-                UiHelpersKt.showActionDialog(context, gemsTitle, gemsContent, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(gemsButtonText, style, null)});
+                UiHelpersKt.showMessageDialog(context, gemsTitle, gemsContent, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(gemsButtonText, style, null)}, 10);
                 if (((GemsPurchaseEvent) shopEvent).starterPurchased) {
-                    shopFragment.getBinding().shopStarter.setVisibility(8);
+                    shopFragment.getBinding().starterLayout.setVisibility(8);
                 }
             } else if (Intrinsics.areEqual(shopEvent, PurchasePendingEvent.INSTANCE)) {
                 Context context = shopFragment.getContext();
@@ -262,7 +262,7 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                 String pendingButtonText = shopFragment.getString(R.string.purchase_pending_button_ok);
                 Intrinsics.checkNotNullExpressionValue(pendingButtonText, "getString(...)");
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
-                UiHelpersKt.showActionDialog(context, pendingTitle, pendingContent, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(pendingButtonText, style, null)});
+                UiHelpersKt.showMessageDialog(context, pendingTitle, pendingContent, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(pendingButtonText, style, null)}, 10);
             } else if (Intrinsics.areEqual(shopEvent, PackPurchaseEvent.INSTANCE)) {
                 Context context = shopFragment.getContext();
                 String title = shopFragment.getString(R.string.purchase_pack_title);
@@ -271,7 +271,7 @@ public final class ShopStateHandler extends Lambda implements Function1 {
                 String buttonText = shopFragment.getString(R.string.purchase_pack_button_ok);
                 Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
-                UiHelpersKt.showActionDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, style, null)});
+                UiHelpersKt.showMessageDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, style, null)}, 10);
                 ShopFragment.showUnlockedPack(shopFragment);
             } else if (!Intrinsics.areEqual(shopEvent, ShopIdleEvent.INSTANCE)) {
                 if (Intrinsics.areEqual(shopEvent, ShopBackEvent.INSTANCE)) {

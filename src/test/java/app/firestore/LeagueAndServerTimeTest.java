@@ -132,7 +132,7 @@ public class LeagueAndServerTimeTest {
         DivisionEntity board = body(c -> league.getDivision(ana, true, c));
         assertEquals(LeagueServer.PROMOTED, board.getPromotion());
         assertEquals(LeagueServer.DEMOTED, board.getDemotion());
-        assertEquals(2, board.getPlayersQuantity());
+        assertEquals(LeagueServer.GROUP_SIZE, board.getPlayersQuantity());
         assertTrue(board.getMillisUntilEnd() > 0);
         // Bo first, Ana second and marked as the player
         assertEquals("Bo", board.getPlayers().get(0).getNickname());

@@ -6,16 +6,16 @@ import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class ChoiceToLoginAction(
     val signupMode: SignupMode,
     val action: ProfileAction,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_loginFragment
+    override fun b(): Int = R.id.action_signupChoiceFragment_to_loginFragment
 
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class ChoiceToProfileAction(
     val action: ProfileAction = ProfileAction.NONE,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_profileFragment
+    override fun b(): Int = R.id.action_signupChoiceFragment_to_profileFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ProfileAction::class.java)) {
             result.putParcelable("action", this.action as Parcelable)

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class ChoiceToSuccessAction(
     val signupMode: SignupMode,
     val laterMode: Boolean,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupChoiceFragment_to_SignupSuccessFragment
+    override fun b(): Int = R.id.action_signupChoiceFragment_to_SignupSuccessFragment
 
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class EmailToSuccessAction(
     val signupMode: SignupMode,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupEmailFragment_to_SignupSuccessFragment
+    override fun b(): Int = R.id.action_signupEmailFragment_to_SignupSuccessFragment
 
     val laterMode: Boolean = false
 
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

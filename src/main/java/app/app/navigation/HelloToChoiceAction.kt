@@ -6,20 +6,20 @@ import com.britetec.flags.R
 import com.britetec.presentation.view.profile.ProfileAction
 import com.britetec.presentation.view.signup.SignupMode
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class HelloToChoiceAction(
     val learnedItems: IntArray?,
     val gems: Int,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupHello_to_signupChoiceFragment
+    override fun b(): Int = R.id.action_signupHello_to_signupChoiceFragment
 
     val signupMode: SignupMode = SignupMode.LOGIN
 
     val action: ProfileAction = ProfileAction.NONE
 
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SignupMode::class.java)) {
             result.putParcelable("signupMode", this.signupMode as Parcelable)

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.britetec.flags.R
 import com.britetec.presentation.view.questions.QuizzType
 import java.io.Serializable
-import androidx.navigation.NavDirections
+import app.navigation.SignupNavDirections as g0_2
 
 class HelloToQuestionsAction(
     val discover: Boolean,
     val broken: Boolean,
-): NavDirections {
+): g0_2 {
 
-    override val actionId: Int get() = R.id.action_signupHello_to_questionsFragment
+    override fun b(): Int = R.id.action_signupHello_to_questionsFragment
 
     val quizzType: QuizzType = QuizzType.LESSON
 
@@ -26,7 +26,7 @@ class HelloToQuestionsAction(
 
     val missinsStarsForBadge: Int = -1
 
-    override val arguments: Bundle get() {
+    override fun a(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(QuizzType::class.java)) {
             result.putParcelable("quizzType", this.quizzType as Parcelable)

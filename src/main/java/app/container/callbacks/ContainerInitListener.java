@@ -24,7 +24,7 @@ public final class ContainerInitListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task it) {
-        activity.getViewModel().remoteConfigService.fetchAndActivate2().addOnCompleteListener(new ContainerSetupListener(activity));
+        activity.getViewModel().remoteConfigService.fetch().addOnCompleteListener(new ContainerSetupListener(activity));
 
         ContainerActivityViewModel model = activity.getViewModel();
         AssetManager assets = activity.getAssets();

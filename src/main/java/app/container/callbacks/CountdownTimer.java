@@ -19,7 +19,7 @@ public final class CountdownTimer extends CountDownTimer {
         activity.getCountdownView().setSeconds(-1);
 
         ContainerActivityViewModel model = activity.getViewModel();
-        model.updateDailyStates();
+        model.onTimerFinished();
     }
 
     @Override

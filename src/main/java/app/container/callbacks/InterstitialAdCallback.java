@@ -18,21 +18,34 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         this.activity = activity;
     }
 
-    @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void onAdDismissed() {
         Boolean yes = Boolean.TRUE;
         Boolean no = Boolean.FALSE;
         this.resultCallback.invoke(yes, no);
     }
 
-    @Override
-    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+    public final void onAdFailedToShow(AdError adError) {
         this.activity.getViewModel().log("onAdFailedToShowFullScreenContent");
         Boolean no = Boolean.FALSE;
         this.resultCallback.invoke(no, no);
     }
 
+    public final void onAdShown() {
+    }
+
+    // The real callback methods of the AdMob SDK, under which the methods above run
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        onAdDismissed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdFailedToShow(adError);
+    }
+
     @Override
     public final void onAdShowedFullScreenContent() {
+        onAdShown();
     }
 }

@@ -6,6 +6,7 @@ import com.britetec.presentation.view.activities.ContainerActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -22,27 +23,40 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
         this.dismissCallback = dismissCallback;
     }
 
-    @Override
-    public final void onAdDismissedFullScreenContent() {
-        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_dismissed", null, null,
-                "container_activity", null, null);
+    public final void onAdDismissed() {
+        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_dismissed", null, null,
+                "container_activity", null, null, new Pair[0], 217);
 
         this.dismissCallback.invoke();
     }
 
-    @Override
-    public final void onAdFailedToShowFullScreenContent(AdError error) {
+    public final void onAdFailedToShow(AdError error) {
         ContainerActivity activity = this.activity;
         activity.getViewModel().log("onAdFailedToShowFullScreenContent : " + error.getMessage());
-        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_failed_show_full_screen", null, null,
-                "container_activity", null, null);
+        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_failed_show_full_screen", null, null,
+                "container_activity", null, null, new Pair[0], 217);
 
         Boolean retry = error.getCode() == 3;
 
         this.resultCallback.invoke(retry);
     }
 
+    public final void onAdShown() {
+    }
+
+    // The real callback methods of the AdMob SDK, under which the methods above run
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        onAdDismissed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
+        onAdFailedToShow(error);
+    }
+
     @Override
     public final void onAdShowedFullScreenContent() {
+        onAdShown();
     }
 }

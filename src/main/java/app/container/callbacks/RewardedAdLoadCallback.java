@@ -6,6 +6,7 @@ import com.britetec.presentation.view.activities.ContainerActivity;
 
 import com.google.android.gms.ads.LoadAdError;
 import i6.RewardListener;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,8 +30,8 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     public final void onAdFailedToLoad(LoadAdError adError) {
         ContainerActivity activity = this.activity;
         activity.getViewModel().log("onAdFailedToLoad : " + adError.getMessage());
-        activity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "video_auto_failed_load", null, null,
-                "container_activity", null, null);
+        BaseViewModel.trackEvent(activity.getViewModel(), false, AnalyticsEvent.CUSTOM, "video_auto_failed_load", null, null,
+                "container_activity", null, null, new Pair[0], 217);
 
         Boolean retry = adError.getCode() == 3;
 

@@ -1,8 +1,8 @@
 package app.containeractivity.coroutines
 
 import androidx.lifecycle.viewModelScope
-import events.Event
-import util.AppClock
+import app.common.Event
+import app.util.AppClock
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class CheckTimersAction(private val viewModel: ContainerActivityViewModel) : sus
                 user.dateEnergySpent * 1000 + 2_700_000 - 1000 * timestampInSeconds
             if (refillDelay <= 0) viewModel.updateEnergies()
             else viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.uiState.value = Event(CountdownTick(refillDelay))
+                viewModel.uiState.value = Event(Countdown(refillDelay))
             }
         }
 
@@ -31,7 +31,7 @@ class CheckTimersAction(private val viewModel: ContainerActivityViewModel) : sus
         if (isNewDay) viewModel.updateDailyStates()
         else viewModel.viewModelScope.launch(Dispatchers.Main) {
             viewModel.uiState.value = Event(
-                CountdownStart(
+                DayStart(
                     AppClock.nextResetTime(timestampInSeconds)
                 )
             )

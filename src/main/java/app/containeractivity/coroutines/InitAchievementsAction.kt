@@ -1,6 +1,6 @@
 package app.containeractivity.coroutines
 
-import events.Event
+import app.common.Event
 import kotlinx.coroutines.CoroutineScope
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 

@@ -1,19 +1,19 @@
 package app.containeractivity.coroutines
 
 import android.content.res.AssetManager
-import events.Event
-import logging.Logger
+import app.common.Event
+import app.util.Logger
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import java.io.IOException
 import kf.AvatarCatalog
 import kotlinx.coroutines.CoroutineScope
 
-class LaunchAppAction(
+internal class LaunchAppAction(
     private val viewModel: ContainerActivityViewModel,
     private val assets: AssetManager?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.crashlyticsService.fetchResponse()
+        viewModel.errorResponseFactory().fetchResponse()
         if (!viewModel.dataStoreService.isPremium() && assets != null) {
             // A missing or unreadable bundled file is logged and skipped
             val json = try {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 
-class UnlockAchievementAction(
+internal class UnlockAchievementAction(
     private val viewModel: ContainerActivityViewModel,
     private val achievementId: String,
     private val host: FragmentActivity

@@ -18,6 +18,7 @@ import app.profile.state.InvalidEmailState;
 import app.profile.state.PasswordMismatchState;
 import app.profile.state.WeakPasswordState;
 import app.ui.animation.DefaultOptions;
+import app.ui.animation.ErrorToastStyle;
 import app.ui.animation.UiHelpersKt;
 import app.ui.components.ClickDispatcher;
 
@@ -56,39 +57,39 @@ public final class ChangeInfosObserver extends Lambda implements Function1 {
                 if (errorCode != null && errorCode.code == 401) {
                     SignupMode mode = SignupMode.SIGN_UP;
                     ProfileAction action = failure.action;
-                    ActionChangeInfosToSignupChoice directions = new ActionChangeInfosToSignupChoice(action, null, 0);
+                    ChangeInfosDirections directions = new ChangeInfosDirections(action, null, 0);
                     UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
                 } else {
                     Context context = fragment.getContext();
                     if (context != null) {
-                        DefaultOptions options = DefaultOptions.INSTANCE;
-                        UiHelpersKt.showErrorDialog((ContextWrapper) context, error, options);
+                        DefaultOptions options = DefaultOptions.instance;
+                        UiHelpersKt.showExceptionDialog((ContextWrapper) context, error, options);
                     }
                 }
             } else if (state instanceof ChangeInfosLoadedState) {
-                EditText emailText = fragment.getBinding().emailEdit.getEditText();
+                EditText emailText = fragment.getBinding().emailLayout.getEditText();
                 if (emailText != null) {
                     emailText.setText(((ChangeInfosLoadedState) state).user.getEmail());
                 }
 
-                fragment.getBinding().backArrow.setOnClickListener(new ClickListenerAdapter(fragment, 11));
-                EditText emailInput = fragment.getBinding().emailEdit.getEditText();
+                fragment.getBinding().backButton.setOnClickListener(new ClickListenerAdapter(fragment, 11));
+                EditText emailInput = fragment.getBinding().emailLayout.getEditText();
                 if (emailInput != null) {
                     emailInput.addTextChangedListener(new EmailWatcher(fragment));
                 }
 
-                EditText passwordInput = fragment.getBinding().passwordEdit.getEditText();
+                EditText passwordInput = fragment.getBinding().passwordLayout.getEditText();
                 if (passwordInput != null) {
                     passwordInput.addTextChangedListener(new NewPasswordWatcher(fragment));
                 }
 
-                EditText confirmInput = fragment.getBinding().confirmPassword.getEditText();
+                EditText confirmInput = fragment.getBinding().confirmPasswordLayout.getEditText();
                 if (confirmInput != null) {
                     confirmInput.addTextChangedListener(new ConfirmPasswordWatcher(fragment));
                 }
 
-                fragment.getBinding().emailButton.setOnClickListener(new BoosterClickAdapter(fragment, 8));
-                fragment.getBinding().passwordButton.setOnClickListener(new ClickDispatcher(fragment, 7));
+                fragment.getBinding().validateButton.setOnClickListener(new BoosterClickAdapter(fragment, 8));
+                fragment.getBinding().deleteAccountButton.setOnClickListener(new ClickDispatcher(fragment, 7));
             } else if (Intrinsics.areEqual(state, ChangeInfosSuccessState.instance)) {
                 Context context = fragment.getContext();
                 String title = fragment.getString(R.string.change_infos_success_title);
@@ -98,18 +99,18 @@ public final class ChangeInfosObserver extends Lambda implements Function1 {
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 ChangeInfosSuccessListener listener = new ChangeInfosSuccessListener(fragment);
                 buttons[0] = new ActionDialog.DialogButtonConf(okText, style, listener);
-                UiHelpersKt.showActionDialog(context, title, content, null, buttons);
+                UiHelpersKt.showMessageDialog(context, title, content, null, buttons, 10);
             } else if (Intrinsics.areEqual(state, PasswordMismatchState.instance)) {
-                fragment.getBinding().confirmPassword.setError(fragment.getString(R.string.signup_email_error_different_passsword));
+                fragment.getBinding().confirmPasswordLayout.setError(fragment.getString(R.string.signup_email_error_different_passsword));
             } else if (Intrinsics.areEqual(state, InvalidEmailState.instance)) {
                 Context context = fragment.getContext();
                 if (context != null) {
                     String message = fragment.getString(R.string.signup_email_error_invalid_email);
-                    DefaultOptions style = DefaultOptions.INSTANCE;
+                    ErrorToastStyle style = ErrorToastStyle.instance;
                     UiHelpersKt.showErrorDialog((ContextWrapper) context, message, style);
                 }
             } else if (Intrinsics.areEqual(state, WeakPasswordState.instance)) {
-                fragment.getBinding().passwordEdit.setError(fragment.getString(R.string.signup_email_error_weak_passsword));
+                fragment.getBinding().passwordLayout.setError(fragment.getString(R.string.signup_email_error_weak_passsword));
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The "information updated" dialog's OK button: back to the profile. */
-public final class ChangeInfosSuccessListener extends Lambda implements Function0<Unit> {
+public final class ChangeInfosSuccessListener extends Lambda<Unit> implements Function0<Unit> {
     public final ChangeInfosFragment fragment;
 
     public ChangeInfosSuccessListener(ChangeInfosFragment fragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The delete-account dialog's confirm button: deletes the account (ProfileViewModel.deleteAccount posts LoggedOut or a ProfileError). */
-public final class DeleteAccountAction extends Lambda implements Function0<Unit> {
+public final class DeleteAccountAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProfileFragment fragment;
 
     public DeleteAccountAction(ProfileFragment fragment) {

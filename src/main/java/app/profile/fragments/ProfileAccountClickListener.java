@@ -48,7 +48,7 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "delete_account", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "delete_account", null, null, "profile", null, null, new Pair[0], 217);
                 String title = profileFragment.getString(R.string.delete_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 Context context = profileFragment.getContext();
@@ -58,7 +58,7 @@ public final class ProfileAccountClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                 String okLabel = profileFragment.getString(R.string.delete_button_ok);
                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
-                UiHelpersKt.showActionDialog(profileFragment.getContext(), title, null, content, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, deleteAccountAction)});
+                UiHelpersKt.showMessageDialog(profileFragment.getContext(), title, null, content, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, deleteAccountAction)}, 6);
                 return;
             }
         }

@@ -37,9 +37,9 @@ public final class ProfileHelpConsentClickListener implements View.OnClickListen
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "help", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "help", null, null, "profile", null, null, new Pair[0], 217);
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_profileFragment_to_helpFragment);
-                View fragmentView = profileFragment.getView();
+                View fragmentView = profileFragment.mView;
                 if (fragmentView == null) {
                     return;
                 }
@@ -49,7 +49,7 @@ public final class ProfileHelpConsentClickListener implements View.OnClickListen
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "consent", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "consent", null, null, "profile", null, null, new Pair[0], 217);
                 ContainerActivity containerActivity = profileFragment.getContainerActivity();
                 ContainerActivityViewModel containerActivityViewModel = containerActivity.getViewModel();
                 containerActivityViewModel.getClass();

@@ -41,9 +41,9 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "profile_infos", null, null, "profile", null, null);
-                ActionProfileToChangeInfos directions = new ActionProfileToChangeInfos(ProfileAction.NONE);
-                View fragmentView = profileFragment.getView();
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "profile_infos", null, null, "profile", null, null, new Pair[0], 217);
+                ProfileToInfosDirections directions = new ProfileToInfosDirections(ProfileAction.NONE);
+                View fragmentView = profileFragment.mView;
                 if (fragmentView == null) {
                     return;
                 }
@@ -53,7 +53,7 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null, new Pair[0], 217);
                 ProfileViewModel viewModel = profileFragment.getViewModel();
                 viewModel.busy = !viewModel.busy;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileToggleSound(viewModel));

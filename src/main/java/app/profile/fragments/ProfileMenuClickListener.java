@@ -45,7 +45,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             case 0: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null, new Pair[0], 217);
                 ContainerActivityViewModel containerActivityViewModel = profileFragment.getContainerActivity().getViewModel();
                 containerActivityViewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(containerActivityViewModel), Dispatchers.getIO().plus(new ActionCollector(new AchievementsErrorHandler(containerActivityViewModel))), CoroutineStart.DEFAULT, new AchievementsRequest(containerActivityViewModel));
@@ -59,7 +59,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
             default: {
                 int initialIndex = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "logout", null, null, "profile", null, null);
+                BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "logout", null, null, "profile", null, null, new Pair[0], 217);
                 String title = profileFragment.getString(R.string.logout_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String content = profileFragment.getString(R.string.logout_content);
@@ -68,7 +68,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(cancelLabel, "getString(...)");
                 String okLabel = profileFragment.getString(R.string.logout_button_ok);
                 Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
-                UiHelpersKt.showActionDialog(profileFragment.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, profileRefreshAction)});
+                UiHelpersKt.showMessageDialog(profileFragment.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(cancelLabel, ActionButtonComponent.ButtonStyle.OUTLINE, null), new ActionDialog.DialogButtonConf(okLabel, ActionButtonComponent.ButtonStyle.NORMAL, profileRefreshAction)}, 10);
                 return;
             }
         }

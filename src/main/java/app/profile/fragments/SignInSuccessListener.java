@@ -2,7 +2,7 @@ package app.profile.fragments;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.britetec.presentation.view.profile.ProfileFragment;
-import com.britetec.presentation.view.profile.ProfileFragment.PlayGamesLoginHandler;
+import com.britetec.presentation.view.profile.PlayGamesLoginHandler;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -52,6 +52,6 @@ public final class WebviewNavigationAction implements NavDirections {
         StringBuilder sb = new StringBuilder("ActionProfileFragmentToWebviewFragment(url=");
         sb.append(this.url);
         sb.append(", title=");
-        return androidx.activity.h_2.n(sb, this.title, ")");
+        return sb.append(this.title).append(")").toString();
     }
 }

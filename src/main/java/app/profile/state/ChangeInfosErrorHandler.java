@@ -21,8 +21,8 @@ public final class ChangeInfosErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object e) {
         QuizzException error = (QuizzException) e;
         ChangeInfosViewModel vm = this.viewModel;
-        vm.errorReporter().report(error);
-        vm.results.postValue(new Event<ChangeInfosState>(new ChangeInfosFailureState(error, ProfileAction.CHANGE_EMAIL)));
+        vm.getErrorReporter().report(error);
+        vm.result.postValue(new Event<ChangeInfosState>(new ChangeInfosFailureState(error, ProfileAction.NONE)));
         return Unit.INSTANCE;
     }
 }

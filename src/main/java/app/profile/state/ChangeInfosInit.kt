@@ -5,7 +5,7 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ChangeInfosViewModel.init() {
-    val user = authenticationService.getCurrentUser().body
+    val user = authService.getCurrentUser().body
     if (user != null) {
         results.postValue(Event(ChangeInfosLoadedState(user)))
     } else {
@@ -15,5 +15,8 @@ suspend fun ChangeInfosViewModel.init() {
 
 // The change-infos screen's load, launched by ChangeInfosFragment
 class ChangeInfosInit(private val vm: ChangeInfosViewModel) : suspend (CoroutineScope) -> Unit {
+    // ChangeInfosFragment's call, with the trailing null of the coroutine it once was
+    constructor(vm: ChangeInfosViewModel, completion: Any?) : this(vm)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.init()
 }

@@ -2,12 +2,13 @@ package app.profile.state
 
 import com.britetec.presentation.viewmodel.profile.ProfileViewModel
 import events.Event
+import app.profile.state.named.ProfileLoaded
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileViewModel.createAccount() {
     with(firestoreService.getCachedUser()) {
         results.postValue(Event(
-            ProfileLoaded(gems, learnedItems)
+            ProfileLoaded(gems = gems, learnedItems = learnedItems)
         ))
     }
 }

@@ -20,8 +20,8 @@ public final class ProfileErrorHandler extends Lambda implements Function1 {
     public final Object invoke(Object e) {
         QuizzException error = (QuizzException) e;
         ProfileViewModel vm = this.viewModel;
-        vm.errorReporter().report(error);
-        vm.results.postValue(new Event<ProfileState>(new ProfileError(error, 2)));
+        vm.getErrorReporter().report(error);
+        vm.result.postValue(new Event<ProfileState>(new ProfileError(error, 2)));
         return Unit.INSTANCE;
     }
 }

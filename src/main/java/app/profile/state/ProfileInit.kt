@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import events.Event
+import app.profile.state.named.ProfileInfo
 
 suspend fun ProfileViewModel.init(action: ProfileAction) {
     busy = dataStoreService.isVibrationEnabled()
@@ -16,7 +17,7 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
         results.value = soundEvent
     }
 
-    val authUser = authenticationService.getCurrentUser().body
+    val authUser = authService.getCurrentUser().body
 
     val userName = authUser?.name
     val userMail = authUser?.email
@@ -28,11 +29,11 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
 
      results.postValue(Event(
          ProfileInfo(
-                 userName,
-                 userMail,
-                 providers,
-                 darkMode,
-                 data.provider)))
+                 userName = userName,
+                 userMail = userMail,
+                 providerIds = providers,
+                 darkMode = darkMode,
+                 provider = data.provider)))
 
     when(action) {
     ProfileAction.DELETE_ACCOUNT -> {
@@ -44,5 +45,8 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
 
 // The profile screen's load, launched by ProfileFragment with its navigation action
 class ProfileInit(private val vm: ProfileViewModel, private val action: ProfileAction) : suspend (CoroutineScope) -> Unit {
+    // ProfileFragment's call, with the trailing null of the coroutine it once was
+    constructor(vm: ProfileViewModel, action: ProfileAction, completion: Any?) : this(vm, action)
+
     override suspend fun invoke(scope: CoroutineScope) = vm.init(action)
 }

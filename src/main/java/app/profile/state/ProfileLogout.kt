@@ -5,7 +5,7 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileViewModel.logout() {
-    authenticationService.logout()
+    authService.logout()
     results.postValue(Event(LoggedOut.instance))
 }
 

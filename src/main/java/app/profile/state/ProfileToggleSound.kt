@@ -5,7 +5,7 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileViewModel.toggleSound() {
-    dataStoreService.setNotifications(busy)
+    dataStoreService.setNotifications(state = busy)
     results.postValue(Event(SoundToggled(busy)))
 }
 

@@ -22,12 +22,13 @@ internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
                 ShopDataEvent(
                     skus = skus,
                     user = cachedUser,
-                    currentTime = serverTime?.seconds,
-                    promoRemaining = promoPackRemainingTime,
-                    starterOfferDays = maxSdkSupported,
-                    unavailable = stripeEnabled
+                    timestamp = serverTime?.seconds,
+                    promoPackRemainingTime = promoPackRemainingTime,
+                    maxSdkSupported = maxSdkSupported,
+                    stripeEnabled = stripeEnabled
                 )
-            ))
+            )
+        )
     } else {
         viewModel.mutableShop.postValue(Event(OpenUrlEvent(0)))
     }

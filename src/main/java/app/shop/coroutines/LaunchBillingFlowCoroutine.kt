@@ -26,21 +26,21 @@ internal suspend fun LaunchBillingFlowCoroutine(
         val newAvatar = AvatarCatalog.Avatar.values()
             .filter { it.purchasable && !user.avatarsUnlocked.contains(it.id) }
             .shuffled()
-            .first()
+            .firstOrNull() ?: break // the user owns them all: the pack comes without an avatar
 
         avatarsToUnlock.add(newAvatar.id)
     }
 
     val result = viewModel.billingService.launchBillingFlow(sku.id, activity, avatarsToUnlock)
     if (result.success() && result.body != null) {
-        viewModel.postShopResult(Event(ShopBackEvent))
+        viewModel.postShopResult(Event(PlayerAdapter))
         val purchaseResponse = viewModel.billingService.handlePurchases(result.body!!, emptyList())
         if (purchaseResponse.success()) {
             val body = purchaseResponse.body
             when (body) {
                 PurchaseState.PENDING -> viewModel.postShopResult(Event(PurchasePendingEvent))
                 PurchaseState.PURCHASED_PACK -> viewModel.postShopResult(Event(PackPurchaseEvent))
-                else -> viewModel.postShopResult(Event(GemsPurchaseEvent(sku.id == Sku.STARTER_SKU.id)))
+                else -> viewModel.postShopResult(Event(QueryPurchasesContinuation(sku.id == Sku.STARTER_SKU.id)))
             }
         } else {
             val errorCode = purchaseResponse.errorCode

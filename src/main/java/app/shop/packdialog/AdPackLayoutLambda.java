@@ -40,23 +40,23 @@ public final class AdPackLayoutLambda extends Lambda implements Function0 {
         ImageView shopTicketsIcon = instance.getBinding().shopTicketsIcon;
         Intrinsics.checkNotNullExpressionValue(shopTicketsIcon, "shopTicketsIcon");
         Context requireContext = instance.getContext();
-        UiHelpersKt.setMargins(shopTicketsIcon, requireContext != null ? Integer.valueOf((int) UiHelpersKt.asDp(16.0f, requireContext)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopTicketsIcon, requireContext != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16.0f, requireContext)) : null, null, null, null, 14);
         ImageView shopGemsIcon = instance.getBinding().shopGemsIcon;
         Intrinsics.checkNotNullExpressionValue(shopGemsIcon, "shopGemsIcon");
         Context requireContext2 = instance.getContext();
-        UiHelpersKt.setMargins(shopGemsIcon, requireContext2 != null ? Integer.valueOf((int) UiHelpersKt.asDp(8.0f, requireContext2)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopGemsIcon, requireContext2 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(8.0f, requireContext2)) : null, null, null, null, 14);
         ImageView shopEnergyIcon = instance.getBinding().shopEnergyIcon;
         Intrinsics.checkNotNullExpressionValue(shopEnergyIcon, "shopEnergyIcon");
         Context requireContext3 = instance.getContext();
-        UiHelpersKt.setMargins(shopEnergyIcon, requireContext3 != null ? Integer.valueOf((int) UiHelpersKt.asDp(8.0f, requireContext3)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopEnergyIcon, requireContext3 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(8.0f, requireContext3)) : null, null, null, null, 14);
         ImageView shopAdsIcon = instance.getBinding().shopAdsIcon;
         Intrinsics.checkNotNullExpressionValue(shopAdsIcon, "shopAdsIcon");
         Context requireContext4 = instance.getContext();
-        UiHelpersKt.setMargins(shopAdsIcon, requireContext4 != null ? Integer.valueOf((int) UiHelpersKt.asDp(8.0f, requireContext4)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopAdsIcon, requireContext4 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(8.0f, requireContext4)) : null, null, null, null, 14);
         ActionButtonComponent customAdPackQuizzSkipButton = instance.getBinding().customAdPackQuizzSkipButton;
         Intrinsics.checkNotNullExpressionValue(customAdPackQuizzSkipButton, "customAdPackQuizzSkipButton");
         Context requireContext5 = instance.getContext();
-        UiHelpersKt.setMargins(customAdPackQuizzSkipButton, requireContext5 != null ? Integer.valueOf((int) UiHelpersKt.asDp(16.0f, requireContext5)) : null, null, null, null);
+        UiHelpersKt.setMargins(customAdPackQuizzSkipButton, requireContext5 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16.0f, requireContext5)) : null, null, null, null, 14);
         return Unit.INSTANCE;
     }
 }

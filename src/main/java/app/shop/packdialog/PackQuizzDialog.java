@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.ui.listeners.ClickListenerAdapter;
-import spans.Spans;
+import text.CoroutineLauncher;
 import app.ui.animation.AnimatorUpdateHandler;
 import app.ui.animation.UiHelpersKt;
 
@@ -171,7 +171,7 @@ public final class PackQuizzDialog extends HiltFragmentBase {
         Context context = getContext();
 
         if (context != null) {
-            SpannableStringBuilder shopAdsText = Spans.getText(context, R.string.shop_pack_ads);
+            SpannableStringBuilder shopAdsText = CoroutineLauncher.formatString(context, R.string.shop_pack_ads);
             binding2.shopAdsText.setText(shopAdsText);
         } else {
             binding2.shopAdsText.setText(null);
@@ -181,7 +181,7 @@ public final class PackQuizzDialog extends HiltFragmentBase {
         Context context2 = getContext();
 
         if (context2 != null) {
-            SpannableStringBuilder shopEnergyText = Spans.getText(context2, R.string.shop_pack_energy);
+            SpannableStringBuilder shopEnergyText = CoroutineLauncher.formatString(context2, R.string.shop_pack_energy);
             binding3.shopEnergyText.setText(shopEnergyText);
         } else {
             binding3.shopEnergyText.setText(null);
@@ -191,7 +191,7 @@ public final class PackQuizzDialog extends HiltFragmentBase {
         Context context3 = getContext();
 
         if (context3 != null) {
-            SpannableStringBuilder shopGemsText = Spans.getText(context3, R.string.shop_pack_gems);
+            SpannableStringBuilder shopGemsText = CoroutineLauncher.formatString(context3, R.string.shop_pack_gems);
             binding4.shopGemsText.setText(shopGemsText);
         } else {
             binding4.shopGemsText.setText(null);
@@ -201,7 +201,7 @@ public final class PackQuizzDialog extends HiltFragmentBase {
         Context context4 = getContext();
 
         if (context4 != null) {
-            SpannableStringBuilder shopTicketsText = Spans.getText(context4, R.string.shop_pack_tickets);
+            SpannableStringBuilder shopTicketsText = CoroutineLauncher.formatString(context4, R.string.shop_pack_tickets);
             binding5.shopTicketsText.setText(shopTicketsText);
         } else {
             binding5.shopTicketsText.setText(null);
@@ -211,7 +211,7 @@ public final class PackQuizzDialog extends HiltFragmentBase {
         Context context5 = getContext();
 
         if (context5 != null) {
-            SpannableStringBuilder shopAvatarsText = Spans.getText(context5, R.string.shop_pack_avatars);
+            SpannableStringBuilder shopAvatarsText = CoroutineLauncher.formatString(context5, R.string.shop_pack_avatars);
             binding6.shopAvatarsText.setText(shopAvatarsText);
         } else {
             binding6.shopAvatarsText.setText(null);

@@ -13,6 +13,7 @@ import com.britetec.flags.R;
 import app.cards.ViewClickDispatcher;
 import app.ui.animation.UiHelpersKt;
 import app.ui.components.ClickDispatcher;
+import callbacks.DialogCallbacks;
 import databinding.DialogStarterPackBinding;
 
 /**
@@ -23,6 +24,13 @@ import databinding.DialogStarterPackBinding;
 public final class StarterPackDialog extends HiltDialogBase {
 
     public static final int DEFAULT_ID = 0;
+
+    // The shop button's callback (ClickDispatcher kind 4): the host's listener opens the purchase (onShow)
+    public final DialogCallbacks.Listener confirmListener = () -> {
+        if (listener != null) {
+            listener.onShow();
+        }
+    };
 
     public final DialogStarterPackBinding getBinding() {
         ViewBinding holder = this.sharedState;

@@ -33,19 +33,19 @@ public final class StarterPackLayoutLambda extends Lambda implements Function0 {
         ImageView shopStarterAvatarCheck = instance.getBinding().shopStarterAvatarCheck;
         Intrinsics.checkNotNullExpressionValue(shopStarterAvatarCheck, "shopStarterAvatarCheck");
         Context requireContext = instance.getContext();
-        UiHelpersKt.setMargins(shopStarterAvatarCheck, requireContext != null ? Integer.valueOf((int) UiHelpersKt.asDp(32.0f, requireContext)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopStarterAvatarCheck, requireContext != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(32.0f, requireContext)) : null, null, null, null, 14);
         ImageView shopStarterGemsCheck = instance.getBinding().shopStarterGemsCheck;
         Intrinsics.checkNotNullExpressionValue(shopStarterGemsCheck, "shopStarterGemsCheck");
         Context requireContext2 = instance.getContext();
-        UiHelpersKt.setMargins(shopStarterGemsCheck, requireContext2 != null ? Integer.valueOf((int) UiHelpersKt.asDp(16.0f, requireContext2)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopStarterGemsCheck, requireContext2 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16.0f, requireContext2)) : null, null, null, null, 14);
         ImageView shopStarterTicketsCheck = instance.getBinding().shopStarterTicketsCheck;
         Intrinsics.checkNotNullExpressionValue(shopStarterTicketsCheck, "shopStarterTicketsCheck");
         Context requireContext3 = instance.getContext();
-        UiHelpersKt.setMargins(shopStarterTicketsCheck, requireContext3 != null ? Integer.valueOf((int) UiHelpersKt.asDp(16.0f, requireContext3)) : null, null, null, null);
+        UiHelpersKt.setMargins(shopStarterTicketsCheck, requireContext3 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16.0f, requireContext3)) : null, null, null, null, 14);
         ActionButtonComponent customAdPackQuizzSkipButton = instance.getBinding().customAdPackQuizzSkipButton;
         Intrinsics.checkNotNullExpressionValue(customAdPackQuizzSkipButton, "customAdPackQuizzSkipButton");
         Context requireContext4 = instance.getContext();
-        UiHelpersKt.setMargins(customAdPackQuizzSkipButton, requireContext4 != null ? Integer.valueOf((int) UiHelpersKt.asDp(16.0f, requireContext4)) : null, null, null, null);
+        UiHelpersKt.setMargins(customAdPackQuizzSkipButton, requireContext4 != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16.0f, requireContext4)) : null, null, null, null, 14);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import quizz.error.QuizzException
 
 // The coroutine error handler of the ViewModels: any failure reaches the screen as a QuizzException
-class ActionCollector(
+open class ActionCollector(
     private val onError: (QuizzException) -> Unit
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
@@ -14,3 +14,6 @@ class ActionCollector(
         onError(exception as? QuizzException ?: QuizzException.serverError())
     }
 }
+
+// The same handler under the name several first-commit callers use (app.ui.animation.CoroutineErrorHandler)
+class CoroutineErrorHandler(onError: (QuizzException) -> Unit) : ActionCollector(onError)

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.viewpager2.widget.ViewPager2
@@ -51,6 +52,32 @@ fun ContextWrapper.showErrorDialog(quizzException: QuizzException, clickAction: 
         else -> showErrorDialog(null, clickAction)
     }
 }
+
+// showActionDialog under the Java callers' names, with Kotlin's default-argument mask last (defaults are null)
+fun showMessageDialog(
+    context: Context?, title: String, message: String?, spannableMessage: CharSequence?,
+    buttons: Array<DialogButtonConf>, mask: Int,
+) = showActionDialog(context, title, message, spannableMessage?.let { SpannableStringBuilder(it) }, *buttons)
+
+// ... and with the buttons written as MessageDialog.DialogButtonConf (CardsStateHandler)
+fun showMessageDialog(
+    context: Context?, title: String, message: String?, spannableMessage: CharSequence?,
+    buttons: Array<com.britetec.presentation.view.components.MessageDialog.DialogButtonConf>, mask: Int,
+) = showMessageDialog(context, title, message, spannableMessage, buttons.map { it.toActionDialogConf() }.toTypedArray(), mask)
+
+fun showDialog(
+    context: Context?, title: String, message: String?, spannableMessage: CharSequence?,
+    buttons: Array<ActionDialog.Button>, mask: Int,
+) = showMessageDialog(context, title, message, spannableMessage, buttons.map { it.conf }.toTypedArray(), mask)
+
+// showErrorDialog(QuizzException) under the name other callers use: as an extension (Java: the context first) ...
+fun ContextWrapper.showExceptionDialog(quizzException: QuizzException, clickAction: () -> Unit) =
+    showErrorDialog(quizzException, clickAction)
+
+// ... and as a plain function, for the Kotlin callers that pass the context first
+@JvmName("showExceptionDialogFor")
+fun showExceptionDialog(context: ContextWrapper, quizzException: QuizzException, clickAction: () -> Unit) =
+    context.showErrorDialog(quizzException, clickAction)
 
 fun showActionDialog(
     context: Context?,
@@ -109,15 +136,26 @@ fun ViewPager2.goToNextPage(
     }
 }
 
-fun isSmallScreen(context: Context?): Boolean {
-        val heightPixels = context?.resources?.displayMetrics?.heightPixels
-        val density = context?.resources?.displayMetrics?.density
-        return if (heightPixels != null && density != null) {
-            heightPixels / density < (context.resources?.getInteger(R.integer.small_screen_height_dp) ?: 0)
+val FragmentActivity?.isSmallScreen: Boolean
+    get() {
+        val heightPixels = this?.resources?.displayMetrics?.heightPixels
+        val densityDpi = this?.resources?.displayMetrics?.densityDpi
+        return if (heightPixels != null && densityDpi != null) {
+            heightPixels / (densityDpi / 160f) < (this?.resources?.getInteger(R.integer.small_screen_height_dp) ?: 0)
         } else {
             false
         }
     }
+
+// The same test for the callers that pass any Context (Java: UiHelpersKt.isSmallScreen(ctx); Kotlin: isSmallScreen(ctx))
+fun isSmallScreen(context: Context?): Boolean {
+    val metrics = context?.resources?.displayMetrics ?: return false
+    return metrics.heightPixels / metrics.density < context.resources.getInteger(R.integer.small_screen_height_dp)
+}
+
+// ... and for the Kotlin callers that call it on an activity: activity.isSmallScreen()
+@JvmName("isSmallScreenOf")
+fun FragmentActivity?.isSmallScreen(): Boolean = isSmallScreen(this as Context?)
 
 // Navigates directly when the current destination knows the action, otherwise pops back to
 // the closest back stack entry that does and retries from there.
@@ -201,6 +239,43 @@ fun MotionEvent.withPointerCoords(pointerCoords: Array<MotionEvent.PointerCoords
 }
 
 fun Float.asDp(context: Context): Float = this * context.resources.displayMetrics.density
+
+// asDp under the Java callers' name
+fun dpToPx(value: Float, context: Context): Float = value.asDp(context)
+
+// formatDuration under another caller name
+fun formatSeconds(duration: Long): String = formatDuration(duration)
+
+// goToNextPage / navigateToDestination / abbreviateAmong / setMargins under the Java callers' names
+// (the trailing int is Kotlin's default-argument mask: the defaults apply)
+fun animatePagerScroll(pager: ViewPager2, onAnimationEnd: (() -> Unit)?, mask: Int) =
+    pager.goToNextPage(onAnimationEnd = onAnimationEnd ?: {})
+
+fun navigate(navController: NavController, destination: NavDirections) =
+    navController.navigateToDestination(destination)
+
+@JvmName("navigateToDestinationOf")
+fun navigateToDestination(navController: NavController, destination: NavDirections) =
+    navController.navigateToDestination(destination)
+
+fun matchWordSuggestions(phrase: String, candidates: List<String>): String = abbreviateAmong(phrase, ArrayList(candidates))
+
+@JvmName("matchWordSuggestionsOf")
+fun String.matchWordSuggestions(candidates: List<String>): String = abbreviateAmong(this, ArrayList(candidates))
+
+// showErrorDialog(String) under the name the signup handlers use (UiHelpersKt.show(ctx, message, action))
+fun ContextWrapper.show(message: String?, clickAction: () -> Unit) = showErrorDialog(message, clickAction)
+
+fun setMargins(view: View, bottom: Int?, top: Int?, left: Int?, right: Int?, mask: Int) =
+    view.setMargins(bottom, top, left, right)
+
+// The same under the name CoursesAdapter calls (UiHelpersKt.setMargins$default(view, b, t, l, r, mask))
+@JvmName("setMargins\$default")
+fun setMarginsWithMask(view: View, bottom: Int?, top: Int?, left: Int?, right: Int?, mask: Int) =
+    view.setMargins(bottom, top, left, right)
+
+fun setDrawables(view: android.widget.TextView, left: Int?, top: Int?, right: Int?, bottom: Int?, mask: Int) =
+    setDrawables(view, left, top, right, bottom)
 
 @JvmOverloads
 fun View.setMargins(bottom: Int? = null, top: Int? = null, left: Int? = null, right: Int? = null) {

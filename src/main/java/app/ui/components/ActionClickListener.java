@@ -21,7 +21,7 @@ import com.britetec.presentation.view.profile.credits.CreditsItemAdapter;
 import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.profile.LegalsInfosViewModel;
 
-import catalog.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import app.home.OtherQuizzesAdapter;
 
@@ -75,7 +75,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             }
             case 3: {
                 final CreditsItemAdapter creditsItemAdapter = (CreditsItemAdapter) target;
-                final AvatarCatalog.AnswerOption answerOption = (AvatarCatalog.AnswerOption) payload;
+                final AvatarCatalog.Entry answerOption = (AvatarCatalog.Entry) payload;
                 Intrinsics.checkNotNullParameter(creditsItemAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(answerOption, "$item");
                 final CreditsItemAdapter.OnItemClickListener listener = creditsItemAdapter.listener;
@@ -110,7 +110,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 final View view = (View) payload;
                 Intrinsics.checkNotNullParameter(legalsInfosFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                BaseViewModel.trackEvent$default((LegalsInfosViewModel) legalsInfosFragment.viewModel.getValue(), false, AnalyticsEvent.CUSTOM, "privacy", null, null, "legals_infos", null, null, new zi.h_2[0], 217);
+                ((LegalsInfosViewModel) legalsInfosFragment.viewModel.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "privacy", null, null, "legals_infos", null, null);
                 final String string = legalsInfosFragment.getString(R.string.legals_infos_privacy_button);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 final WebviewNavigationAction webviewNavigationAction = new WebviewNavigationAction("https://app-legal.example/privacy", string);

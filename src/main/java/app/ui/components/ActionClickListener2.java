@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import avatars.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.Sku;
@@ -44,8 +44,8 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
     public final void onClick(android.view.View view) {
         switch (kind) {
             case 0: {
-                    AutoLaunchDialog.DialogButtonConf videoButton = (AutoLaunchDialog.DialogButtonConf) target;
-                    AutoLaunchDialog dialog = (AutoLaunchDialog) extra;
+                    EnergyDialog.DialogButtonConf videoButton = (EnergyDialog.DialogButtonConf) target;
+                    EnergyDialog dialog = (EnergyDialog) extra;
                    onVideoButtonClick(videoButton, dialog, view);
                 break;
             }
@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
         }
     }
 
-    private static void onVideoButtonClick(AutoLaunchDialog.DialogButtonConf videoButton, AutoLaunchDialog dialog, android.view.View view) {
+    private static void onVideoButtonClick(EnergyDialog.DialogButtonConf videoButton, EnergyDialog dialog, android.view.View view) {
         Function0<Unit> callBack = videoButton.callBack;
         if (callBack != null) {
             callBack.invoke();
@@ -109,14 +109,14 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 }
             }
 
-            ArrayList avatar = new ArrayList(aj.l_2.K(destinationCollection));
+            ArrayList avatar = new ArrayList(destinationCollection.size());
             Iterator sourceCollection2 = destinationCollection.iterator();
             while (sourceCollection2.hasNext()) {
                 Object sourceElement2 = sourceCollection2.next();
                 avatar.add(Integer.valueOf(((AvatarCatalog.Avatar)sourceElement2).id));
             }
 
-            ShopViewModel.buySku$default(shopViewModel, sku, activity, aj.r_2.o0(avatar), 0, 8);
+            ShopViewModel.buySku(shopViewModel, sku, activity, avatar, 0, 8);
         }
 
     }

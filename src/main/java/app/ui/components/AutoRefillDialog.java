@@ -70,6 +70,11 @@ public final class AutoRefillDialog extends Dialog {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    // The same, called on the dialog (home's Kotlin: AutoRefillDialog(ctx).apply { startCountdown(action) })
+    public final void startCountdown(Function0 function0) {
+        startCountdown(this, function0);
+    }
+
     public static void startCountdown(AutoRefillDialog autoRefillDialog, Function0 function0) {
         DialogAutoRefillBinding dialogAutoRefillBinding = autoRefillDialog.binding;
         TextView launchText = dialogAutoRefillBinding.launchText;

@@ -54,7 +54,7 @@ public final /* synthetic */ class BranchClickListener implements View.OnClickLi
                 final View view = (View)payload;
                 Intrinsics.checkNotNullParameter(signupChoiceFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                BaseViewModel.trackEvent$default(signupChoiceFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "email", null, null, "signup_choice", null, null, new zi.h_2[0], 217);
+                signupChoiceFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "email", null, null, "signup_choice", null, null);
                 NavDirections directions;
                 if (signupChoiceFragment.getArgs().signupMode == SignupMode.SIGN_UP || signupChoiceFragment.getArgs().signupMode == SignupMode.UPGRADE) {
                     final SignupMode signupMode = signupChoiceFragment.getArgs().signupMode;
@@ -78,7 +78,7 @@ public final /* synthetic */ class BranchClickListener implements View.OnClickLi
                 final View view2 = (View)payload;
                 Intrinsics.checkNotNullParameter(legalsInfosFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view2, "$view");
-                BaseViewModel.trackEvent$default((LegalsInfosViewModel) legalsInfosFragment.viewModel.getValue(), false, AnalyticsEvent.CUSTOM, "probas", null, null, "legals_infos", null, null, new zi.h_2[0], 217);
+                ((LegalsInfosViewModel) legalsInfosFragment.viewModel.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "probas", null, null, "legals_infos", null, null);
                 final ActionOnlyNavDirections profileToProbasAction = new ActionOnlyNavDirections(R.id.action_profileFragment_to_probasFragment);
                 UiHelpersKt.navigateToDestination(Navigation.findNavController(view2), profileToProbasAction);
                 break;

@@ -61,3 +61,7 @@ class ClickActionListener(
         }
     }
 }
+
+// A fragment's lazy ViewModel, logged as kind 3 writes it (event, name = the custom event, screen)
+private fun Lazy<com.britetec.presentation.base.BaseViewModel>.logEvent(event: AnalyticsEvent, name: String, screen: String) =
+    value.logEvent(false, event, name, null, null, screen, null, null)

@@ -59,38 +59,38 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         switch (type) {
             case 0: {
                 LessonInfobulleComponent component = (LessonInfobulleComponent) target;
-                Number lessonId = component.shownLessonId;
+                Number lessonId = component.lessonId;
                 if (lessonId != null) {
                     int id = lessonId.intValue();
-                    LessonInfobulleComponent.LessonInfobulleListener listener = component.listener;
+                    LessonInfobulleComponent.Listener listener = component.listener;
                     if (listener != null) {
                         Integer nextLevel = null;
-                        if (!component.isSpecial) {
-                            Integer level = component.lessonState;
+                        if (!component.isCompleted) {
+                            Integer level = component.level;
                             if (level != null) {
                                 // next level, capped at 3
                                 int next = level.intValue() + 1;
                                 nextLevel = next > 3 ? 3 : next;
                             }
                         }
-                        listener.onInfobulleAction(id, nextLevel, component.lessonState);
+                        listener.onLessonClick(id, nextLevel, component.level);
                     }
                 }
                 break;
             }
             case 1:
-                ((TopbarComponent) target).setState(TopbarComponent.TopbarState.NOTHING);
+                ((TopbarComponent) target).setState(TopbarComponent.State.NOTHING);
                 break;
             case 2: {
                 TopbarLeagueComponent component = (TopbarLeagueComponent) target;
                 TopbarLeagueComponent.Listener listener = component.listener;
                 if (listener != null) {
-                    listener.onAnalyticsEvent("topbar_vip_button");
+                    listener.logClick("topbar_vip_button");
                 }
                 component.setState(TopbarLeagueComponent.State.NOTHING);
                 listener = component.listener;
                 if (listener != null) {
-                    listener.onActionClick();
+                    listener.onVipClick();
                 }
                 break;
             }
@@ -200,10 +200,10 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     Context errorContext = fragment.getContext();
                     String title = fragment.getString(R.string.share_error_title);
                     String message = fragment.getString(R.string.share_error_message);
-                    ActionDialog.DialogButtonConf[] buttons = new ActionDialog.DialogButtonConf[1];
+                    ActionDialog.Button[] buttons = new ActionDialog.Button[1];
                     String buttonText = fragment.getString(R.string.share_error_button);
-                    ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
-                    buttons[0] = new ActionDialog.DialogButtonConf(buttonText, style, null);
+                    ActionButtonComponent.Style style = ActionButtonComponent.Style.NORMAL;
+                    buttons[0] = new ActionDialog.Button(buttonText, style, null);
                     UiHelpersKt.showDialog(errorContext, title, message, null, buttons, 10);
                 }
                 break;

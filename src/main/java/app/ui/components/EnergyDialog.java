@@ -16,7 +16,7 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.IconButtonComponent;
 
-import config.AppClock;
+import util.AppClock;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -27,9 +27,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClickListenerAdapter;
+import app.ui.listeners.ClickListenerAdapter;
 
-import utils.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 public final class EnergyDialog extends Dialog {
 
@@ -119,6 +119,11 @@ public final class EnergyDialog extends Dialog {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
+    // updateContent under the name other callers use
+    public final void setup(boolean isTicket, int duration, boolean boosted, DialogButtonConf dialogButtonConf) {
+        updateContent(isTicket, duration, boosted, dialogButtonConf);
+    }
+
     public final void updateContent(boolean isTicket, int duration, boolean boosted, DialogButtonConf dialogButtonConf) {
         int subtitleRes;
         int ticketReward;
@@ -127,7 +132,7 @@ public final class EnergyDialog extends Dialog {
         Context context = getContext();
         if (isTicket) {
             subtitleRes = R.string.ticket_dialog_subtitle;
-        } else if (duration == 1) {
+        } else if (duration / 60 == 1) {
             subtitleRes = R.string.energy_dialog_subtitle_singular;
         } else {
             subtitleRes = R.string.energy_dialog_subtitle;
@@ -150,7 +155,7 @@ public final class EnergyDialog extends Dialog {
         IconButtonBinding iconButtonBinding = component.binding;
         if (iconButtonBinding != null) {
             Context context2 = component.getContext();
-            iconButtonBinding.icon.setImageDrawable(ContextUtils.getDrawable(context2, iconRes));
+            iconButtonBinding.icon.setImageDrawable(ContextCompat.getDrawable(context2, iconRes));
             IconButtonBinding iconButtonBinding2 = component.binding;
             if (iconButtonBinding2 != null) {
                 iconButtonBinding2.label.setText(string);

@@ -35,6 +35,10 @@ public final class RewardItemView extends ConstraintLayout {
     public Drawable defaultIcon;
     public Drawable selectedIcon;
 
+    // The same icons under the names QuestionRewardsFragment sets (select/deselect take them over).
+    public Drawable activeIcon;
+    public Drawable inactiveIcon;
+
     public RewardItemView(Context context) {
         super(context);
     }
@@ -60,7 +64,24 @@ public final class RewardItemView extends ConstraintLayout {
         this.rewardType = rewardType;
     }
 
+    // select/deselect under the names QuestionRewardsFragment calls
+    public final void activate() {
+        select();
+    }
+
+    public final void deactivate() {
+        deselect();
+    }
+
+    // The reward's shown count.
+    public final int getRewardAmount() {
+        return Integer.parseInt(binding.count.getText().toString());
+    }
+
     public final void deselect() {
+        if (this.inactiveIcon != null) {
+            this.defaultIcon = this.inactiveIcon;
+        }
         this.selected = false;
         RewardItemBinding binding = this.binding;
         if (binding != null) {
@@ -86,6 +107,9 @@ public final class RewardItemView extends ConstraintLayout {
     }
 
     public final void select() {
+        if (this.activeIcon != null) {
+            this.selectedIcon = this.activeIcon;
+        }
         pulse();
         this.selected = true;
         RewardItemBinding binding = this.binding;

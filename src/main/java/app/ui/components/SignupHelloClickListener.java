@@ -41,7 +41,7 @@ public final /* synthetic */ class SignupHelloClickListener implements View.OnCl
                 final View view = (View)payload;
                 Intrinsics.checkNotNullParameter(signupHelloFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "$view");
-                BaseViewModel.trackEvent$default((SignupHelloViewModel) signupHelloFragment.viewModel.getValue(), false, AnalyticsEvent.CUSTOM, "login", null, null, "signup_hello", null, null, new zi.h_2[0], 217);
+                ((SignupHelloViewModel) signupHelloFragment.viewModel.getValue()).logEvent(false, AnalyticsEvent.CUSTOM, "login", null, null, "signup_hello", null, null);
                 final ProfileAction action = ProfileAction.NONE;
                 final SignupMode mode = SignupMode.SIGN_UP;
                 final HelloToChoiceAction helloToChoiceAction = new HelloToChoiceAction(null, 0);

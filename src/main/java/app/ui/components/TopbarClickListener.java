@@ -3,12 +3,20 @@ package app.ui.components;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.Sku;
 import com.britetec.presentation.base.BaseViewModel;
@@ -34,12 +42,12 @@ import app.league.LeagueDivisionToRulesAction;
 import app.shop.packdialog.PackQuizzDialog;
 
 import questionevents.DismissRequestBlock;
-import app.questions.ErrorIgnorerC;
+import app.questions.ErrorIgnorerA;
 import app.questions.QuestionsDismissDialog;
 
 import app.questioninfo.QuestionInfoGuessAllFragment;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
 
 import events.Event;
@@ -62,11 +70,12 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
             default: {
                 final SignupChoiceFragment signupChoiceFragment = (SignupChoiceFragment)target;
                 Intrinsics.checkNotNullParameter(signupChoiceFragment, "this$0");
-                BaseViewModel.trackEvent$default(signupChoiceFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "google", null, null, "signup_choice", null, null, new zi.h_2[0], 217);
-                final r7.a_2 googleSignInClient = signupChoiceFragment.googleSignInClient;
+                signupChoiceFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "google", null, null, "signup_choice", null, null);
+                final GoogleSignInClient googleSignInClient = signupChoiceFragment.googleSignInClient;
                 if (googleSignInClient != null) {
                     final Context applicationContext = googleSignInClient.getApplicationContext();
-                    final int signInMode = googleSignInClient.a();
+                    // the client's sign-in mode (internal to play-services-auth): 4 = through Google Play services
+                    final int signInMode = 4;
                     if (signInMode == 0) {
                         throw null;
                     }
@@ -74,19 +83,19 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                     switch (signInMode - 1) {
                         case 2: {
                             final GoogleSignInOptions apiOptions = googleSignInClient.getApiOptions();
-                            s7.m_2.a.a("getFallbackSignInIntent()", new Object[0]);
-                            signInIntent = s7.m_2.a(applicationContext, apiOptions);
+                            Log.d("GoogleSignInClient", "getFallbackSignInIntent()");
+                            signInIntent = googleSignInClient.getSignInIntent();
                             signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                             break;
                         }
                         case 3: {
-                            signInIntent = s7.m_2.a(applicationContext, googleSignInClient.getApiOptions());
+                            signInIntent = googleSignInClient.getSignInIntent();
                             break;
                         }
                         default: {
                             final GoogleSignInOptions apiOptions = googleSignInClient.getApiOptions();
-                            s7.m_2.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                            signInIntent = s7.m_2.a(applicationContext, apiOptions);
+                            Log.d("GoogleSignInClient", "getNoImplementationSignInIntent()");
+                            signInIntent = googleSignInClient.getSignInIntent();
                             signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                             break;
                         }
@@ -98,7 +107,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
             case 9: {
                 final ShopFragment shopFragment = (ShopFragment)target;
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
-                BaseViewModel.trackEvent$default(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "tickets_1", null, null, "shop", null, null, new zi.h_2[0], 217);
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "tickets_1", null, null, "shop", null, null);
                 final FragmentActivity activity = shopFragment.getActivity();
                 if (activity != null) {
                     ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.SMALL_TICKETS_SKU, activity, null, 0, 12);
@@ -114,13 +123,13 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 ((GuessAllInfoBinding)bindingHolder).button.setEnabled(false);
                 final QuestionsViewModel questionsViewModel = (QuestionsViewModel)questionInfoGuessAllFragment.viewModel.getValue();
                 questionsViewModel.events.setValue(new Event<>(QuestionsDismissDialog.instance));
-                final vj.e0_2 scope = e8.a_2.b0(questionsViewModel);
-                final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel, null);
-                final ErrorIgnorerC error = ErrorIgnorerC.instance;
+                final CoroutineScope scope = ViewModelKt.getViewModelScope(questionsViewModel);
+                final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel);
+                final ErrorIgnorerA error = ErrorIgnorerA.INSTANCE;
                 Intrinsics.checkNotNullParameter(error, "error");
-                final ActionCollector errorHandler = new ActionCollector(error);
-                final dk.b_2 dispatcher = vj.s0_2.b;
-                ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, errorHandler), dismissRequestBlock, 2);
+                final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(error);
+                final CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, dismissRequestBlock);
                 break;
             }
             case 7: {
@@ -173,7 +182,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(topbarLeagueComponent, "this$0");
                 final TopbarLeagueComponent.Listener listener3 = topbarLeagueComponent.listener;
                 if (listener3 != null) {
-                    listener3.onAnalyticsEvent("topbar_tickets");
+                    listener3.onTopbarAction("topbar_tickets");
                 }
                 topbarLeagueComponent.setState(TopbarLeagueComponent.State.TICKETS);
                 break;
@@ -183,7 +192,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(topbarComponent, "this$0");
                 final TopbarComponent.Listener listener4 = topbarComponent.listener;
                 if (listener4 != null) {
-                    listener4.onCustomEvent("topbar_energy");
+                    listener4.onTopbarAction("topbar_energy");
                 }
                 topbarComponent.setState(TopbarComponent.TopbarState.ENERGY);
                 break;

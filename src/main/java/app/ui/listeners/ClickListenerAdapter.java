@@ -37,19 +37,19 @@ import app.shop.packdialog.PackQuizzDialog;
 import app.ui.animation.ActionCollector;
 import app.ui.components.EnergyDialog;
 
-import analytics.AnalyticsParam;
-import binding.FragmentBindingHolder;
-import cards.events.ScratchErrorReporter;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBinding;
+import cards.events.ScratchErrorReporterA;
 import cards.events.ScratchRewardsBlock;
-import concurrency.AppDispatchers;
-import contexts.ExecutionContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import databinding.CardScratchBinding;
 import databinding.QuestionInfoBinding;
 import events.Event;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CoroutineLauncher;
-import utils.ContextUtils;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 // Shared click listener: kind selects which target's action runs.
 public final class ClickListenerAdapter implements View.OnClickListener {
@@ -64,24 +64,18 @@ public final class ClickListenerAdapter implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ResultDialogFragment dialogFragment = (ResultDialogFragment) this.target;
-                int default_cancel_id = ResultDialogFragment.DEFAULT_CANCEL_ID;
-                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.cancel();
-                return;
             case 1:
                 CardScratchFragment cardScratchFragment = (CardScratchFragment) this.target;
                 int initial_value = CardScratchFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(cardScratchFragment, "this$0");
                 cardScratchFragment.soundEnabled = !cardScratchFragment.soundEnabled;
                 CardScratchViewModel viewModel = cardScratchFragment.getViewModel();
-                viewModel.avatarsGranted = !viewModel.avatarsGranted;
-                CoroutineLauncher.launch(ContextUtils.getScope(viewModel), ExecutionContext.Defaults.plus(AppDispatchers.background, new ActionCollector(new ScratchErrorReporter(viewModel))), new ScratchRewardsBlock(viewModel, null), 2);
+                viewModel.soundOn = !viewModel.soundOn;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ScratchErrorReporterA(viewModel))), CoroutineStart.DEFAULT, new ScratchRewardsBlock(viewModel));
                 Context context = cardScratchFragment.getContext();
                 if (context != null) {
                     CardScratchBinding binding = cardScratchFragment.getBinding();
-                    Drawable drawable = ContextUtils.getDrawable(context, cardScratchFragment.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+                    Drawable drawable = ContextCompat.getDrawable(context, cardScratchFragment.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
                     binding.ivSound.setImageDrawable(drawable);
                     return;
                 }
@@ -129,9 +123,9 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(topbarLeagueComponent, "this$0");
                 TopbarLeagueComponent.Listener listener = topbarLeagueComponent.listener;
                 if (listener != null) {
-                    listener.onAnalyticsEvent("topbar_vip");
+                    listener.onAction("topbar_vip");
                 }
-                topbarLeagueComponent.setState(TopbarLeagueComponent.State.VIP);
+                topbarLeagueComponent.setState(TopbarLeagueComponent.LeagueState.VIP);
                 return;
             case 7:
                 Function1 callback = (Function1) this.target;
@@ -180,10 +174,10 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 int initial_index = ProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                BaseViewModel.logEvent$default(fragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "create_account", null, null, "profile", null, null, new AnalyticsParam[0], 217);
+                fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "create_account", null, null, "profile", null, null);
                 ProfileViewModel profileViewModel = fragment.getViewModel();
                 profileViewModel.getClass();
-                CoroutineLauncher.launch(ContextUtils.getScope(profileViewModel), ExecutionContext.Defaults.plus(AppDispatchers.background, new ActionCollector(new ProfileErrorHandler(profileViewModel))), new ProfileCreateAccount(profileViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(profileViewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(profileViewModel))), CoroutineStart.DEFAULT, new ProfileCreateAccount(profileViewModel));
                 return;
             case 13:
                 CreditsDetailsFragment creditsDetailsFragment = (CreditsDetailsFragment) this.target;
@@ -199,18 +193,18 @@ public final class ClickListenerAdapter implements View.OnClickListener {
                 QuestionInfoFragment questionInfoFragment = (QuestionInfoFragment) this.target;
                 int default_id2 = QuestionInfoFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(questionInfoFragment, "this$0");
-                FragmentBindingHolder fragmentBindingHolder = questionInfoFragment.binding;
+                ViewBinding fragmentBindingHolder = questionInfoFragment.binding;
                 Intrinsics.checkNotNull(fragmentBindingHolder);
                 ((QuestionInfoBinding) fragmentBindingHolder).submitButton.setEnabled(false);
                 QuestionsViewModel questionsViewModel = (QuestionsViewModel) questionInfoFragment.viewModelLazy.getValue();
                 questionsViewModel.resultLiveData.setValue(new Event<>(QuestionsDismissDialog.instance));
-                CoroutineLauncher.launch(ContextUtils.getScope(questionsViewModel), ExecutionContext.Defaults.plus(AppDispatchers.background, new ActionCollector(ErrorIgnorer.instance)), new QuestionsSubmitBlock(questionsViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(questionsViewModel), Dispatchers.getIO().plus(new ActionCollector(ErrorIgnorer.instance)), CoroutineStart.DEFAULT, new QuestionsSubmitBlock(questionsViewModel));
                 return;
             default:
                 ShopFragment shopFragment = (ShopFragment) this.target;
                 int initial_state = ShopFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
-                BaseViewModel.logEvent$default(shopFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "tickets_2", null, null, "shop", null, null, new AnalyticsParam[0], 217);
+                shopFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "tickets_2", null, null, "shop", null, null);
                 FragmentActivity shopActivity = shopFragment.getActivity();
                 if (shopActivity != null) {
                     ShopViewModel.buySku$default(shopFragment.getViewModel(), Sku.MEDIUM_TICKETS_SKU, shopActivity, null, 0, 12);

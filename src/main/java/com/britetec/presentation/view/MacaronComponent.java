@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import xf.MacaronStyleable;
+
 import databinding.MacaronBinding;
 
 public final class MacaronComponent extends FrameLayout {
@@ -34,7 +36,7 @@ public final class MacaronComponent extends FrameLayout {
             boolean hasText = textView != null;
             if (hasText) {
                 this.binding = new MacaronBinding(this, imageView, textView);
-                TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.MacaronComponent, 0, 0);
+                TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, MacaronStyleable.MacaronComponent, 0, 0);
                 Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
                 int sizeRes = R.dimen.macaron_default_size;
@@ -49,19 +51,19 @@ public final class MacaronComponent extends FrameLayout {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textBinding.macaronText.setTextSize(textSize);
+                textBinding.text.setTextSize(textSize);
                 MacaronBinding heightBinding = this.binding;
                 if (heightBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                heightBinding.macaronImage.getLayoutParams().height = size;
+                heightBinding.image.getLayoutParams().height = size;
                 MacaronBinding widthBinding = this.binding;
                 if (widthBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                widthBinding.macaronImage.getLayoutParams().width = size;
+                widthBinding.image.getLayoutParams().width = size;
                 styledAttributes.recycle();
                 return;
             }
@@ -74,7 +76,7 @@ public final class MacaronComponent extends FrameLayout {
         Intrinsics.checkNotNullParameter(text, "text");
         MacaronBinding macaronBinding = this.binding;
         if (macaronBinding != null) {
-            macaronBinding.macaronText.setText(text);
+            macaronBinding.text.setText(text);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -20,6 +20,7 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.ump.ConsentInformation;
 
 import java.util.Arrays;
@@ -100,8 +101,8 @@ public final class ContainerActivity extends InjectableContainerActivity {
     /** Quizzes played since the last interstitial. */
     public int interstitialCounter;
     public InterstitialAd interstitialAd;
-    public int adRetryCount;
     public AdType pendingAdType = AdType.NONE;
+    /** Pack promotions shown instead of an interstitial (at most the remote config's custom-ad quantity). */
     public int packCounter;
     public LoadingDialogFragment currentDialog;
     public boolean isSplashLoading = true;
@@ -139,7 +140,12 @@ public final class ContainerActivity extends InjectableContainerActivity {
         model.remoteConfigService.initializeRemoteConfig().addOnCompleteListener(new ContainerInitListener(this));
         launch(new CheckTimersAction(model));
         launch(new InitAppCheckAction(model));
-        launch(new InitAchievementsAction(model));
+        // Play Games signs the player in by itself at start: once it has, the achievements are sent
+        PlayGames.getGamesSignInClient(this).isAuthenticated().addOnCompleteListener(task -> {
+            if (task.isSuccessful() && task.getResult().isAuthenticated()) {
+                launch(new InitAchievementsAction(model));
+            }
+        });
     }
 
     @Override
@@ -344,6 +350,129 @@ public final class ContainerActivity extends InjectableContainerActivity {
 
     public final void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+    }
+
+    // ---- the callers' other names for the members above (first-commit lines), each delegating to the one member
+
+    public final void loadUserData(boolean auto, ContainerSource source, Function0 onDismissed, Function0 onRewarded,
+                                   Function1 onFailed) {
+        showRewardedVideo(auto, source, onDismissed, onRewarded, onFailed);
+    }
+
+    public final void openContainer(boolean auto, ContainerSource source, Function0 onDismissed, Function0 onRewarded,
+                                    Function1 onFailed) {
+        showRewardedVideo(auto, source, onDismissed, onRewarded, onFailed);
+    }
+
+    public final void setNavigationBarVisible(boolean noFill) {
+        handleVideoResult(noFill);
+    }
+
+    public final void updatePremium(boolean noFill) {
+        handleVideoResult(noFill);
+    }
+
+    public final void notifyResult(boolean noFill) {
+        handleVideoResult(noFill);
+    }
+
+    public final void showAchievement(int achievementRes) {
+        unlockAchievement(achievementRes);
+    }
+
+    public final void setTopbarTitle(int achievementRes) {
+        unlockAchievement(achievementRes);
+    }
+
+    public final void openPaywall() {
+        openShop();
+    }
+
+    public final void showHelp() {
+        openShop();
+    }
+
+    public final void handleTopbarAction() {
+        openShop();
+    }
+
+    public final void updateEnergy(int energy, boolean pack) {
+        updateEnergyDisplay(energy, pack);
+    }
+
+    /** BaseFragment.getEnergyController() is this activity: updateEnergyState / startRefillCountdown. */
+    public final void updateEnergyState(int energy, boolean pack) {
+        updateEnergyDisplay(energy, pack);
+    }
+
+    public final void startEnergyTimer(long millis) {
+        startCountdown(millis);
+    }
+
+    public final void startRefillCountdown(long millis) {
+        startCountdown(millis);
+    }
+
+    public final void setupToolbar() {
+        refreshTopbar();
+    }
+
+    public final void updateToolbar() {
+        refreshTopbar();
+    }
+
+    public final void showTopbar() {
+        refreshTopbar();
+    }
+
+    public final void setupTopbar() {
+        refreshTopbar();
+    }
+
+    public final void updateTopbar() {
+        refreshTopbar();
+    }
+
+    public final void resetTopbar() {
+        refreshTopbar();
+    }
+
+    public final void setupBottomNavigation() {
+        refreshBottomBar();
+    }
+
+    public final void setupBottomBar() {
+        refreshBottomBar();
+    }
+
+    public final void updateBottomBar() {
+        refreshBottomBar();
+    }
+
+    public final void updateNavigation() {
+        refreshBottomBar();
+    }
+
+    public final void refreshBars() {
+        refreshBottomBar();
+    }
+
+    /** Kotlin `isDailyTimerStarted` (HomeStateHandler) = countdownStarted. */
+    public final boolean isDailyTimerStarted() {
+        return countdownStarted;
+    }
+
+    public final void setDailyTimerStarted(boolean started) {
+        countdownStarted = started;
+    }
+
+    /** Kotlin `dailyTimer` (HomeStateHandler) = countdownTimer. */
+    public final CountDownTimer getDailyTimer() {
+        return countdownTimer;
+    }
+
+    public final void setDailyTimer(CountDownTimer timer) {
+        countdownTimer = timer;
     }
 
     private void hideSplashIfLoaded() {

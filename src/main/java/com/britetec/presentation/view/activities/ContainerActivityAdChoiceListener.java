@@ -6,6 +6,7 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 
 import kotlin.jvm.functions.Function2;
 
+import app.questions2.AdChoiceResultCallback;
 import app.questions2.ToggleHandler;
 
 import app.base.LoadingDialogFragment;
@@ -18,6 +19,12 @@ public final class ContainerActivityAdChoiceListener implements LoadingDialogFra
     public final ContainerActivity activity;
     public final Function2<Boolean, Boolean, Unit> callback;
 
+    public ContainerActivityAdChoiceListener(ContainerActivity activity, AdChoiceResultCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    // ScreenClickDispatcher passes the quiz rewards page's ToggleHandler
     public ContainerActivityAdChoiceListener(ContainerActivity activity, ToggleHandler callback) {
         this.activity = activity;
         this.callback = callback;
@@ -32,7 +39,7 @@ public final class ContainerActivityAdChoiceListener implements LoadingDialogFra
         // the event name depends on which ad offer is pending
         int ordinal = activity.pendingAdType.ordinal();
         String str = ordinal != 1 && ordinal == 2 ? "custom_ad_starter_positive" : "custom_ad_pack_positive";
-        viewModel.logEvent(false, analyticsEvent, str, null, null, "container_activity", null, null);
+        BaseViewModel.logEvent(viewModel, false, analyticsEvent, str, null, null, "container_activity", null, null, new Pair[0], 217);
         activity.pendingAdType = ContainerActivity.AdType.NONE;
         this.callback.invoke(Boolean.TRUE, Boolean.TRUE);
     }
@@ -45,7 +52,7 @@ public final class ContainerActivityAdChoiceListener implements LoadingDialogFra
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
         int ordinal = activity.pendingAdType.ordinal();
         String str = ordinal != 1 && ordinal == 2 ? "custom_ad_starter_negative" : "custom_ad_pack_negative";
-        viewModel.logEvent(false, analyticsEvent, str, null, null, "container_activity", null, null);
+        BaseViewModel.logEvent(viewModel, false, analyticsEvent, str, null, null, "container_activity", null, null, new Pair[0], 217);
         activity.pendingAdType = ContainerActivity.AdType.NONE;
         this.callback.invoke(Boolean.TRUE, Boolean.FALSE);
     }

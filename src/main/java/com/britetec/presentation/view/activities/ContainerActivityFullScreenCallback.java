@@ -42,7 +42,7 @@ public final class ContainerActivityFullScreenCallback extends FullScreenContent
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().log("onAdFailedToShowFullScreenContent : " + adError.getMessage());
+        activity.getViewModel().logMessage("onAdFailedToShowFullScreenContent : " + adError.getMessage());
         ContainerActivityViewModel viewModel = activity.getViewModel();
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
         viewModel.logEvent(false, analyticsEvent, "video_failed_show_full_screen_" + this.adPlacement.value, null, null, "container_activity", null, null);

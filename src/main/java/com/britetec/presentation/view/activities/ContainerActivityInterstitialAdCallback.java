@@ -27,8 +27,8 @@ public final class ContainerActivityInterstitialAdCallback extends InterstitialA
         Intrinsics.checkNotNullParameter(adError, "adError");
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().log("onAdFailedToLoad");
-        if (activity.adRetryCount < activity.getViewModel().remoteConfigService.getCustomAdQuantity()) {
+        activity.getViewModel().logMessage("onAdFailedToLoad");
+        if (activity.packCounter < activity.getViewModel().remoteConfigService.getCustomAdQuantity()) {
             activity.pendingAdType = ContainerActivity.AdType.PACK;
         }
     }

@@ -57,7 +57,7 @@ public final class ContainerActivityRewardedAdCallback extends RewardedAdLoadCal
 
         int i = ContainerActivity.REQUEST_CODE;
         ContainerActivity activity = this.activity;
-        activity.getViewModel().log("onAdFailedToLoad : " + adError.getMessage());
+        activity.getViewModel().logMessage("onAdFailedToLoad : " + adError.getMessage());
         ContainerActivityViewModel viewModel = activity.getViewModel();
         AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
         viewModel.logEvent(false, analyticsEvent, "video_failed_load_" + this.adPlacement.value, null, null, "container_activity", null, null);

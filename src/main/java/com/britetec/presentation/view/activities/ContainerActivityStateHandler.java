@@ -58,7 +58,7 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
             ContainerActivity activity = this.activity;
             if (containerState instanceof ErrorState) {
                 DefaultOptions defaultOptions = DefaultOptions.INSTANCE;
-                UiHelpersKt.showErrorDialog(activity, ((ErrorState) containerState).exception, defaultOptions);
+                UiHelpersKt.showExceptionDialog(activity, ((ErrorState) containerState).exception, defaultOptions);
             } else if (containerState instanceof CountdownState) {
                 CountdownUserEntity user = ((CountdownState) containerState).user;
                 activity.updateEnergyDisplay(user.getUserEntity().getCurrentEnergy(), user.getUserEntity().getPack());
@@ -90,19 +90,19 @@ public final class ContainerActivityStateHandler extends Lambda implements Funct
                 FinishActivityAction finishActivityAction = new FinishActivityAction(activity);
                 String string4 = activity.getString(R.string.update_required_button_download);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                UiHelpersKt.showActionDialog(activity, string, string2, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string3, buttonStyle, finishActivityAction), new ActionDialog.DialogButtonConf(string4, ActionButtonComponent.ButtonStyle.NORMAL, new OpenStoreAction(activity))});
+                UiHelpersKt.showMessageDialog(activity, string, string2, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string3, buttonStyle, finishActivityAction), new ActionDialog.DialogButtonConf(string4, ActionButtonComponent.ButtonStyle.NORMAL, new OpenStoreAction(activity))}, 10);
             } else if (containerState instanceof BlockerState) {
                 String string5 = activity.getString(R.string.blocker_title);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 String string6 = activity.getString(R.string.blocker_button);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                UiHelpersKt.showActionDialog(activity, string5, ((BlockerState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string6, ActionButtonComponent.ButtonStyle.NORMAL, new ExitContainerAction(activity))});
+                UiHelpersKt.showMessageDialog(activity, string5, ((BlockerState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string6, ActionButtonComponent.ButtonStyle.NORMAL, new ExitContainerAction(activity))}, 10);
             } else if (containerState instanceof InformationState) {
                 String string7 = activity.getString(R.string.information_title);
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 String string8 = activity.getString(R.string.information_button);
                 Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                UiHelpersKt.showActionDialog(activity, string7, ((InformationState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string8, ActionButtonComponent.ButtonStyle.NORMAL, null)});
+                UiHelpersKt.showMessageDialog(activity, string7, ((InformationState) containerState).message, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(string8, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
             } else if (containerState instanceof CountdownTick) {
                 activity.startCountdown(((CountdownTick) containerState).millis);
             } else if (containerState instanceof CountdownStart) {

@@ -50,7 +50,7 @@ import com.britetec.presentation.viewmodel.cards.Card;
 import com.britetec.presentation.viewmodel.cards.CardScratchInitJob;
 import com.britetec.presentation.viewmodel.cards.CardScratchViewModel;
 
-import app.container.callbacks.FunctionObserverWrapper;
+import app.cards.CallbackObserver;
 import app.cards.CardScratchFragmentArgs;
 import app.cards.CardScratchFragmentBase;
 import app.cards.ScratchTouchListener;
@@ -58,7 +58,7 @@ import app.cards.ScratchViewCallback;
 import cards.ScratchViewTouchListener;
 
 import app.ui.animation.AnimatorUpdateHandler;
-import app.ui.animation.ActionCollector;
+import ui.CoroutineErrorHandler;
 import app.ui.animation.SoundPlayer;
 import app.ui.animation.UiHelpersKt;
 
@@ -66,7 +66,7 @@ import app.ui.listeners.ClickListenerAdapter;
 
 import databinding.CardScratchBinding;
 
-import cards.events.ScratchErrorReporterA;
+import errors.ErrorReporter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -113,7 +113,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
                 String content = CardScratchFragment.this.getString(R.string.scratch_card_back_content);
                 String buttonText = CardScratchFragment.this.getString(R.string.scratch_card_back_button);
 
-                UiHelpersKt.showActionDialog(CardScratchFragment.this.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)});
+                UiHelpersKt.showMessageDialog(CardScratchFragment.this.getContext(), title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, null)}, 10);
             }
         };
     }
@@ -189,7 +189,9 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
 
         ValueAnimator valueAnimator = this.animator;
 
-        if (valueAnimator != null) valueAnimator.end();
+        if (valueAnimator != null) {
+        valueAnimator.end();
+        }
 
         MediaPlayer player = this.scratchPlayer;
 
@@ -211,7 +213,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
     }
 
     public final CardScratchBinding getBinding() {
-        ViewBinding viewBinding = this.binding;
+        ViewBinding viewBinding = this.viewBinding;
 
         return (CardScratchBinding) viewBinding;
     }
@@ -220,20 +222,20 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
     public final void onResume() {
         super.onResume();
 
-        ContainerActivity containerActivity = getContainerActivity();
-        containerActivity.refreshTopbar();
-        containerActivity.refreshBottomBar();
+        ContainerActivity containerActivity = requireContainerActivity();
+        containerActivity.setupToolbar();
+        containerActivity.setupBottomBar();
     }
 
     @Override
     public final void onViewCreated(View view) {
-        this.getViewModel().startTrace("card_scratch_loading");
-        this.getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "card_scratch", null, null);
+        this.getViewModel().logEvent("card_scratch_loading");
+        BaseViewModel.trackEvent(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "card_scratch", null, null, new Pair[0], 221);
         this.inject();
 
         NavArgsLazy args = this.navArgs;
 
-        this.soundEnabled = ((CardScratchFragmentArgs) args.getValue()).soundOn;
+        this.soundEnabled = ((CardScratchFragmentArgs) args.getValue()).soundEnabled;
 
         Context context = this.getContext();
 
@@ -290,16 +292,16 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
             }
         }
 
-        ContainerActivity containerActivity = this.getContainerActivity();
+        ContainerActivity containerActivity = this.requireContainerActivity();
 
-        containerActivity.refreshTopbar();
-        containerActivity.refreshBottomBar();
+        containerActivity.setupToolbar();
+        containerActivity.setupBottomBar();
 
-        this.getViewModel().rewards.observe(this.getViewLifecycleOwner(), new FunctionObserverWrapper(0, new CardScratchStateHandler(this, view)));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new CallbackObserver(0, new CardScratchStateHandler(this, view)));
 
         CardScratchBinding cardBinding = this.getBinding();
         int imageRes = ((CardScratchFragmentArgs) args.getValue()).card.imageRes;
-        UiHelpersKt.isSmallScreen(this.getContainerActivity());
+        UiHelpersKt.isSmallScreen(this.requireContainerActivity());
         ScratchView scratchView = cardBinding.scratchView;
 
         scratchView.touchPath = new Path();
@@ -404,9 +406,9 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
             CardScratchViewModel model = this.getViewModel();
             Card card = ((CardScratchFragmentArgs) args.getValue()).card;
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-            ScratchErrorReporterA errorReporter = new ScratchErrorReporterA(model);
-            CardScratchInitJob job = new CardScratchInitJob(model, card);
-            ActionCollector errorHandler = new ActionCollector(errorReporter);
+            ErrorReporter errorReporter = new ErrorReporter(model);
+            CardScratchInitJob job = new CardScratchInitJob(model, card, null);
+            CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorReporter);
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, job);
         } else {
@@ -424,7 +426,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
         String content = this.getString(R.string.scratch_card_error_content);
         String buttonText = this.getString(R.string.scratch_card_error_button);
 
-        UiHelpersKt.showActionDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, new BackPressAction())});
+        UiHelpersKt.showMessageDialog(context, title, content, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(buttonText, ActionButtonComponent.ButtonStyle.NORMAL, new BackPressAction())}, 10);
     }
 
     public final class BackPressAction extends Lambda implements Function0 {

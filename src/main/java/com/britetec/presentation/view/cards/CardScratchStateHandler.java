@@ -28,6 +28,8 @@ import app.cards.BoosterClickAdapter;
 
 import kotlin.jvm.functions.Function1;
 
+import helpers.CoroutineLauncher;
+
 
 import java.util.List;
 
@@ -57,7 +59,7 @@ public final class CardScratchStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Event event = (Event) obj;
-        ScratchEvent scratchEvent = (ScratchEvent) event.getContentIfNotHandled();
+        ScratchEvent scratchEvent = (ScratchEvent) event.getPayload();
         if (scratchEvent != null) {
             CardScratchFragment cardScratchFragment = this.fragment;
             if (scratchEvent instanceof ScratchErrorEvent) {
@@ -84,8 +86,8 @@ public final class CardScratchStateHandler extends Lambda implements Function1 {
                 // one of the reward layouts is picked at random
                 int id = ((Number) CollectionsKt.random(t, Random.Default)).intValue();
                 int initialValue = CardScratchFragment.INITIAL_VALUE;
-                cardScratchFragment.getBinding().scratchRewards.setLayoutResource(id);
-                cardScratchFragment.getBinding().scratchRewards.inflate();
+                cardScratchFragment.getBinding().rewardStub.setLayoutResource(id);
+                cardScratchFragment.getBinding().rewardStub.inflate();
                 ScratchRewardsComputed scratchRewardsComputed = (ScratchRewardsComputed) scratchEvent;
                 int i3 = scratchRewardsComputed.gems;
                 View view = this.view;
@@ -113,7 +115,7 @@ public final class CardScratchStateHandler extends Lambda implements Function1 {
                     AvatarCatalog.Avatar.Companion companion = AvatarCatalog.Avatar.Companion;
                     Integer valueOf = Integer.valueOf(intValue);
                     companion.getClass();
-                    AvatarComponent.setAvatar(avatarComponent, AvatarCatalog.Avatar.Companion.fromId(valueOf), false, 4);
+                    AvatarComponent.setAvatar$default(avatarComponent, AvatarCatalog.Avatar.Companion.fromId(valueOf), false, 4);
                     avatarComponent.setVisibility(0);
                 }
                 Integer t3 = (Integer) CollectionsKt.getOrNull(list, 1);
@@ -123,12 +125,12 @@ public final class CardScratchStateHandler extends Lambda implements Function1 {
                     AvatarCatalog.Avatar.Companion companion2 = AvatarCatalog.Avatar.Companion;
                     Integer valueOf2 = Integer.valueOf(intValue2);
                     companion2.getClass();
-                    AvatarComponent.setAvatar(avatarComponent2, AvatarCatalog.Avatar.Companion.fromId(valueOf2), false, 4);
+                    AvatarComponent.setAvatar$default(avatarComponent2, AvatarCatalog.Avatar.Companion.fromId(valueOf2), false, 4);
                     avatarComponent2.setVisibility(0);
                 }
-                cardScratchFragment.getBinding().scratchRewards.setVisibility(0);
-                cardScratchFragment.getBinding().scratchTouch.setVisibility(0);
-                cardScratchFragment.getBinding().scratchTitle.setVisibility(0);
+                cardScratchFragment.getBinding().rewardStub.setVisibility(0);
+                cardScratchFragment.getBinding().overlayView.setVisibility(0);
+                cardScratchFragment.getBinding().detailsView.setVisibility(0);
                 cardScratchFragment.hideLoadingDialog();
             } else if (Intrinsics.areEqual(scratchEvent, ScratchStoppedEvent.INSTANCE)) {
                 int initialValue2 = CardScratchFragment.INITIAL_VALUE;
@@ -152,7 +154,7 @@ public final class CardScratchStateHandler extends Lambda implements Function1 {
                 animate.setDuration(800);
                 animate.alpha(1.0f);
                 animate.start();
-                ViewPropertyAnimator animate2 = cardScratchFragment.getBinding().scratchTouch.animate();
+                ViewPropertyAnimator animate2 = cardScratchFragment.getBinding().overlayView.animate();
                 animate2.setInterpolator(new LinearInterpolator());
                 animate2.setDuration(800);
                 animate2.alpha(0.0f);

@@ -1,5 +1,6 @@
 package com.britetec.presentation.view.cards;
 
+import kotlin.Pair;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +16,22 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.viewbinding.ViewBinding;
 
-import cards.events.CardsErrorReporterB;
+import cardactions.BuyCardErrorReporter;
 import cardactions.CardActionCoroutine;
 import cardactions.LoadCardsCoroutine;
+import cardactions.LoadCardsErrorReporter;
+import cardactions.ScratchCardErrorReporter;
 import cardactions.ScratchCoroutine;
+import cardactions.VideoCardErrorReporter;
 import cards.events.VideoClickedCoroutine;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.view.components.BuyHandler;
 import com.britetec.presentation.view.components.CardGroupComponent;
+import com.britetec.presentation.view.components.CardHandler;
+import com.britetec.presentation.view.components.VideoHandler;
 import com.britetec.presentation.view.components.ShopCardsItemComponent;
 import com.britetec.presentation.view.components.TopbarCardsComponent;
 import com.britetec.presentation.viewmodel.cards.Card;
@@ -37,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import databinding.ActivityContainerBinding;
+import databinding.CardsBinding;
 import databinding.FragmentCardsBinding;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -64,7 +71,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 
 
-import app.ui.animation.ActionCollector;
+import ui.ExceptionHandler;
 import app.ui.animation.UiHelpersKt;
 
 public final class CardsFragment extends CardsFragmentBase {
@@ -113,7 +120,7 @@ public final class CardsFragment extends CardsFragmentBase {
                                             viewId = com.britetec.flags.R.id.shop_cards_pack;
                                             ShopCardsItemComponent shopCardsItemComponent3 = (ShopCardsItemComponent) ViewBindings.findChildViewById(view, viewId);
                                             if (shopCardsItemComponent3 != null) {
-                                                setBinding(new FragmentCardsBinding((ScrollView) view, cardGroupComponent, cardGroupComponent2, cardGroupComponent3, cardGroupComponent4, shopCardsItemComponent, shopCardsItemComponent2, group, shopCardsItemComponent3));
+                                                setResultCallback(new FragmentCardsBinding((ScrollView) view, cardGroupComponent, cardGroupComponent2, cardGroupComponent3, cardGroupComponent4, shopCardsItemComponent, shopCardsItemComponent2, group, shopCardsItemComponent3));
                                                 ScrollView root = getBinding().root;
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
@@ -136,13 +143,15 @@ public final class CardsFragment extends CardsFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         getViewModel().startTrace("cards_loading");
         // 221 is the mask of the arguments left at their defaults
-        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "cards", null, null);
+        BaseViewModel.logEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "cards", null, null, new Pair[0], 221);
         showLoadingDialog();
 
         int cardIndex = DEFAULT_INDEX;
+        { // (its own block: cardsBinding2 is declared again below, as the activity's binding)
         FragmentCardsBinding cardsBinding2 = getBinding();
         ViewClickDispatcher clickListener = new ViewClickDispatcher(this, cardIndex);
         cardsBinding2.shopCards1.setCustomClickListener(clickListener);
+        }
 
         FragmentCardsBinding cardsBinding22 = getBinding();
         ScreenClickDispatcher screenDispatcher = new ScreenClickDispatcher(this, cardIndex);
@@ -152,32 +161,32 @@ public final class CardsFragment extends CardsFragmentBase {
         ViewClickListener adBonusListener = new ViewClickListener(this, cardIndex);
         cardsBinding23.shopCardsPack.setCustomClickListener(adBonusListener);
 
-        LiveData state = getViewModel().cards;
+        LiveData state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CardsStateHandler stateHandler = new CardsStateHandler(this, view);
         state.observe(viewLifecycleOwner, new FunctionObserverWrapper(cardIndex, stateHandler));
 
         ContainerActivity containerActivity = getContainerActivity();
-        containerActivity.refreshTopbar();
+        containerActivity.setupTopbar();
 
         boolean areCardsClosed = this.closed;
         if (areCardsClosed) {
             containerActivity.applyClosedState();
         }
-        containerActivity.refreshTopbar();
+        containerActivity.updateTopbar();
 
         boolean z3 = this.closed;
         if (!z3) {
-            ActivityContainerBinding cardsBinding = getContainerActivity().binding;
+            CardsBinding cardsBinding = getContainerActivity().binding;
             if (cardsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TopbarCardsComponent topbarCardsComponent = cardsBinding.topbarCards;
             Intrinsics.checkNotNullExpressionValue(topbarCardsComponent, "topbarCards");
-            topbarCardsComponent.setState(TopbarCardsComponent.CardsTopbarState.NOTHING);
+            topbarCardsComponent.setMode(TopbarCardsComponent.Mode.NOTHING);
         }
-        ActivityContainerBinding cardsBinding2 = getContainerActivity().binding;
+        CardsBinding cardsBinding2 = getContainerActivity().binding;
         if (cardsBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -189,15 +198,15 @@ public final class CardsFragment extends CardsFragmentBase {
         // loads the cards in the view model scope, errors go to the reporter
         CardsViewModel cardsViewModel = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
-        CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
-        LoadCardsCoroutine coroutine = new LoadCardsCoroutine(cardsViewModel);
-        ActionCollector exceptionHandler = new ActionCollector(errorReporter);
+        LoadCardsErrorReporter errorReporter = new LoadCardsErrorReporter(cardsViewModel);
+        LoadCardsCoroutine coroutine = new LoadCardsCoroutine(cardsViewModel, null);
+        ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
     }
 
     public final FragmentCardsBinding getBinding() {
-        ViewBinding fragmentBindingHolder = this.binding;
+        ViewBinding fragmentBindingHolder = this.viewBinding;
         Intrinsics.checkNotNull(fragmentBindingHolder);
         return (FragmentCardsBinding) fragmentBindingHolder;
     }
@@ -207,7 +216,7 @@ public final class CardsFragment extends CardsFragmentBase {
     }
 
     public final void bindCardGroup(int i3, Card card, CardGroupComponent cardGroupComponent, Integer num) {
-        final class OnBuyClick extends Lambda implements Function1 {
+        final class OnBuyClick extends Lambda implements BuyHandler {
             OnBuyClick() {
                 super(1);
             }
@@ -220,16 +229,16 @@ public final class CardsFragment extends CardsFragmentBase {
                 cardsFragment.showLoadingDialog();
                 CardsViewModel cardsViewModel = cardsFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
-                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
-                CardActionCoroutine coroutine = new CardActionCoroutine(cardsViewModel, clickedCard);
-                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
+                BuyCardErrorReporter errorReporter = new BuyCardErrorReporter(cardsViewModel);
+                CardActionCoroutine coroutine = new CardActionCoroutine(cardsViewModel, clickedCard, null);
+                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }
 
-        final class OnVideoClick extends Lambda implements Function1 {
+        final class OnVideoClick extends Lambda implements VideoHandler {
             OnVideoClick() {
                 super(1);
             }
@@ -242,16 +251,16 @@ public final class CardsFragment extends CardsFragmentBase {
                 cardsFragment.showLoadingDialog();
                 CardsViewModel cardsViewModel = cardsFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
-                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
+                VideoCardErrorReporter errorReporter = new VideoCardErrorReporter(cardsViewModel);
                 VideoClickedCoroutine coroutine = new VideoClickedCoroutine(cardsViewModel, clickedCard, null);
-                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
+                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;
             }
         }
 
-        final class OnScratchClick extends Lambda implements Function1 {
+        final class OnScratchClick extends Lambda implements CardHandler {
             OnScratchClick() {
                 super(1);
             }
@@ -262,9 +271,9 @@ public final class CardsFragment extends CardsFragmentBase {
                 Intrinsics.checkNotNullParameter(card2, "it");
                 CardsViewModel cardsViewModel = CardsFragment.this.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(cardsViewModel);
-                CardsErrorReporterB errorReporter = new CardsErrorReporterB(cardsViewModel);
-                ScratchCoroutine coroutine = new ScratchCoroutine(cardsViewModel, card2);
-                ActionCollector exceptionHandler = new ActionCollector(errorReporter);
+                ScratchCardErrorReporter errorReporter = new ScratchCardErrorReporter(cardsViewModel);
+                ScratchCoroutine coroutine = new ScratchCoroutine(cardsViewModel, card2, null);
+                ExceptionHandler exceptionHandler = new ExceptionHandler(errorReporter);
                 CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, coroutine);
                 return Unit.INSTANCE;

@@ -15,6 +15,9 @@ import org.jetbrains.annotations.Nullable;
 // The app's styled button: filled (NORMAL), outlined (OUTLINE) or greyed out and not clickable (DISABLED).
 // The "loading…" text is driven from outside by an AnimatorUpdateHandler (kind 0).
 public final class ActionButtonComponent extends TextView {
+    // The styles under the name ClickDispatcher's share-error dialog uses (ActionDialog.Button)
+    public enum Style {NORMAL, OUTLINE, DISABLED}
+
     public enum ButtonStyle {
         NORMAL,
         OUTLINE,
@@ -54,6 +57,11 @@ public final class ActionButtonComponent extends TextView {
         setEnabled(style != ButtonStyle.DISABLED);
     }
 
+    // setButtonStyle under the name ImageDialog uses
+    public final void applyStyle(@NotNull ButtonStyle style) {
+        setButtonStyle(style);
+    }
+
     public final void enable() {
         setButtonStyle(ButtonStyle.NORMAL);
     }
@@ -74,6 +82,11 @@ public final class ActionButtonComponent extends TextView {
     }
 
     // Shows the current style again, clickable unless DISABLED (after a text change or a greyed-out state).
+    // refresh() under the name QuestionStateObserver uses
+    public final void refreshState() {
+        refresh();
+    }
+
     public final void refresh() {
         setButtonStyle(type);
         setAlpha(1f);

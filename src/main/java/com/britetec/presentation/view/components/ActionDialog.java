@@ -25,6 +25,7 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionDialog extends Dialog {
@@ -86,7 +87,8 @@ public final class ActionDialog extends Dialog {
     public final void bindButton(DialogButtonConf button, ActionButtonComponent viewButton) {
         viewButton.setText(button.text);
         viewButton.setButtonStyle(button.type);
-        // The job of ClickActionListener kind 0 (written `listeners.PlayerAdapter(0, button, this)`): run the action, then close
+        // The job of ClickActionListener kind 0 (first-commit `new listeners.PlayerAdapter(0, button, this)`): run the
+        // action, then close. It becomes `new ClickActionListener(0, button, this)` when the screens' cycle is in the build.
         viewButton.setOnClickListener(v -> {
             if (button.callBack != null) {
                 button.callBack.invoke();
@@ -98,14 +100,14 @@ public final class ActionDialog extends Dialog {
 
     public final void show(String title, String subTitle, String content, Spanned htmlContent, DialogButtonConf... buttons) {
         Intrinsics.checkNotNullParameter(buttons, "buttons");
-        this.binding.dialogTitle.setText(title);
+        this.binding.title.setText(title);
         if (subTitle != null) {
-            TextView subtitleView = this.binding.dialogSubtitle;
+            TextView subtitleView = this.binding.subtitle;
             subtitleView.setText(subTitle);
             subtitleView.setVisibility(0);
         }
 
-        TextView contentView = this.binding.dialogContent;
+        TextView contentView = this.binding.content;
         if (htmlContent != null) {
             contentView.setText(htmlContent);
             contentView.setVisibility(0);
@@ -133,6 +135,15 @@ public final class ActionDialog extends Dialog {
             ActionButtonComponent thirdButton = this.binding.dialogButton3;
             Intrinsics.checkNotNullExpressionValue(thirdButton, "dialogButton3");
             this.bindButton(thirdConf, thirdButton);
+        }
+    }
+
+    // A button as ClickDispatcher's share-error dialog writes it (text, Style, action): a DialogButtonConf.
+    public static final class Button {
+        public final DialogButtonConf conf;
+
+        public Button(String text, ActionButtonComponent.Style style, Function0<Unit> callBack) {
+            this.conf = new DialogButtonConf(text, ActionButtonComponent.ButtonStyle.valueOf(style.name()), callBack);
         }
     }
 

@@ -70,6 +70,16 @@ public final class AvatarComponent extends ConstraintLayout {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // The Kotlin callers' instance form setAvatar(avatar, canBeSelected): shown unlocked
+    public final void setAvatar(AvatarCatalog.Avatar avatar, boolean canBeSelected) {
+        setAvatar(this, avatar, true, canBeSelected ? 6 : 4);
+    }
+
+    // setAvatar under the Kotlin default-arguments name its Java callers use
+    public static void setAvatar$default(AvatarComponent component, AvatarCatalog.Avatar avatar, boolean isUnlocked, int defaultsMask) {
+        setAvatar(component, avatar, isUnlocked, defaultsMask);
+    }
+
     // Bit 2 of defaultsMask allows the avatar to be selected; bit 4 forces the unlocked state.
     public static void setAvatar(
             AvatarComponent component,

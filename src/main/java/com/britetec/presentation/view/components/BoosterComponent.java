@@ -25,6 +25,9 @@ import kotlin.Unit;
 public final class BoosterComponent extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
     public CountDownTimer timer;
+    // The same timer under the names the course details callers test (infoReset / booster != null)
+    public CountDownTimer infoReset;
+    public CountDownTimer booster;
     public final BoosterBinding binding;
 
     public BoosterComponent(Context context, AttributeSet attrs) {
@@ -91,6 +94,7 @@ public final class BoosterComponent extends ConstraintLayout {
                 public void onFinish() {
                     setCooldown(0);
                     timer = null;
+                    infoReset = booster = null;
                 }
 
                 @Override
@@ -99,6 +103,7 @@ public final class BoosterComponent extends ConstraintLayout {
                 }
             };
             this.timer.start();
+            this.infoReset = this.booster = this.timer;
         }
     }
 }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.britetec.flags.R;
 import com.britetec.presentation.viewmodel.cards.Card;
-import kotlin.jvm.functions.Function1;
 
 import app.ui.animation.UiHelpersKt;
 
@@ -23,12 +22,13 @@ import app.ui.components.ActionClickListener;
 import app.ui.components.BranchClickListener;
 import app.ui.components.SignupHelloClickListener;
 
-import animation.EndActionRunnable;
+import e5.ViewEndAction;
 
 import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
+import xf.Styleable;
 
 
 import databinding.CardGroupBinding;
@@ -58,7 +58,7 @@ public final class CardGroupComponent extends ConstraintLayout {
                         binding = new CardGroupBinding(this, buyButton, cardImageView, quantityView, videoButton);
 
                         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                                attrs, R.styleable.CardGroupComponent,
+                                attrs, Styleable.CARD_GROUP,
                                 0, 0);
 
                         Drawable defaultDrawable = ContextCompat
@@ -75,6 +75,11 @@ public final class CardGroupComponent extends ConstraintLayout {
         }
         String resourceName = getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // changeQuantity under the Kotlin default-arguments name its Java callers use
+    public static void changeQuantity$default(CardGroupComponent component, boolean sameQuantity, int defaultsMask) {
+        changeQuantity(component, sameQuantity, defaultsMask);
     }
 
     // Bit 1 of defaultsMask resets sameQuantity to false; bit 2 adds one card.
@@ -164,7 +169,7 @@ public final class CardGroupComponent extends ConstraintLayout {
         // Add an end action to the animation.
         // This action is executed, when the first part of the
         // animation is ended.
-        viewPropertyAnimator.withEndAction(new EndActionRunnable(viewThis, 300L));
+        viewPropertyAnimator.withEndAction(new ViewEndAction(viewThis, 300L));
 
         // Start the animation
         viewPropertyAnimator.start();
@@ -174,14 +179,14 @@ public final class CardGroupComponent extends ConstraintLayout {
             int initialCardQuantity,
             Integer videoCooldown,
             Card card,
-            Function1 buyListener,
-            Function1 videoListener,
-            Function1 flipListener,
+            BuyHandler buyListener,
+            VideoHandler videoListener,
+            CardHandler flipListener,
             boolean isSmall) {
         this.card = card;
 
         setupQuantity(initialCardQuantity);
-        ((ActionButtonComponent) binding.buyButton).setText(String.valueOf(card.cost));
+        ((ActionButtonComponent) binding.buyButton).setText(String.valueOf(card.price));
         setupVideoButton(videoCooldown);
 
         binding.card.setOnClickListener(new ActionClickListener(0, flipListener, card));
@@ -198,7 +203,7 @@ public final class CardGroupComponent extends ConstraintLayout {
             TextView quantityView = binding.quantity;
             Context context = getContext();
             UiHelpersKt.setDrawables(quantityView, null, null, null,
-                    context != null ? Integer.valueOf((int) UiHelpersKt.asDp(16f, context)) : null);
+                    context != null ? Integer.valueOf((int) UiHelpersKt.dpToPx(16f, context)) : null, 7);
         }
 
     }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.CardRewardBinding;
+import xf.Styleable;
 
 public final class CardRewardComponent extends ConstraintLayout {
     public final CardRewardBinding binding;
@@ -28,21 +29,21 @@ public final class CardRewardComponent extends ConstraintLayout {
             missingId = R.id.card_reward_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.card_reward_text);
             if (textView != null) {
-                binding = new CardRewardBinding(this, iconView, textView);
+                binding = new CardRewardBinding(iconView, textView);
 
                 TypedArray typedArray = context.getTheme().obtainStyledAttributes(
-                        attrs, R.styleable.CardRewardComponent,
+                        attrs, Styleable.CARD_REWARD,
                         0, 0);
 
-                int defaultDrawable = typedArray.getResourceId(R.styleable.CardRewardComponent_card_reward_drawable, 0);
-                String defaultText = typedArray.getString(R.styleable.CardRewardComponent_card_reward_default_text);
+                int defaultDrawable = typedArray.getResourceId(0, 0);
+                String defaultText = typedArray.getString(1);
 
                 if(defaultDrawable != 0) {
-                    ((ImageView) binding.cardRewardIcon).setImageDrawable(ContextCompat.getDrawable(context, defaultDrawable));
+                    ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(context, defaultDrawable));
                 }
 
                 if(defaultText != null) {
-                    binding.cardRewardText.setText(defaultText);
+                    binding.text.setText(defaultText);
                 }
 
                 typedArray.recycle();
@@ -54,7 +55,7 @@ public final class CardRewardComponent extends ConstraintLayout {
     }
 
     public final void setReward(int rewardText, int rewardIcon) {
-        binding.cardRewardText.setText(String.valueOf(rewardText));
-        ((ImageView) binding.cardRewardIcon).setImageDrawable(ContextCompat.getDrawable(getContext(), rewardIcon));
+        binding.text.setText(String.valueOf(rewardText));
+        ((ImageView) binding.icon).setImageDrawable(ContextCompat.getDrawable(getContext(), rewardIcon));
     }
 }

@@ -18,6 +18,7 @@ import databinding.ChipInfoQuestionBinding;
 
 public final class ChipInfoQuestionComponent extends MotionLayout {
     public static final int DEFAULT_INDEX = 0;
+    public static final int CHIP_GO_TO_COURSE = 0;
     public final ChipInfoQuestionBinding binding;
 
     public ChipInfoQuestionComponent(Context context, AttributeSet attrs) {
@@ -52,5 +53,10 @@ public final class ChipInfoQuestionComponent extends MotionLayout {
 
     public interface ChipClickListener {
         void onClick();
+
+        // onClick under the name ViewClickListener calls
+        default void onChipClick() {
+            onClick();
+        }
     }
 }

@@ -103,7 +103,7 @@ public final class ImageDialog extends Dialog {
             ActionButtonComponent dialogImageButton1 = dialogImageBinding.dialogImageButton1;
             Intrinsics.checkNotNullExpressionValue(dialogImageButton1, "dialogImageButton1");
             dialogImageButton1.setText(dialogButtonConf.text);
-            dialogImageButton1.setButtonStyle(dialogButtonConf.type);
+            dialogImageButton1.applyStyle(dialogButtonConf.type);
             dialogImageButton1.setOnClickListener(new ClickHandler(dialogButtonConf, this, 0));
             dialogImageButton1.setVisibility(0);
         }
@@ -113,7 +113,7 @@ public final class ImageDialog extends Dialog {
             ActionButtonComponent dialogImageButton2 = dialogImageBinding.dialogImageButton2;
             Intrinsics.checkNotNullExpressionValue(dialogImageButton2, "dialogImageButton2");
             dialogImageButton2.setText(dialogButtonConf.text);
-            dialogImageButton2.setButtonStyle(dialogButtonConf.type);
+            dialogImageButton2.applyStyle(dialogButtonConf.type);
             dialogImageButton2.setOnClickListener(new ClickHandler(dialogButtonConf, this, 0));
             dialogImageButton2.setVisibility(0);
         }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.cards.BoosterClickAdapter
 import app.ui.animation.springScale
 import app.ui.listeners.ClickListenerAdapter
@@ -12,13 +11,16 @@ import databinding.LessonComponentBinding
 
 // A lesson tile (home's "all learned", "all learned chrono" and "mistakes" lessons, course details'
 // lessons, the quiz welcome page): icon, name, stars earned (or a chrono), and the mistakes count.
-class LessonComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+class LessonComponent(context: Context, attrs: AttributeSet?) : LessonComponentBase(context, attrs) {
 
     enum class LessonState { DONE, TODO, DONE_CHRONO, TODO_CHRONO }
 
-    interface LessonListener {
-        // lessonId = the index given to bind(); stars = the stars earned; unlocked = !isAvailable()
-        fun onLessonClick(lessonId: Int, stars: Int?, unlocked: Boolean)
+    // The same states under the name the quiz welcome page uses (LessonComponent.Mode.DONE)
+    object Mode {
+        @JvmField val DONE = LessonState.DONE
+        @JvmField val TODO = LessonState.TODO
+        @JvmField val DONE_CHRONO = LessonState.DONE_CHRONO
+        @JvmField val TODO_CHRONO = LessonState.TODO_CHRONO
     }
 
     lateinit var binding: LessonComponentBinding
@@ -27,7 +29,7 @@ class LessonComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout
     var lessonIndex: Int? = null
 
     @JvmField
-    var listener: LessonListener? = null
+    var listener: LessonComponentBase.LessonListener? = null
 
     // The stars earned in the lesson.
     @JvmField
@@ -43,7 +45,7 @@ class LessonComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout
         setOnClickListener(BoosterClickAdapter(this, 2))
     }
 
-    fun bind(listener: LessonListener?, index: Int) {
+    fun bind(listener: LessonComponentBase.LessonListener?, index: Int) {
         this.listener = listener
         this.lessonIndex = index
     }
@@ -79,7 +81,8 @@ class LessonComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout
         }
     }
 
-    fun getLessonId(): Int? = lessonIndex
+    val lessonId: Int?
+        get() = lessonIndex
 
     // The mistakes count shown in the circle (mistakes lesson), null elsewhere.
     fun getCircleValue(): Int? = mistakesCount

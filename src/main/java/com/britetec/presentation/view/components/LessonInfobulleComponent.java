@@ -40,9 +40,24 @@ public class LessonInfobulleComponent extends ConstraintLayout {
 
     public boolean isSpecial;
 
+    // The same state under the names ClickDispatcher reads (kept equal to shownLessonId, lessonState, isSpecial).
+    public Integer lessonId;
+    public Integer level;
+    public boolean isCompleted;
+
     public final LessonInfobulleBinding binding;
 
-    public interface LessonInfobulleListener {
+    // The bubble's listener under the name ClickDispatcher uses (Listener.onLessonClick = onInfobulleAction).
+    public interface Listener {
+        void onLessonClick(int lessonId, @Nullable Integer lessonState, @Nullable Integer stars);
+    }
+
+    public interface LessonInfobulleListener extends Listener {
+        @Override
+        default void onLessonClick(int lessonId, @Nullable Integer lessonState, @Nullable Integer stars) {
+            onInfobulleAction(lessonId, lessonState, stars);
+        }
+
         void onInfobulleAction(int lessonId, @Nullable Integer lessonState,
                                @Nullable Integer stars);
 
@@ -92,7 +107,7 @@ public class LessonInfobulleComponent extends ConstraintLayout {
                                                     star1, star2, star3, title, triangle);
 
                                             button.setOnClickListener(new ClickDispatcher(this, 0));
-                                            setOnClickListener(new ViewClickListener(this, 4));
+                                            setOnClickListener(new ViewClickListener(new com.britetec.presentation.view.coursedetails.LessonInfobulleHost(this), 4));
                                             return;
                                         }
                                     }
@@ -118,9 +133,19 @@ public class LessonInfobulleComponent extends ConstraintLayout {
     public final void hide() {
         this.setVisibility(GONE);
         this.shownLessonId = null;
+        this.lessonId = null;
         if (listener != null) {
             listener.onInfobulleDismissed();
         }
+    }
+
+    // hide() under the names the course details callers use (detailsLayout.r(), detailsView.reset())
+    public final void r() {
+        hide();
+    }
+
+    public final void reset() {
+        hide();
     }
 
     public final void show(int lessonId, LessonComponent lessonComponent, Integer state,
@@ -139,6 +164,9 @@ public class LessonInfobulleComponent extends ConstraintLayout {
 
         this.lessonState = state;
         this.isSpecial = isSpecial;
+        this.lessonId = shownLessonId;
+        this.level = state;
+        this.isCompleted = isSpecial;
 
         //Les étoiles/chronos
         if (isSpecial) {

@@ -14,11 +14,12 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.MixedTextViewBinding;
+import databinding.CardRewardBinding;
+import xf.Styleables;
 
 public class MixedTextViewComponent extends ConstraintLayout {
     
-    public final MixedTextViewBinding binding;
+    public final CardRewardBinding binding;
     
     public MixedTextViewComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,18 +32,18 @@ public class MixedTextViewComponent extends ConstraintLayout {
             missingId = R.id.mixed_text_view_small;
             TextView smallView = (TextView) ViewBindings.findChildViewById(this, R.id.mixed_text_view_small);
             if (smallView != null) {
-                this.binding = new MixedTextViewBinding(this, bigView, smallView);
+                this.binding = new CardRewardBinding(bigView, smallView);
 
                 // handling custom data
                 TypedArray array = context.getTheme()
-                        .obtainStyledAttributes(attrs, R.styleable.MixedTextView, 0, 0);
+                        .obtainStyledAttributes(attrs, Styleables.MixedTextView, 0, 0);
                 int valueColor = array.getColor(R.styleable.MixedTextView_mixed_color, ContextCompat.getColor(context, R.color.dark));
-                int valueStyle = array.getResourceId(R.styleable.MixedTextView_mixed_font, 0);
-                boolean shadow = array.getBoolean(R.styleable.MixedTextView_mixed_shadow, false);
+                int valueStyle = array.getResourceId(0, 0);
+                boolean shadow = array.getBoolean(3, false);
 
-                float bigSize = array.getDimension(R.styleable.MixedTextView_mixed_big_size,
+                float bigSize = array.getDimension(1,
                         this.getResources().getDimension(R.dimen.topbar_textsize));
-                float smallSize = array.getDimension(R.styleable.MixedTextView_mixed_small_size,
+                float smallSize = array.getDimension(4,
                         this.getResources().getDimension(R.dimen.topbar_textsize_small));
                 this.binding.mixedTextViewBig.setTextSize(
                         bigSize / context.getResources().getDisplayMetrics().scaledDensity);

@@ -49,7 +49,7 @@ public final class ProbasComponent extends ConstraintLayout {
                                         missingId = R.id.probas_tickets_probas;
                                         TextView ticketsProbas = (TextView) ViewBindings.findChildViewById(this, R.id.probas_tickets_probas);
                                         if (ticketsProbas != null) {
-                                            this.binding = new ProbasBinding(this, avatarsProbas, cardImage,
+                                            this.binding = new ProbasBinding(avatarsProbas, cardImage,
                                                     gemsProbas, pack, ticketsProbas);
                                             return;
                                         }
@@ -78,14 +78,14 @@ public final class ProbasComponent extends ConstraintLayout {
     }
 
     public final void setupData(Card card) {
-        this.binding.probasCardImage.setImageDrawable(ContextCompat.getDrawable(getContext(), card.imageRes));
+        this.binding.cardImage.setImageDrawable(ContextCompat.getDrawable(getContext(), card.imageRes));
         CardProbas probas = card.probas;
-        this.binding.probasGemsProbas.setText(formatProbaText(probas.gemsMin,
-                probas.gemsMax, 90) + "\n" + formatProbaText(probas.gemsExcMin, probas.gemsExcMax,
-                10));
-        this.binding.probasTicketsProbas.setText(formatProbaText(probas.ticketsMin,
-                probas.ticketsMax, 90) + "\n" + formatProbaText(probas.ticketsExcMin,
-                probas.ticketsExcMax, 10));
+        this.binding.gemsProbas.setText(String.join("", formatProbaText(probas.gemsMin,
+                probas.gemsMax, 90), "\n", formatProbaText(probas.gemsExcMin, probas.gemsExcMax,
+                10)));
+        this.binding.ticketsProbas.setText(String.join("", formatProbaText(probas.ticketsMin,
+                probas.ticketsMax, 90), "\n", formatProbaText(probas.ticketsExcMin,
+                probas.ticketsExcMax, 10)));
 
         String avatarsText;
         float avatarsValue = probas.avatarsProba;
@@ -95,17 +95,17 @@ public final class ProbasComponent extends ConstraintLayout {
             avatarsText = this.getContext().getString(R.string.probas_random_avatar_singular, 1,
                     (int) (avatarsValue * 100));
         } else {
-            avatarsText = 
+            avatarsText = String.join("", 
                     this.getContext().getString(R.string.probas_random_avatar_singular, 1,
-                            (int) (90 * avatarsValue)) + "\n"
-                    + this.getContext().getString(R.string.probas_random_avatar, avatarsExc,
-                            10);
+                            (int) (90 * avatarsValue)), "\n"
+                    , this.getContext().getString(R.string.probas_random_avatar, avatarsExc,
+                            10));
         }
 
-        this.binding.probasAvatarsProbas.setText(avatarsText);
+        this.binding.avatarsProbas.setText(avatarsText);
 
         int numCards = card.rarity.getProbaPack();
 
-        this.binding.probasPack.setText(this.getContext().getString(R.string.probas_pack, numCards));
+        this.binding.pack.setText(this.getContext().getString(R.string.probas_pack, numCards));
     }
 }

@@ -26,6 +26,7 @@ import kotlin.Unit;
 
 public final class PromoComponent extends ConstraintLayout {
     public static final int NO_VALUE = 0;
+    public static final int DEFAULT_VALUE = NO_VALUE;
     public final PromoBinding binding;
     public CountDownTimer timer;
     

@@ -19,6 +19,7 @@ import databinding.RuleItemBinding;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import styles.Styleables;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,17 +41,17 @@ public final class RuleItemComponent extends ConstraintLayout {
                 ImageView iconView = (ImageView) ViewBindings.findChildViewById(this, R.id.rules_item_icon);
                 if (iconView != null) {
                     binding = new RuleItemBinding(this, descriptionView, headerView, iconView);
-                    TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RuleItemComponent, 0, 0);
+                    TypedArray arr = context.getTheme().obtainStyledAttributes(attrs, Styleables.RuleItemComponent, 0, 0);
                     Intrinsics.checkNotNullExpressionValue(arr, "obtainStyledAttributes(...)");
 
-                    final CharSequence description = arr.getText(R.styleable.RuleItemComponent_rule_description);
-                    final CharSequence title = arr.getText(R.styleable.RuleItemComponent_rule_title);
+                    final CharSequence description = arr.getText(0);
+                    final CharSequence title = arr.getText(1);
                     final Drawable icon = ContextCompat.getDrawable(context, arr.getResourceId(R.styleable.RuleItemComponent_rule_icon, R.drawable.ic_help));
                     arr.recycle();
 
-                    binding.rulesItemDescription.setText(description);
-                    binding.rulesItemHeader.setText(title);
-                    ((ImageView) binding.rulesItemIcon).setImageDrawable(icon);
+                    binding.descriptionTextView.setText(description);
+                    binding.titleTextView.setText(title);
+                    ((ImageView) binding.iconImageView).setImageDrawable(icon);
                     return;
                 }
             }

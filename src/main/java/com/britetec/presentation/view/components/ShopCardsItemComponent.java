@@ -30,34 +30,34 @@ public final class ShopCardsItemComponent extends ConstraintLayout {
     public final void updateCard(boolean enabled, int icon, @NotNull String price, @Nullable String title, boolean smallScreen) {
         Intrinsics.checkNotNullParameter(price, "price");
         if (title != null) {
-            this.binding.shopCardsItemTitle.setVisibility(View.VISIBLE);
-            this.binding.shopCardsItemTitle.setText(title);
-        } else this.binding.shopCardsItemTitle.setVisibility(View.GONE);
+            this.binding.title.setVisibility(View.VISIBLE);
+            this.binding.title.setText(title);
+        } else this.binding.title.setVisibility(View.GONE);
         if (this.price.length() == 0) this.setPrice(price);
 
         Drawable drawable = ContextCompat.getDrawable(this.getContext(), icon);
-        this.binding.shopCardsItemIcon.setImageDrawable(drawable);
-        if (enabled) this.binding.shopCardsItemButton.refresh();
+        this.binding.icon.setImageDrawable(drawable);
+        if (enabled) this.binding.button.refresh();
         else {
-            this.binding.shopCardsItemButton.refresh();
-            ActionButtonComponent button = this.binding.shopCardsItemButton;
+            this.binding.button.refresh();
+            ActionButtonComponent button = this.binding.button;
             button.setEnabled(false);
             button.setAlpha(0.5F);
         }
         if (smallScreen) {
-            this.binding.shopCardsItemIcon.getLayoutParams().height = (int) this.getResources().getDimension(R.dimen.card_size_small_screen);
+            this.binding.icon.getLayoutParams().height = (int) this.getResources().getDimension(R.dimen.card_size_small_screen);
         }
     }
 
     public final void setPrice(@NotNull String price) {
         Intrinsics.checkNotNullParameter(price, "price");
         this.price = price;
-        this.binding.shopCardsItemButton.setText(price);
+        this.binding.button.setText(price);
     }
 
     public final void setCustomClickListener(@NotNull OnClickListener clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        this.binding.shopCardsItemButton.setOnClickListener(clickListener);
+        this.binding.button.setOnClickListener(clickListener);
     }
 
     public ShopCardsItemComponent(@NotNull Context context, @Nullable AttributeSet attrs) {
@@ -73,7 +73,7 @@ public final class ShopCardsItemComponent extends ConstraintLayout {
                 id = R.id.shop_cards_item_title;
                 TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.shop_cards_item_title);
                 if (title != null) {
-                    this.binding = new ShopCardsItemBinding(this, button, icon, title);
+                    this.binding = new ShopCardsItemBinding(button, icon, title);
                     return;
                 }
             }

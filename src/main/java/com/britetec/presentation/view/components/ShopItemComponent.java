@@ -43,7 +43,7 @@ public final class ShopItemComponent extends ConstraintLayout {
                         id = R.id.shop_item_button;
                         ActionButtonComponent button = (ActionButtonComponent) ViewBindings.findChildViewById(this, R.id.shop_item_button);
                         if (button != null) {
-                            binding = new ShopItemBinding(this, firstIcon, firstQuantity, secondIcon, secondQuantity, button);
+                            binding = new ShopItemBinding(this, firstIcon, firstQuantity, secondIcon, secondQuantity, button, this);
                             return;
                         }
                     }
@@ -56,30 +56,30 @@ public final class ShopItemComponent extends ConstraintLayout {
 
     public final void updateItem(int gem, int ticket, @NotNull String price){
         Intrinsics.checkNotNullParameter(price, "price");
-        binding.shopItemButton.setText(price);
+        binding.button.setText(price);
         if (ticket == 0) {
-            binding.shopItem1Quantity.setText(String.valueOf(gem));
-            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
+            binding.gemQuantity.setText(String.valueOf(gem));
+            binding.gemQuantity.setVisibility(View.VISIBLE);
 
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_gem);
-            binding.shopItem1Icon.setImageDrawable(drawable);
-            binding.shopItem1Icon.setVisibility(View.VISIBLE);
+            binding.gemIcon.setImageDrawable(drawable);
+            binding.gemIcon.setVisibility(View.VISIBLE);
         } else if (gem == 0) {
-            binding.shopItem1Quantity.setText(String.valueOf(ticket));
-            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
+            binding.gemQuantity.setText(String.valueOf(ticket));
+            binding.gemQuantity.setVisibility(View.VISIBLE);
 
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip);
-            binding.shopItem1Icon.setImageDrawable(drawable);
-            binding.shopItem1Icon.setVisibility(View.VISIBLE);
+            binding.gemIcon.setImageDrawable(drawable);
+            binding.gemIcon.setVisibility(View.VISIBLE);
         } else {
-            binding.shopItem1Quantity.setText(String.valueOf(gem));
-            binding.shopItem1Quantity.setVisibility(View.VISIBLE);
+            binding.gemQuantity.setText(String.valueOf(gem));
+            binding.gemQuantity.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_gem);
-            binding.shopItem1Icon.setImageDrawable(drawable);
-            binding.shopItem1Icon.setVisibility(View.VISIBLE);
+            binding.gemIcon.setImageDrawable(drawable);
+            binding.gemIcon.setVisibility(View.VISIBLE);
 
-            binding.shopItem2Quantity.setText(String.valueOf(ticket));
-            binding.shopItem2Quantity.setVisibility(View.VISIBLE);
+            binding.ticketQuantity.setText(String.valueOf(ticket));
+            binding.ticketQuantity.setVisibility(View.VISIBLE);
 
             ((ImageView) binding.shopItem2Icon).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip));
             ((ImageView) binding.shopItem2Icon).setVisibility(View.VISIBLE);
@@ -100,6 +100,6 @@ public final class ShopItemComponent extends ConstraintLayout {
 
     public final void setCustomClickListener(@NotNull OnClickListener clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, "clickListener");
-        this.binding.shopItemButton.setOnClickListener(clickListener);
+        this.binding.button.setOnClickListener(clickListener);
     }
 }

@@ -29,9 +29,8 @@ public final class StarCompletionComponent extends ConstraintLayout {
             ImageView innerWhite = (ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_inner_white);
             if (innerWhite != null) {
                 id = R.id.star_completion_star;
-                ImageView star = (ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_star);
-                if (star != null) {
-                    this.binding = new StarCompletionBinding(this, inner, innerWhite, star);
+                if ((ImageView) ViewBindings.findChildViewById(this, R.id.star_completion_star) != null) {
+                    this.binding = new StarCompletionBinding(inner, innerWhite);
                     return;
                 }
             }

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.britetec.flags.R
 import com.britetec.presentation.view.league.League
 import databinding.TimelineViewBinding
-import app.ui.animation.formatDuration
-import app.ui.animation.springScale
+import extensions.animateSpringTo
+import extensions.formatDuration
 
 class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -19,18 +19,36 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
         fun onTimerFinished()
     }
 
+    // The quiz screen passes its ViewModel as the listener (QuestionsStateObserver)
+    fun setListener(viewModel: com.britetec.presentation.viewmodel.questions.QuestionsViewModel) {
+        listener = object : TimelineListener {
+            override fun onTimerFinished() = viewModel.onTimerFinished()
+        }
+    }
+
     @JvmField
     val binding: TimelineViewBinding
 
     @JvmField var running = false
     @JvmField var errorIndex: Int = 0
-    var errorCount: Int = 0
+    var errorCount: Int
+        get() = mistakeCount
+        set(value) {
+            mistakeCount = value
+        }
+    @JvmField
     var score = 0
+
+    fun getScore(): Int = score
     var timer = 0
     @JvmField var countDownTimer: CountDownTimer? = null
     @JvmField val stepIds = ArrayList<Int>()
 
-    @JvmField var maxErrors = 3
+    private var maxErrors: Int
+        get() = mistakeLimit
+        set(value) {
+            mistakeLimit = value
+        }
     @JvmField var positions: List<Int> = emptyList()
     var listener: TimelineListener? = null
 
@@ -42,7 +60,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private fun setTime(time: Int) {
         timer = time + 1
-        binding.timelineTimer.text = if (time < 0) formatDuration(0) else formatDuration(time.toLong())
+        binding.timelineTimer.text = if (time < 0) formatDuration(0) else formatDuration(time)
     }
 
     fun registerError() : Boolean {
@@ -55,7 +73,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
         if (timer != 0) {
             binding.timelineTimer.setTextColor(ContextCompat.getColor(context, R.color.error))
-            binding.timelineTimer.springScale(0.8f, 1.0f, onAnimationEndListener = { _, _, _, _ ->
+            animateSpringTo(binding.timelineTimer, 0.8f, 1.0f, onEndAction = { _, _, _, _ ->
                 binding.timelineTimer.setTextColor(ContextCompat.getColor(context, R.color.dark))
             })
 
@@ -70,9 +88,9 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
             }
         } else {
             when (errorCount) {
-                1 -> binding.timelineError1.springScale(0.85f, 1.1f)
-                2 -> binding.timelineError2.springScale(0.85f, 1.1f)
-                3 -> binding.timelineError3.springScale(0.85f, 1.1f)
+                1 -> animateSpringTo(binding.timelineError1, 0.85f, 1.1f)
+                2 -> animateSpringTo(binding.timelineError2, 0.85f, 1.1f)
+                3 -> animateSpringTo(binding.timelineError3, 0.85f, 1.1f)
             }
             if (errorCount >= maxErrors) {
               return true
@@ -81,7 +99,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
         return false
     }
 
-    fun buildSteps(number: Int) {
+    private fun buildSteps(number: Int) {
         val set = ConstraintSet()
         val container = binding.timelineContainer
         set.clone(binding.timelineContainer)
@@ -122,6 +140,16 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
             step.layoutParams.width = 0
         }
     }
+
+    // buildSteps under the name the quiz screen calls
+    fun initSteps(number: Int) = buildSteps(number)
+
+    // errorCount and maxErrors under the names the quiz screen reads and writes as fields
+    @JvmField
+    var mistakeCount = 0
+
+    @JvmField
+    var mistakeLimit = 3
 
     fun getStarView(position: Int) = when (position) {
         0 -> binding.timelineStarChrono1
@@ -179,7 +207,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
             countDownTimer = object : CountDownTimer((timer * 1000).toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     timer = (millisUntilFinished / 1000).toInt()
-                    binding.timelineTimer.text = formatDuration((if (timer < 0) 0 else timer).toLong())
+                    binding.timelineTimer.text = formatDuration(if (timer < 0) 0 else timer)
                 }
 
                 override fun onFinish() {

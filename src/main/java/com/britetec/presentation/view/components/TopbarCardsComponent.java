@@ -17,14 +17,27 @@ public final class TopbarCardsComponent extends ConstraintLayout {
 
     public enum CardsTopbarState {NOTHING, STARS}
 
+    // The same states under the name CardsFragment uses (setMode(Mode.NOTHING)).
+    public static final class Mode {
+        public static final CardsTopbarState NOTHING = CardsTopbarState.NOTHING;
+        public static final CardsTopbarState STARS = CardsTopbarState.STARS;
+    }
+
     public interface TopbarCardsListener {
         void onLeftClick();
 
         void onStarsClick();
     }
 
+    // The listener the bar holds, under the name ViewClickDispatcher uses; onClosed is the stars tap.
+    public interface CardsTopbarListener extends TopbarCardsListener {
+        default void onClosed() {
+            onStarsClick();
+        }
+    }
+
     public TopbarCardsBinding binding;
-    public TopbarCardsListener listener;
+    public CardsTopbarListener listener;
     public Integer stars;
     private CardsTopbarState state = CardsTopbarState.NOTHING;
 
@@ -41,7 +54,25 @@ public final class TopbarCardsComponent extends ConstraintLayout {
     }
 
     public final void setListener(TopbarCardsListener listener) {
-        this.listener = listener;
+        if (listener == null || listener instanceof CardsTopbarListener) {
+            this.listener = (CardsTopbarListener) listener;
+            return;
+        }
+        this.listener = new CardsTopbarListener() {
+            @Override
+            public void onLeftClick() {
+                listener.onLeftClick();
+            }
+
+            @Override
+            public void onStarsClick() {
+                listener.onStarsClick();
+            }
+        };
+    }
+
+    public final void setMode(CardsTopbarState state) {
+        setState(state);
     }
 
     public final CardsTopbarState getState() {
@@ -52,6 +83,11 @@ public final class TopbarCardsComponent extends ConstraintLayout {
     public final void setState(CardsTopbarState state) {
         this.state = state;
         binding.topbarCardsInfo.setVisibility(state == CardsTopbarState.STARS ? VISIBLE : GONE);
+    }
+
+    // setStars under the name CardsStateHandler uses for the first display.
+    public final void setupData(int stars) {
+        setStars(stars);
     }
 
     public final void setStars(int stars) {

@@ -25,21 +25,114 @@ public final class TopbarComponent extends ConstraintLayout {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_INDEX = 0;
 
-    public enum TopbarState {NOTHING, LEARNED, ENERGY, GEMS}
+    // The bar's states: which info panel is open (NOTHING = none).
+    public enum State {NOTHING, LEARNED, ENERGY, GEMS}
 
-    // What the screen does with the bar: the panel was dismissed, the help icon was tapped,
-    // and an analytics event for each tap (topbar_energy, topbar_gems, ...).
+    // The same states under the callers' other names (TopbarComponent.TopbarState.ENERGY, Tab.LEARNED).
+    public static final class TopbarState {
+        public static final State NOTHING = State.NOTHING;
+        public static final State LEARNED = State.LEARNED;
+        public static final State ENERGY = State.ENERGY;
+        public static final State GEMS = State.GEMS;
+    }
+
+    public static final class Tab {
+        public static final State LEARNED = State.LEARNED;
+    }
+
+    // A screen's listener, as course details writes it: the panel was closed (onBackClicked), the help
+    // icon was tapped, and an analytics event for each tap. The tap events also go by the callers' names.
     public interface Listener {
-        void onInfoDismissed();
+        void onBackClicked();
 
         void onHelpClicked();
 
         void onCustomEvent(String event);
+
+        default void onTopbarAction(String event) {
+            onCustomEvent(event);
+        }
+
+        default void onTabClick(String event) {
+            onCustomEvent(event);
+        }
+
+        default void onItemClick(String event) {
+            onCustomEvent(event);
+        }
+    }
+
+    // The same listener as home writes it: the panel was closed, help, and the analytics event.
+    public interface TopbarListener {
+        void onInfoDismissed();
+
+        void onHelpClicked();
+
+        void onActionClicked(String event);
+
+        default void onButtonClicked(String event) {
+            onActionClicked(event);
+        }
+
+        default void onClosed() {
+            onInfoDismissed();
+        }
+    }
+
+    // The listener the bar holds: either kind, seen under both types.
+    public interface AnyListener extends Listener, TopbarListener {
+    }
+
+    private static final class ListenerAdapter implements AnyListener {
+        private final Listener listener;
+        private final TopbarListener topbarListener;
+
+        ListenerAdapter(Listener listener, TopbarListener topbarListener) {
+            this.listener = listener;
+            this.topbarListener = topbarListener;
+        }
+
+        @Override
+        public void onBackClicked() {
+            if (listener != null) {
+                listener.onBackClicked();
+            } else {
+                topbarListener.onInfoDismissed();
+            }
+        }
+
+        @Override
+        public void onInfoDismissed() {
+            onBackClicked();
+        }
+
+        @Override
+        public void onHelpClicked() {
+            if (listener != null) {
+                listener.onHelpClicked();
+            } else {
+                topbarListener.onHelpClicked();
+            }
+        }
+
+        @Override
+        public void onCustomEvent(String event) {
+            if (listener != null) {
+                listener.onCustomEvent(event);
+            } else {
+                topbarListener.onActionClicked(event);
+            }
+        }
+
+        @Override
+        public void onActionClicked(String event) {
+            onCustomEvent(event);
+        }
     }
 
     public TopbarBinding binding;
-    public Listener listener;
-    private TopbarState state = TopbarState.NOTHING;
+    public AnyListener listener;
+    private State state = State.NOTHING;
     private int learned;
     private int energy;
     private int maxEnergy;
@@ -63,22 +156,31 @@ public final class TopbarComponent extends ConstraintLayout {
     }
 
     public final void setListener(Listener listener) {
-        this.listener = listener;
+        this.listener = listener == null ? null : new ListenerAdapter(listener, null);
     }
 
-    public final TopbarState getState() {
+    public final void setListener(TopbarListener listener) {
+        this.listener = listener == null ? null : new ListenerAdapter(null, listener);
+    }
+
+    public final State getState() {
         return state;
     }
 
     // Opens the info panel of the tapped item, or closes it (NOTHING).
-    public final void setState(TopbarState state) {
+    public final void setState(State state) {
         this.state = state;
-        if (state == TopbarState.NOTHING) {
+        if (state == State.NOTHING) {
             binding.topbarInfo.setVisibility(GONE);
             return;
         }
         binding.topbarInfo.setVisibility(VISIBLE);
         binding.topbarInfoText.setText(infoText());
+    }
+
+    // The learned-items tab (the same as opening its panel).
+    public final void selectTab(State tab) {
+        setState(tab);
     }
 
     private String infoText() {
@@ -99,7 +201,12 @@ public final class TopbarComponent extends ConstraintLayout {
     }
 
     // First display of the bar (signup success screen).
-    public final void setup(int learned, int energy, int maxEnergy, int gems, boolean smallScreen) {
+    public final void setup(int learned, long energy, long maxEnergy, int gems, boolean smallScreen) {
+        update(learned, (int) energy, (int) maxEnergy, gems, smallScreen);
+    }
+
+    // update under course details' name.
+    public final void setStats(int learned, int energy, int maxEnergy, int gems, boolean smallScreen) {
         update(learned, energy, maxEnergy, gems, smallScreen);
     }
 
@@ -119,6 +226,25 @@ public final class TopbarComponent extends ConstraintLayout {
         refresh();
     }
 
+    public final void setGems(int gems) {
+        this.gems = gems;
+        refresh();
+    }
+
+    // Adds the newly learned items and returns the new total (the quiz end checks the achievements with it).
+    public final int updateLearned(int newlyLearned) {
+        this.learned += newlyLearned;
+        refresh();
+        return learned;
+    }
+
+    // A listener of the learned-items progress (the quiz end clears it with null); the bar only keeps it.
+    public Object progressListener;
+
+    public final void setProgressListener(Object progressListener) {
+        this.progressListener = progressListener;
+    }
+
     public final void increaseGems(int amount) {
         this.gems += amount;
         refresh();
@@ -129,7 +255,7 @@ public final class TopbarComponent extends ConstraintLayout {
         this.secondsEnergyRemaining = seconds;
         binding.topbarEnergyTimer.setVisibility(energy < maxEnergy && seconds > 0 ? VISIBLE : GONE);
         binding.topbarEnergyTimer.setText(UiHelpersKt.formatDuration(seconds));
-        if (state == TopbarState.ENERGY) {
+        if (state == State.ENERGY) {
             binding.topbarInfoText.setText(infoText());
         }
     }
@@ -147,7 +273,7 @@ public final class TopbarComponent extends ConstraintLayout {
         if (energy >= maxEnergy) {
             binding.topbarEnergyTimer.setVisibility(GONE);
         }
-        if (state != TopbarState.NOTHING) {
+        if (state != State.NOTHING) {
             binding.topbarInfoText.setText(infoText());
         }
     }

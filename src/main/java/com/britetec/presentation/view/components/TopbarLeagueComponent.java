@@ -20,6 +20,14 @@ public final class TopbarLeagueComponent extends ConstraintLayout {
 
     public enum State {NOTHING, TICKETS, VIP}
 
+    // The same states under the name ClickListenerAdapter uses.
+    public static final class LeagueState {
+        public static final State NOTHING = State.NOTHING;
+        public static final State TICKETS = State.TICKETS;
+        public static final State VIP = State.VIP;
+    }
+
+    // A screen's listener (LeagueDivisionTopbarListener's names); the callers' other names delegate to them.
     public interface Listener {
         void onBackClick();
 
@@ -27,6 +35,22 @@ public final class TopbarLeagueComponent extends ConstraintLayout {
         void onActionClick();
 
         void onAnalyticsEvent(String event);
+
+        default void onVipClick() {
+            onActionClick();
+        }
+
+        default void logClick(String event) {
+            onAnalyticsEvent(event);
+        }
+
+        default void onTopbarAction(String event) {
+            onAnalyticsEvent(event);
+        }
+
+        default void onAction(String event) {
+            onAnalyticsEvent(event);
+        }
     }
 
     public TopbarLeagueBinding binding;
@@ -87,5 +111,12 @@ public final class TopbarLeagueComponent extends ConstraintLayout {
 
     public final void setVip(int vipTickets) {
         binding.vipTicketsCount.setText(String.valueOf(vipTickets));
+    }
+
+    // Shows the current values again (ContainerActivityStateHandler after a daily tickets update; the argument is
+    // not read). Added by shell (JOINS E).
+    public final void refresh(Object unused) {
+        setTickets(ticketCount);
+        setState(state);
     }
 }

@@ -12,20 +12,30 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.u_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kf.AvatarCatalog;
 
-import bindingapi.FragmentBindingHolder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.play.core.review.ReviewManager;
 
-import bindings.CourseDetailsBadgeHeaderBinding;
-import bindings.FragmentCourseDetailsBinding;
+import databinding.CourseDetailsBadgeHeaderBinding;
+import databinding.FragmentCourseDetailsBinding;
+// The ViewModel lambdas of by viewModels() are the same as home's (R8 copies)
+import com.britetec.presentation.view.home.CreationExtrasProvider;
+import com.britetec.presentation.view.home.FactoryProvider;
+import com.britetec.presentation.view.home.ViewModelStoreProvider;
 
 import app.container.callbacks.FunctionObserverWrapper;
 
@@ -46,14 +56,14 @@ import com.britetec.presentation.view.components.LessonComponent;
 import com.britetec.presentation.view.components.LessonInfobulleComponent;
 import com.britetec.presentation.viewmodel.coursedetails.CourseDetailsViewModel;
 
-import contexts.RxUtils;
 
-import core.AnalyticsParam;
-import core.LazyHolder;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.FragmentViewHolder;
 
 import coursedetails.BackPressCallback;
 import coursedetails.ContainerClosedCallback;
@@ -64,26 +74,19 @@ import coursedetails.ReviewPromptLambda;
 import coursedetails.ThunkLambda;
 import coursedetails.TopbarActionsListener;
 
-import dialogs.DialogController;
 
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
-import launchers.CoroutineLauncher;
 
-import navhost.FirebaseAuthProvider;
 
-import navigation.BackStackEntry;
 import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import runtime.ViewFinder;
 
-import scheduling.Dispatcher;
 
-import scopes.ContextUtils;
 
 import app.ui.components.TopbarClickListener;
 
@@ -97,9 +100,9 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
         LessonInfobulleComponent.LessonInfobulleListener {
 
     public static final int DEFAULT_INDEX;
-    public DialogController dialogController;
+    public ReviewManager reviewManager;
     public final NavArgsLazy navArgsLazy;
-    public final k0 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     static {
         DEFAULT_INDEX = 0;
@@ -107,10 +110,10 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
 
     public CourseDetailsFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final LazyHolder lazy2 = FragmentViewHolder.e(new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModelLazy = x0_2.a(this, Reflection.a(CourseDetailsViewModel.class), new ViewModelStoreProvider(lazy2),
+        final Lazy lazy2 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreOwnerProvider(fragmentProvider));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CourseDetailsViewModel.class), new ViewModelStoreProvider(lazy2),
                 new CreationExtrasProvider(lazy2), new FactoryProvider(this, lazy2));
-        this.navArgsLazy = new NavArgsLazy<>(Reflection.a(CourseDetailsFragmentArgs.class), new ArgumentsProvider(this));
+        this.navArgsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CourseDetailsFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public static final void bindLessons(CourseDetailsFragment fragment, boolean animated, ContainerActivity.ContainerSource source,
@@ -140,74 +143,52 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
             return;
         }
         BaseViewModel.trackEvent(getViewModel(), false, AnalyticsEvent.CUSTOM, "lesson_locked", null, null, "course_details", null,
-                null, new AnalyticsParam[0], 217);
-        UiHelpersKt.showMessageDialog(x(), C(R.string.lesson_locked_dialog_title), C(R.string.lesson_locked_dialog_message),
+                null, new Pair[0], 217);
+        UiHelpersKt.showMessageDialog(getContext(), getString(R.string.lesson_locked_dialog_title), getString(R.string.lesson_locked_dialog_message),
                 null, new ActionDialog.DialogButtonConf[] {
-                        new ActionDialog.DialogButtonConf(C(R.string.lesson_locked_dialog_button),
+                        new ActionDialog.DialogButtonConf(getString(R.string.lesson_locked_dialog_button),
                                 ActionButtonComponent.ButtonStyle.NORMAL, null) }, 10);
     }
 
     @Override
-    public final void a0(View view) {
-        Intrinsics.f(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseViewModel.trackEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "course_details", null, null,
-                new AnalyticsParam[0], 221);
+                new Pair[0], 221);
         ContainerActivity containerActivity = getContainerActivity();
         containerActivity.refreshTopbar();
         containerActivity.refreshBottomBar();
         containerActivity.prepareScreen();
-        BackStackEntry backstackEntry = FirebaseAuthProvider.k(this).g.h();
+        // The quiz sets "backstack_data_victory" on this entry's saved state after a win: the review prompt
+        NavBackStackEntry backstackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backstackEntry != null) {
-            c0_2 savedStateHandle = (c0_2) backstackEntry.t.getValue();
-            if (savedStateHandle != null) {
-                // Reuse the live data already bound to the key, or create one backed by the saved state
-                LinkedHashMap liveDatas = savedStateHandle.c;
-                Object existing = liveDatas.get("backstack_data_victory");
-                u_2 victoryLiveData;
-                if (existing instanceof u_2) {
-                    victoryLiveData = (u_2) existing;
-                } else {
-                    victoryLiveData = null;
-                }
-                if (victoryLiveData == null) {
-                    LinkedHashMap regularValues = savedStateHandle.a;
-                    if (regularValues.containsKey("backstack_data_victory")) {
-                        victoryLiveData = new c0_2.b_2<>(savedStateHandle, regularValues.get("backstack_data_victory"));
-                    } else {
-                        c0_2.b_2 savingLiveData = new c0_2.b_2<>();
-                        victoryLiveData = savingLiveData;
-                        savingLiveData.l = "backstack_data_victory";
-                        savingLiveData.m = savedStateHandle;
-                    }
-                    liveDatas.put("backstack_data_victory", victoryLiveData);
-                }
-                w0_2 victoryOwner = E();
-                ReviewPromptLambda reviewPrompt = new ReviewPromptLambda(this);
-                victoryLiveData.d(victoryOwner, new FunctionObserverWrapper(1, reviewPrompt));
-            }
+            MutableLiveData victoryLiveData = backstackEntry.getSavedStateHandle().getLiveData("backstack_data_victory");
+            LifecycleOwner victoryOwner = getViewLifecycleOwner();
+            ReviewPromptLambda reviewPrompt = new ReviewPromptLambda(this);
+            victoryLiveData.observe(victoryOwner, new FunctionObserverWrapper(1, reviewPrompt));
         }
         AvatarComponent courseDetailsBadgeAvatar = getBinding().courseDetailsBadgeAvatar;
-        Intrinsics.e(courseDetailsBadgeAvatar, "courseDetailsBadgeAvatar");
+        Intrinsics.checkNotNullExpressionValue(courseDetailsBadgeAvatar, "courseDetailsBadgeAvatar");
         Integer badgeCourseId = ((CourseDetailsFragmentArgs) this.navArgsLazy.getValue()).courseId;
-        AvatarComponent.setAvatar(courseDetailsBadgeAvatar, AvatarCatalog.Avatar.Companion.fromId(badgeCourseId), false, 4);
+        AvatarComponent.setAvatar(courseDetailsBadgeAvatar, AvatarCatalog.Avatar.forCourse(badgeCourseId), false, 4);
         CourseDetailsViewModel viewModel = getViewModel();
         final int courseId = viewModel.currentScore = ((CourseDetailsFragmentArgs) this.navArgsLazy.getValue()).courseId;
-        CoroutineScope viewModelScope = ContextUtils.b0(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         final CourseDetailsModelLambda modelFn = new CourseDetailsModelLambda(viewModel);
         final ModelStartAction startAction = new ModelStartAction(viewModel, courseId, null);
         ActionCollector exceptionHandler = new ActionCollector(modelFn);
-        Dispatcher dispatcher = AppDispatchers.b;
-        CoroutineLauncher.r(viewModelScope, RxUtils.DispatcherWrapper.a(dispatcher, exceptionHandler), startAction, 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(viewModelScope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, startAction);
         LiveData stateLiveData = getViewModel().state;
-        w0_2 stateOwner = E();
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
         CourseDetailsStateObserver stateObserver = new CourseDetailsStateObserver(this, view);
-        stateLiveData.d(stateOwner, new FunctionObserverWrapper(1, stateObserver));
+        stateLiveData.observe(stateOwner, new FunctionObserverWrapper(1, stateObserver));
 
         showLoadingDialog();
         getBinding().courseDetailsRv.setNestedScrollingEnabled(false);
         getBinding().courseDetailsArrowBack.setOnClickListener(new ViewClickDispatcher(this, 4));
 
-        getBinding().courseDetailsBadgeHeader.teamHeader.setText(C(R.string.course_details_badge_header));
+        getBinding().courseDetailsBadgeHeader.teamHeader.setText(getString(R.string.course_details_badge_header));
 
         getBinding().courseDetailsBadgeHeader.teamLayout.setVisibility(8);
         getBinding().courseDetailsInfoBulle.setListener(this);
@@ -215,66 +196,66 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
         getBinding().courseDetailsContainer.setOnClickListener(new ViewClickListener(this, 3));
         getBinding().courseDetailsTitle.setOnClickListener(new TopbarClickListener(this, 3));
         getTopbar().setListener(new TopbarActionsListener(this));
-        ComponentActivity activity = v();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.b();
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
-                onBackPressedDispatcher.a(E(), new BackPressCallback(this));
+                onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), new BackPressCallback(this));
             }
         }
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_course_details, container, false);
         int missingId = R.id.course_booster;
-        BoosterComponent courseBooster = (BoosterComponent) ViewFinder.q(rootView, R.id.course_booster);
+        BoosterComponent courseBooster = (BoosterComponent) ViewBindings.findChildViewById(rootView, R.id.course_booster);
         if (courseBooster != null) {
             missingId = R.id.course_details_arrow_back;
-            ImageView arrowBack = (ImageView) ViewFinder.q(rootView, R.id.course_details_arrow_back);
+            ImageView arrowBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.course_details_arrow_back);
             if (arrowBack != null) {
                 missingId = R.id.course_details_badge;
-                ImageView badge = (ImageView) ViewFinder.q(rootView, R.id.course_details_badge);
+                ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, R.id.course_details_badge);
                 if (badge != null) {
                     missingId = R.id.course_details_badge_avatar;
-                    AvatarComponent badgeAvatar = (AvatarComponent) ViewFinder.q(rootView,
+                    AvatarComponent badgeAvatar = (AvatarComponent) ViewBindings.findChildViewById(rootView,
                             R.id.course_details_badge_avatar);
                     if (badgeAvatar != null) {
                         missingId = R.id.course_details_badge_header;
-                        View badgeHeaderView = ViewFinder.q(rootView, R.id.course_details_badge_header);
+                        View badgeHeaderView = ViewBindings.findChildViewById(rootView, R.id.course_details_badge_header);
                         if (badgeHeaderView != null) {
                             CourseDetailsBadgeHeaderBinding badgeHeader = CourseDetailsBadgeHeaderBinding.bind(badgeHeaderView);
                             missingId = R.id.course_details_badge_tickets;
-                            ImageView badgeTickets = (ImageView) ViewFinder.q(rootView,
+                            ImageView badgeTickets = (ImageView) ViewBindings.findChildViewById(rootView,
                                     R.id.course_details_badge_tickets);
                             if (badgeTickets != null) {
                                 ConstraintLayout layout = (ConstraintLayout) rootView;
                                 missingId = R.id.course_details_header_image;
-                                ImageView headerImage = (ImageView) ViewFinder.q(rootView,
+                                ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView,
                                         R.id.course_details_header_image);
                                 if (headerImage != null) {
                                     missingId = R.id.course_details_info_bulle;
-                                    LessonInfobulleComponent infoBulle = (LessonInfobulleComponent) ViewFinder.q(rootView,
+                                    LessonInfobulleComponent infoBulle = (LessonInfobulleComponent) ViewBindings.findChildViewById(rootView,
                                             R.id.course_details_info_bulle);
                                     if (infoBulle != null) {
                                         missingId = R.id.course_details_rv;
-                                        RecyclerView lessonsList = (RecyclerView) ViewFinder.q(rootView,
+                                        RecyclerView lessonsList = (RecyclerView) ViewBindings.findChildViewById(rootView,
                                                 R.id.course_details_rv);
                                         if (lessonsList != null) {
                                             missingId = R.id.course_details_scrollview;
-                                            NestedScrollView scrollView = (NestedScrollView) ViewFinder.q(rootView,
+                                            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView,
                                                     R.id.course_details_scrollview);
                                             if (scrollView != null) {
                                                 missingId = R.id.course_details_title;
-                                                TextView title = (TextView) ViewFinder.q(rootView,
+                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView,
                                                         R.id.course_details_title);
                                                 if (title != null) {
                                                     setBinding(new FragmentCourseDetailsBinding(layout, courseBooster, arrowBack,
                                                             badge, badgeAvatar, badgeHeader, badgeTickets, layout, headerImage,
                                                             infoBulle, lessonsList, scrollView, title));
                                                     ConstraintLayout root = getBinding().root;
-                                                    Intrinsics.e(root, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -292,16 +273,16 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
     }
 
     @Override
-    public final void W() {
-        this.N = true;
+    public final void onResume() {
+        super.onResume();
         ContainerActivity containerActivity = getContainerActivity();
         containerActivity.refreshTopbar();
         containerActivity.refreshBottomBar();
     }
 
     public final FragmentCourseDetailsBinding getBinding() {
-        FragmentBindingHolder binding = this.binding;
-        Intrinsics.c(binding);
+        ViewBinding binding = this.viewBinding;
+        Intrinsics.checkNotNull(binding);
         return (FragmentCourseDetailsBinding) binding;
     }
 

@@ -7,9 +7,7 @@ import app.ui.components.AutoRefillDialog;
 import app.ui.components.ClickDispatcher;
 import app.ui.components.EnergyDialog;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,12 +18,11 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.activity.y_2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.CourseEntity;
 import com.britetec.domain.entities.LessonEntity;
@@ -37,39 +34,37 @@ import com.britetec.presentation.view.questions.QuizzType;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import actions.AutoRefillCallback;
-import actions.CourseActionListener;
-import actions.EnergyRefillCallback;
-import actions.ProgressListener;
+import coursedetails.LessonLockedLambda;
+import coursedetails.EnergyRefillDialogLambda;
+import coursedetails.BoosterResetDialogLambda;
 import actions.QuizStartDirections;
 
-import review.ReviewController;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.ui.listeners.ClickListenerAdapter;
 
-import playreview.ReviewData;
-import playreview.ReviewResultReceiver;
 
 import kf.AvatarCatalog;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import energy.AppClock;
+import util.AppClock;
 
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.Event;
 
-import navigation.FragmentViewHolder;
+import androidx.navigation.Navigation;
 
 import states.CooldownState;
 import states.CourseLoadedState;
 import states.ErrorState;
+import states.HideInfoBubbleState;
 import states.NoEnergyState;
 import states.QuizStartState;
 import states.ReviewState;
@@ -78,16 +73,16 @@ import states.ViewState;
 import databinding.FragmentCourseDetailsBinding;
 import databinding.TopbarBinding;
 
-import core.AnalyticsParam;
-import core.Trio;
-import core.VoidResult;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CourseDetailsStateObserver extends Lambda implements UnaryFunction {
+public final class CourseDetailsStateObserver extends Lambda implements Function1 {
     public final CourseDetailsFragment fragment;
     public final View view;
 
@@ -99,7 +94,7 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
 
     @Override
     public final Object invoke(Object obj) {
-        ViewState viewState = (ViewState) ((Event) obj).getContent();
+        ViewState viewState = (ViewState) ((Event) obj).getContentIfNotHandled();
         if (viewState != null) {
             CourseDetailsFragment courseDetailsFragment = this.fragment;
             courseDetailsFragment.hideLoading();
@@ -126,10 +121,10 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                 ArrayList<List> arrayList = new ArrayList<>(lessonsByLine.size());
                 boolean z = true;
                 for (Map.Entry<Integer, List<LessonEntity>> entry : lessonsByLine.entrySet()) {
-                    LessonEntity lessonEntity = (LessonEntity) CollectionUtils.getOrNull(0, entry.getValue());
-                    LessonEntity lessonEntity2 = (LessonEntity) CollectionUtils.getOrNull(1, entry.getValue());
-                    LessonEntity lessonEntity3 = (LessonEntity) CollectionUtils.getOrNull(2, entry.getValue());
-                    Trio triple = new Trio(lessonEntity, lessonEntity2, lessonEntity3);
+                    LessonEntity lessonEntity = (LessonEntity) CollectionsKt.getOrNull(entry.getValue(), 0);
+                    LessonEntity lessonEntity2 = (LessonEntity) CollectionsKt.getOrNull(entry.getValue(), 1);
+                    LessonEntity lessonEntity3 = (LessonEntity) CollectionsKt.getOrNull(entry.getValue(), 2);
+                    Triple<LessonEntity, LessonEntity, LessonEntity> triple = new Triple<>(lessonEntity, lessonEntity2, lessonEntity3);
                     // the next line stays unlocked only while every lesson up to this line has stars
                     boolean nextUnlocked;
                     if ((lessonEntity == null || lessonEntity.getStars() != 0) && ((lessonEntity2 == null || lessonEntity2.getStars() != 0) && (lessonEntity3 == null || lessonEntity3.getStars() != 0))) {
@@ -138,7 +133,7 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                         nextUnlocked = false;
                     }
                     AvatarCatalog.LessonLabel.LessonLabelFactory lessonLabelFactory = AvatarCatalog.LessonLabel.FACTORY;
-                    NullChecks.checkNotNull(lessonEntity);
+                    Intrinsics.checkNotNull(lessonEntity);
                     AvatarCatalog.LessonLabel create = lessonLabelFactory.create(lessonEntity.getLessonId());
                     AvatarCatalog.LessonLabel create2 = lessonLabelFactory.create(lessonEntity.getLessonId());
                     CourseDetailsAdapter.HeaderItem headerItem = null;
@@ -148,12 +143,12 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                         Integer subtitleRes = create2.subtitleRes;
                         headerItem = new CourseDetailsAdapter.HeaderItem(string, subtitleRes != null ? courseDetailsFragment.getString(subtitleRes.intValue()) : null, z);
                     }
-                    arrayList.add(ArrayUtils.listOfNotNull(new CourseDetailsAdapter.ListItem[]{headerItem, new CourseDetailsAdapter.LessonsItem(triple, z)}));
+                    arrayList.add(CollectionsKt.listOfNotNull(new CourseDetailsAdapter.ListItem[]{headerItem, new CourseDetailsAdapter.LessonsItem(triple, z)}));
                     z = nextUnlocked;
                 }
                 ArrayList flattened = new ArrayList();
                 for (Iterable iterable : arrayList) {
-                    IterableUtils.addAll(iterable, flattened);
+                    CollectionsKt.addAll(flattened, iterable);
                 }
                 CourseDetailsAdapter courseDetailsAdapter = new CourseDetailsAdapter(flattened, courseDetailsFragment);
                 binding.lessonsList.setAdapter(courseDetailsAdapter);
@@ -165,7 +160,7 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                 if (context2 != null) {
                     FragmentCourseDetailsBinding binding3 = courseDetailsFragment.getBinding();
                     AvatarCatalog.AvatarImage.AvatarImageFactory avatarImageFactory = AvatarCatalog.AvatarImage.FACTORY;
-                    binding3.courseImage.setImageDrawable(ContextUtils.getDrawable(context2, avatarImageFactory.forId(course.getImageId()).drawableRes));
+                    binding3.courseImage.setImageDrawable(ContextCompat.getDrawable(context2, avatarImageFactory.forId(course.getImageId()).drawableRes));
                 }
                 if (course.getStars() == course.getMaxStars()) {
                     courseDetailsFragment.getBinding().buttonFirst.setAlpha(1.0f);
@@ -181,11 +176,11 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                     courseDetailsFragment.getBinding().buttonThird.setAlpha(0.3f);
                     View headerView2 = courseDetailsFragment.getBinding().headerLayout.headerView;
                     Resources resources = courseDetailsFragment.getResources();
-                    NullChecks.checkNotNullExpressionValue(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     TypedValue typedValue = new TypedValue();
                     resources.getValue(R.dimen.header_disable_transparency, typedValue, true);
                     headerView2.setAlpha(typedValue.getFloat());
-                    CourseActionListener courseActionListener = new CourseActionListener(courseDetailsFragment);
+                    LessonLockedLambda courseActionListener = new LessonLockedLambda(courseDetailsFragment);
                     courseDetailsFragment.getBinding().buttonFirst.setOnClickListener(new ClickListenerAdapter(courseActionListener, 7));
                     courseDetailsFragment.getBinding().buttonSecond.setOnClickListener(new BoosterClickAdapter(courseActionListener, 5));
                     courseDetailsFragment.getBinding().buttonThird.setOnClickListener(new ClickDispatcher(courseActionListener, 3));
@@ -194,7 +189,7 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                 if (topbarBinding != null) {
                     CharSequence text = topbarBinding.title.getText();
                     UserEntity user = courseLoadedState.user;
-                    if (text == null || StringUtils.isBlank(text)) {
+                    if (text == null || StringsKt.isBlank(text)) {
                         TopbarComponent topbar = courseDetailsFragment.getTopbar();
                         int size2 = user.getLearnedItems().size();
                         int currentEnergy = user.getCurrentEnergy();
@@ -211,14 +206,14 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                             courseDetailsFragment.getBinding().progressComponent.setVisibility(0);
                         }
                         FragmentCourseDetailsBinding binding4 = courseDetailsFragment.getBinding();
-                        binding4.progressComponent.setProgress(aggLessonsLearned, courseLoadedState.aggStars, new ProgressListener(courseDetailsFragment));
+                        binding4.progressComponent.setup(aggLessonsLearned, courseLoadedState.aggStars, new BoosterResetDialogLambda(courseDetailsFragment));
                     }
                     courseDetailsFragment.getBinding().bottomBar.setVisibility(0);
                     courseDetailsFragment.getBinding().buttonFirst.setVisibility(0);
                     courseDetailsFragment.getBinding().buttonSecond.setVisibility(0);
                     courseDetailsFragment.getBinding().buttonThird.setVisibility(0);
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (viewState instanceof QuizStartState) {
@@ -228,23 +223,23 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
                 courseDetailsFragment.getEnergyController().startRefillCountdown(2700000L);
                 QuizzType quizzType = QuizzType.LESSON;
                 QuizStartDirections quizStartDirections = new QuizStartDirections(quizStartState.lessonId, quizStartState.chapterId, quizStartState.numQuestions != null ? quizStartState.numQuestions.intValue() : 1, quizStartState.qIndex != null ? quizStartState.qIndex.intValue() : 1, quizStartState.sectionIndex, false, quizStartState.boosterUsed);
-                UiHelpersKt.navigateToDestination(FragmentViewHolder.findNavController(this.view), quizStartDirections);
+                UiHelpersKt.navigateToDestination(Navigation.findNavController(this.view), quizStartDirections);
             } else if (viewState instanceof NoEnergyState) {
                 NoEnergyState noEnergyState = (NoEnergyState) viewState;
                 if (noEnergyState.autoRefill) {
-                    BaseViewModel.trackEvent$default(courseDetailsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "refill_auto_popup", null, null, "course_details", null, null, new AnalyticsParam[0], 217);
+                    BaseViewModel.trackEvent$default(courseDetailsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "refill_auto_popup", null, null, "course_details", null, null, new Pair[0], 217);
                     Context context3 = courseDetailsFragment.getContext();
                     if (context3 != null) {
                         AutoRefillDialog autoRefillDialog = new AutoRefillDialog((ViewComponentManager.FragmentContextWrapper) context3);
-                        AutoRefillDialog.startCountdown(autoRefillDialog, new AutoRefillCallback(courseDetailsFragment, viewState));
+                        AutoRefillDialog.startCountdown(autoRefillDialog, new EnergyRefillDialogLambda(courseDetailsFragment, viewState));
                         autoRefillDialog.show();
                     }
                 } else {
-                    BaseViewModel.trackEvent$default(courseDetailsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "refill_popup", null, null, "course_details", null, null, new AnalyticsParam[0], 217);
+                    BaseViewModel.trackEvent$default(courseDetailsFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "refill_popup", null, null, "course_details", null, null, new Pair[0], 217);
                     Context context4 = courseDetailsFragment.getContext();
                     if (context4 != null) {
                         int secondsEnergyRemaining = courseDetailsFragment.getTopbar().getSecondsEnergyRemaining();
-                        EnergyDialog.Callback callback = new EnergyDialog.Callback(new EnergyRefillCallback(courseDetailsFragment, viewState));
+                        EnergyDialog.DialogButtonConf callback = new EnergyDialog.DialogButtonConf(new EnergyRefillDialogLambda(courseDetailsFragment, viewState));
                         EnergyDialog energyDialog = new EnergyDialog((ViewComponentManager.FragmentContextWrapper) context4);
                         energyDialog.setup(false, secondsEnergyRemaining, noEnergyState.hasPack, callback);
                         energyDialog.show();
@@ -253,31 +248,22 @@ public final class CourseDetailsStateObserver extends Lambda implements UnaryFun
             } else if (viewState instanceof ReviewState) {
                 final Activity activity = courseDetailsFragment.getActivity();
                 if (activity != null) {
-                    ReviewController reviewManager = courseDetailsFragment.reviewManager;
+                    ReviewManager reviewManager = courseDetailsFragment.reviewManager;
                     if (reviewManager == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("reviewManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
                         throw null;
                     }
-                    ReviewData reviewInfo = ((ReviewState) viewState).reviewInfo;
-                    Task task;
-                    if (reviewInfo.isFlowSkipped()) {
-                        task = Tasks.forResult(null);
-                    } else {
-                        Intent intent = new Intent(activity, (Class<?>) PlayCoreDialogWrapperActivity.class);
-                        intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
-                        intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                        intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, taskCompletionSource));
-                        activity.startActivity(intent);
-                        task = taskCompletionSource.getTask();
-                    }
-                    NullChecks.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
-                    task.addOnCompleteListener(new y_2());
+                    ReviewInfo reviewInfo = ((ReviewState) viewState).reviewInfo;
+                    Task task = reviewManager.launchReviewFlow(activity, reviewInfo);
+                    Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
+                    task.addOnCompleteListener(completed -> { });
                 }
+            } else if (viewState instanceof HideInfoBubbleState) {
+                courseDetailsFragment.getBinding().courseDetailsInfoBulle.hide();
             } else if (viewState instanceof CooldownState) {
                 courseDetailsFragment.getBinding().progressComponent.setCooldown(((CooldownState) viewState).cooldown);
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

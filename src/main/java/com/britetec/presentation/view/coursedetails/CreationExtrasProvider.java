@@ -3,15 +3,15 @@ package com.britetec.presentation.view.coursedetails;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.FunctionLambda;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import core.LazyHolder;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.CreationExtras;
 
-public final class CreationExtrasProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends FunctionLambda implements Function0 {
     public final LazyHolder lazy;
 
     public CreationExtrasProvider(LazyHolder lazy) {

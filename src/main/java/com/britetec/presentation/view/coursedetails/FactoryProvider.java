@@ -5,14 +5,14 @@ import androidx.lifecycle.h_2;
 import androidx.lifecycle.m0_2;
 import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Intrinsics;
+import runtime.FunctionLambda;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import core.LazyHolder;
 
-public final class FactoryProvider extends Lambda implements Function0 {
+public final class FactoryProvider extends FunctionLambda implements Function0 {
     public final n_2 fragment;
     public final LazyHolder lazy;
 

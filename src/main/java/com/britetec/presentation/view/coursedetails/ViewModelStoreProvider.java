@@ -2,13 +2,13 @@ package com.britetec.presentation.view.coursedetails;
 
 import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.internal.Lambda;
+import runtime.FunctionLambda;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import core.LazyHolder;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends FunctionLambda implements Function0 {
     public final LazyHolder lazy;
 
     public ViewModelStoreProvider(LazyHolder lazy) {

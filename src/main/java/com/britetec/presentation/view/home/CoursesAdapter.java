@@ -6,15 +6,17 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
 
-import bindings.CourseItemBinding;
-import bindings.OtherQuizzesItemBinding;
-import bindings.StarCompletionBinding;
+import databinding.CourseItemBinding;
+import databinding.OtherQuizzesItemBinding;
+import databinding.StarCompletionBinding;
 
 import kf.AvatarCatalog;
 
@@ -32,10 +34,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CourseClickListener;
+import app.ui.components.ClickActionListener;
 import app.ui.components.TopbarClickListener;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -51,7 +53,7 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int position) {
-        return position == 4 ? 2 : 1;
+        return position == Math.min(4, this.courses.size()) ? 2 : 1;
     }
 
     @Override
@@ -60,47 +62,47 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "viewGroup");
         if (viewType == 1) {
             Context context = parent.getContext();
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.item_course, parent, false);
             int id = R.id.course_background;
-            ImageView background = (ImageView) j_2.q(view, R.id.course_background);
+            ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.course_background);
             if (background != null) {
                 id = R.id.course_badge;
-                ImageView badge = (ImageView) j_2.q(view, R.id.course_badge);
+                ImageView badge = (ImageView) ViewBindings.findChildViewById(view, R.id.course_badge);
                 if (badge != null) {
                     id = R.id.course_broken_overlay;
-                    View brokenOverlay = j_2.q(view, R.id.course_broken_overlay);
+                    View brokenOverlay = ViewBindings.findChildViewById(view, R.id.course_broken_overlay);
                     if (brokenOverlay != null) {
                         id = R.id.course_completion_mixed_textview;
                         MixedTextViewComponent completionText =
-                                (MixedTextViewComponent) j_2.q(view, R.id.course_completion_mixed_textview);
+                                (MixedTextViewComponent) ViewBindings.findChildViewById(view, R.id.course_completion_mixed_textview);
                         if (completionText != null) {
                             id = R.id.course_gem_icon;
-                            ImageView gemIcon = (ImageView) j_2.q(view, R.id.course_gem_icon);
+                            ImageView gemIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.course_gem_icon);
                             if (gemIcon != null) {
                                 id = R.id.course_gem_quantity;
-                                TextView gemQuantity = (TextView) j_2.q(view, R.id.course_gem_quantity);
+                                TextView gemQuantity = (TextView) ViewBindings.findChildViewById(view, R.id.course_gem_quantity);
                                 if (gemQuantity != null) {
                                     id = R.id.course_header;
-                                    TextView header = (TextView) j_2.q(view, R.id.course_header);
+                                    TextView header = (TextView) ViewBindings.findChildViewById(view, R.id.course_header);
                                     if (header != null) {
                                         id = R.id.course_overlay;
-                                        View overlay = j_2.q(view, R.id.course_overlay);
+                                        View overlay = ViewBindings.findChildViewById(view, R.id.course_overlay);
                                         if (overlay != null) {
                                             id = R.id.course_stars_completion;
                                             StarCompletionComponent starCompletion =
-                                                    (StarCompletionComponent) j_2.q(view, R.id.course_stars_completion);
+                                                    (StarCompletionComponent) ViewBindings.findChildViewById(view, R.id.course_stars_completion);
                                             if (starCompletion != null) {
                                                 id = R.id.course_title;
-                                                TextView title = (TextView) j_2.q(view, R.id.course_title);
+                                                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.course_title);
                                                 if (title != null) {
                                                     id = R.id.fake_star_completion_for_text_position;
                                                     StarCompletionComponent fakeStarCompletion =
-                                                            (StarCompletionComponent) j_2.q(view, R.id.fake_star_completion_for_text_position);
+                                                            (StarCompletionComponent) ViewBindings.findChildViewById(view, R.id.fake_star_completion_for_text_position);
                                                     if (fakeStarCompletion != null) {
                                                         return new CourseViewHolder(new CourseItemBinding(
                                                                 (ConstraintLayout) view, background, badge, brokenOverlay,
@@ -123,9 +125,9 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.item_other_quizzes, parent, false);
             int id = R.id.imageView5;
-            if (j_2.q(view, R.id.imageView5) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.imageView5) != null) {
                 id = R.id.imageView6;
-                if (j_2.q(view, R.id.imageView6) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imageView6) != null) {
                     return new OtherQuizzesViewHolder(
                             new OtherQuizzesItemBinding((ConstraintLayout) view, (ConstraintLayout) view));
                 }
@@ -215,10 +217,10 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             Context context = starCompletion.getContext();
             index = brokenLessonFound ? R.drawable.ic_star_inner_broken : R.drawable.ic_star_inner;
-            Drawable drawable = e8.a_2.Y(context, index);
+            Drawable drawable = ContextCompat.getDrawable(context, index);
             ImageView innerStar = innerBinding.innerStar;
             innerStar.setImageDrawable(drawable);
-            if (entity.getStars() == entity.getMaxStars()) binding.badgeView.setVisibility(0);
+            binding.badgeView.setVisibility(entity.getStars() == entity.getMaxStars() ? 0 : 8);
             View brokenOverlay = binding.brokenOverlay;
             if (brokenLessonFound) {
                 int marginStart = (int) starCompletion.getResources().getDimension(R.dimen.course_star_broken_margin_start);
@@ -241,7 +243,7 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
             Context backgroundContext = background.getContext();
             AvatarCatalog.BackgroundImageCatalog.lookup.getClass();
             AvatarCatalog.BackgroundImageCatalog image = AvatarCatalog.BackgroundImageCatalog.Lookup.fromImageId(imageId);
-            Drawable backgroundDrawable = e8.a_2.Y(backgroundContext, image.drawableRes);
+            Drawable backgroundDrawable = ContextCompat.getDrawable(backgroundContext, image.drawableRes);
             background.setImageDrawable(backgroundDrawable);
             String price = "" + entity.getPrice();
             TextView gemQuantity = binding.gemQuantity;
@@ -262,7 +264,7 @@ public final class CoursesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 gemQuantity.setVisibility(8);
             }
             background.setClipToOutline(true);
-            background.setOnClickListener(new CourseClickListener(1, this, entity));
+            background.setOnClickListener(new ClickActionListener(1, this, entity));
         } else if (holder instanceof OtherQuizzesViewHolder) {
             ConstraintLayout layout = ((OtherQuizzesViewHolder) holder).binding.container;
             View.OnClickListener item = new TopbarClickListener(this, 5);

@@ -13,18 +13,16 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import com.google.android.gms.internal.games_v2.zzay;
-import com.google.android.gms.internal.games_v2.zzbe;
-import com.google.android.gms.internal.games_v2.zzby;
-import com.google.android.gms.internal.games_v2.zzcv;
+import com.google.android.gms.games.GamesSignInClient;
+import com.google.android.gms.games.PlayGames;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.domain.entities.CourseEntity;
 import com.britetec.presentation.base.BaseViewModel;
@@ -40,11 +38,12 @@ import com.britetec.presentation.viewmodel.home.HomeViewModel;
 
 import kotlin.Lazy;
 
-import coroutinecontext.Contexts;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.LazyProvider;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import databinding.HomeBinding;
 
@@ -55,7 +54,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.home.CourseClickHandler;
 import app.home.HomeErrorReporter;
-import app.home.HomeErrorReporterAlt;
 import app.home.HomeInitCoroutine;
 
 import home.actions.HideLoadingAction;
@@ -69,17 +67,17 @@ import home.actions.PremiumStateAction;
 import homeui.UiStateObserver;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvminternal.KClassFactory;
-import jvminternal.ViewFinder;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.listeners.ClickListenerAdapter;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
 
-import scheduling.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scopes.ContextUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -90,14 +88,23 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
 
    public HomeFragment() {
       OwnerProvider ownerProvider = new OwnerProvider(this);
-      Lazy ownerLazy = LazyProvider.lazyOf(new ViewModelOwnerProvider(ownerProvider));
-      this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+      Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelOwnerProvider(ownerProvider));
+      this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
    }
 
    public final HomeBinding getBinding() {
-      ViewBinding binding = this.binding;
+      ViewBinding binding = this.viewBinding;
       Intrinsics.checkNotNull(binding);
       return (HomeBinding)binding;
+   }
+
+   // The course adapter under the name HomeStateHandler uses (homeFragment.adapter)
+   public final CoursesAdapter getAdapter() {
+      return this.coursesAdapter;
+   }
+
+   public final void setAdapter(CoursesAdapter adapter) {
+      this.coursesAdapter = adapter;
    }
 
    public final HomeViewModel getViewModel() {
@@ -132,40 +139,40 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(com.britetec.flags.R.layout.fragment_home, container, false);
       int missingId = com.britetec.flags.R.id.home_booster;
-      BoosterComponent homeBooster = (BoosterComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_booster);
+      BoosterComponent homeBooster = (BoosterComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_booster);
       if (homeBooster != null) {
          missingId = com.britetec.flags.R.id.home_cl;
-         ConstraintLayout homeCl = (ConstraintLayout)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_cl);
+         ConstraintLayout homeCl = (ConstraintLayout)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_cl);
          if (homeCl != null) {
             missingId = com.britetec.flags.R.id.home_courses_rv;
-            RecyclerView homeCoursesRv = (RecyclerView)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_courses_rv);
+            RecyclerView homeCoursesRv = (RecyclerView)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_courses_rv);
             if (homeCoursesRv != null) {
                missingId = com.britetec.flags.R.id.home_info_bulle;
-               LessonInfobulleComponent homeInfoBulle = (LessonInfobulleComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_info_bulle);
+               LessonInfobulleComponent homeInfoBulle = (LessonInfobulleComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_info_bulle);
                if (homeInfoBulle != null) {
                   missingId = com.britetec.flags.R.id.home_lesson_all;
-                  LessonComponent homeLessonAll = (LessonComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_lesson_all);
+                  LessonComponent homeLessonAll = (LessonComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_lesson_all);
                   if (homeLessonAll != null) {
                      missingId = com.britetec.flags.R.id.home_lesson_all_chrono;
-                     LessonComponent homeLessonAllChrono = (LessonComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_lesson_all_chrono);
+                     LessonComponent homeLessonAllChrono = (LessonComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_lesson_all_chrono);
                      if (homeLessonAllChrono != null) {
                         missingId = com.britetec.flags.R.id.home_lesson_errors;
-                        LessonComponent homeLessonErrors = (LessonComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_lesson_errors);
+                        LessonComponent homeLessonErrors = (LessonComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_lesson_errors);
                         if (homeLessonErrors != null) {
                            missingId = com.britetec.flags.R.id.home_promo;
-                           PromoComponent homePromo = (PromoComponent)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_promo);
+                           PromoComponent homePromo = (PromoComponent)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_promo);
                            if (homePromo != null) {
                               missingId = com.britetec.flags.R.id.home_scrollview;
-                              NestedScrollView homeScrollview = (NestedScrollView)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_scrollview);
+                              NestedScrollView homeScrollview = (NestedScrollView)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_scrollview);
                               if (homeScrollview != null) {
                                  missingId = com.britetec.flags.R.id.home_top_barrier;
-                                 Barrier homeTopBarrier = (Barrier)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_top_barrier);
+                                 Barrier homeTopBarrier = (Barrier)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_top_barrier);
                                  if (homeTopBarrier != null) {
                                     missingId = com.britetec.flags.R.id.home_welcome_subtitle;
-                                    TextView homeWelcomeSubtitle = (TextView)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_welcome_subtitle);
+                                    TextView homeWelcomeSubtitle = (TextView)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_welcome_subtitle);
                                     if (homeWelcomeSubtitle != null) {
                                        missingId = com.britetec.flags.R.id.home_welcome_title;
-                                       TextView homeWelcomeTitle = (TextView)ViewFinder.findChildView(view, com.britetec.flags.R.id.home_welcome_title);
+                                       TextView homeWelcomeTitle = (TextView)ViewBindings.findChildViewById(view, com.britetec.flags.R.id.home_welcome_title);
                                        if (homeWelcomeTitle != null) {
                                           this.setBinding(new HomeBinding((ConstraintLayout)view, homeBooster, homeCl, homeCoursesRv, homeInfoBulle, homeLessonAll, homeLessonAllChrono, homeLessonErrors, homePromo, homeScrollview, homeWelcomeSubtitle, homeWelcomeTitle));
                                           ConstraintLayout root = this.getBinding().root;
@@ -190,7 +197,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
 
    @Override
    public final void onResume() {
-      this.mCalled = true;
+      super.onResume();
       ContainerActivity activity = this.getContainerActivity();
       activity.updateNavigation();
       activity.refreshTopbar();
@@ -208,16 +215,15 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
       boolean wasClosed = this.closed;
       boolean freshLaunch = this.getContainerActivity().freshLaunch;
       this.getContainerActivity();
-      zzby.zzb();
-      zzcv signInClient = new zzcv(zzbe.zza(zzby.zza()), zzay.zza(zzby.zza()));
+      GamesSignInClient signInClient = PlayGames.getGamesSignInClient(this.getContainerActivity());
       viewModel.getClass();
-      CoroutineScope scope = ContextUtils.getScope(viewModel);
-      HomeErrorReporterAlt errorReporter = new HomeErrorReporterAlt(viewModel);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+      HomeErrorReporter errorReporter = new HomeErrorReporter(viewModel);
       HomeInitCoroutine initCoroutine = new HomeInitCoroutine(viewModel, wasClosed, freshLaunch, signInClient, null);
       ActionCollector errorHandler = new ActionCollector(errorReporter);
-      Dispatcher dispatcher = AppDispatchers.background;
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       dispatcher.getClass();
-      CoroutineLauncher.launch(scope, Contexts.DispatcherWrapper.plus(dispatcher, errorHandler), initCoroutine, 2);
+      BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, initCoroutine);
       ContainerActivity activity = this.getContainerActivity();
       activity.updateNavigation();
       activity.refreshTopbar();
@@ -230,9 +236,10 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
 
       this.getContainerActivity().refreshTopbar();
       LiveData uiState = this.getViewModel().uiState;
-      FragmentViewLifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       UiStateObserver stateObserver = new UiStateObserver(this, view);
       uiState.observe(lifecycleOwner, new LiveDataObserver(0, stateObserver));
+      this.getBinding().topbar = this.getTopbar();
       this.getBinding().homeInfoBulle.setListener(this);
       HomeBinding binding = this.getBinding();
       ClickListenerAdapter clickListener = new ClickListenerAdapter(this, 9);
@@ -257,20 +264,20 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
       if (course.getUnlocked()) {
          this.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "goto_course", course.getCourseId(), null, "home", null, null);
          HomeToCourseDetailsArgs directions = new HomeToCourseDetailsArgs(course.getCourseId());
-         View view = this.mView;
+         View view = this.getView();
          if (view != null) {
             UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
          }
       } else {
          HomeViewModel viewModel = this.getViewModel();
          viewModel.getClass();
-         CoroutineScope scope = ContextUtils.getScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          HomeErrorReporter errorReporter = new HomeErrorReporter(viewModel);
          CourseClickHandler clickHandler = new CourseClickHandler(viewModel, course, null);
          ActionCollector errorHandler = new ActionCollector(errorReporter);
-         Dispatcher dispatcher = AppDispatchers.background;
+         CoroutineDispatcher dispatcher = Dispatchers.getIO();
          dispatcher.getClass();
-         CoroutineLauncher.launch(scope, Contexts.DispatcherWrapper.plus(dispatcher, errorHandler), clickHandler, 2);
+         BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, clickHandler);
       }
 
    }
@@ -288,7 +295,7 @@ public final class HomeFragment extends HomeFragmentBase implements LessonCompon
 
       try {
          ActionOnlyNavDirections directions = new ActionOnlyNavDirections(com.britetec.flags.R.id.action_homeFragment_to_otherQuizzesFragment);
-         View view = this.mView;
+         View view = this.getView();
          if (view != null) {
             UiHelpersKt.navigateToDestination(Navigation.findNavController(view), directions);
          }

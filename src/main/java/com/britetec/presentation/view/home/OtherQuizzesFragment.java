@@ -1,6 +1,6 @@
 package com.britetec.presentation.view.home;
 
-import ai.c_2;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,14 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w0_2;
-import androidx.fragment.app.x0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.k0;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import bindings.OtherQuizzesBinding;
+import databinding.OtherQuizzesBinding;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -42,22 +41,25 @@ import app.ui.components.ClickDispatcher;
 import loaders.OtherQuizzesLoad;
 import loaders.OtherQuizzesLoadCoroutine;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
-import vj.h0_2;
-import vj.s0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
-import zi.h_2;
 
 public final class OtherQuizzesFragment extends OtherQuizzesFragmentBase {
 
     public static final int DEFAULT_INDEX;
-    public final k0 viewModel;
+    public final Lazy viewModel;
 
     public OtherQuizzesFragment() {
         OwnerProvider fragmentProvider = new OwnerProvider(this);
-        Lazy lazyOwner = h0_2.e(new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = x0_2.a(this, Reflection.getOrCreateKotlinClass(OtherQuizzesViewModel.class), new ViewModelStoreProvider(lazyOwner),
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtherQuizzesViewModel.class), new ViewModelStoreProvider(lazyOwner),
                 new DefaultExtrasProvider(lazyOwner), new FactoryProvider(this, lazyOwner));
     }
 
@@ -66,16 +68,16 @@ public final class OtherQuizzesFragment extends OtherQuizzesFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View callback = inflater.inflate(R.layout.fragment_other_quizzes, data, false);
         int id = R.id.other_quizzes_back_arrow;
-        ImageView updateBackArrow = (ImageView) j_2.q(callback, R.id.other_quizzes_back_arrow);
+        ImageView updateBackArrow = (ImageView) ViewBindings.findChildViewById(callback, R.id.other_quizzes_back_arrow);
         if (updateBackArrow != null) {
             id = R.id.other_quizzes_rv;
-            RecyclerView updateOtherQuizzesRv = (RecyclerView) j_2.q(callback, R.id.other_quizzes_rv);
+            RecyclerView updateOtherQuizzesRv = (RecyclerView) ViewBindings.findChildViewById(callback, R.id.other_quizzes_rv);
             if (updateOtherQuizzesRv != null) {
                 id = R.id.other_quizzes_title;
-                TextView accepted = (TextView) j_2.q(callback, R.id.other_quizzes_title);
+                TextView accepted = (TextView) ViewBindings.findChildViewById(callback, R.id.other_quizzes_title);
                 if (accepted != null) {
                     setBinding(new OtherQuizzesBinding((ConstraintLayout) callback, updateBackArrow, updateOtherQuizzesRv));
-                    ViewBinding currentBinding = this.resultCallback;
+                    ViewBinding currentBinding = this.viewBinding;
                     Intrinsics.checkNotNull(currentBinding);
                     ConstraintLayout root = ((OtherQuizzesBinding) currentBinding).root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -89,34 +91,35 @@ public final class OtherQuizzesFragment extends OtherQuizzesFragmentBase {
     }
 
     @Override
-    public final void a0(View value) {
+    public final void onViewCreated(View value) {
         Intrinsics.checkNotNullParameter(value, "view");
-        k0 callback = this.viewModel;
+        Lazy callback = this.viewModel;
         OtherQuizzesViewModel data = (OtherQuizzesViewModel) callback.getValue();
         String screenName = "other_apps";
         data.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, screenName, null, null);
-        ViewBinding items = this.resultCallback;
+        ViewBinding items = this.viewBinding;
         Intrinsics.checkNotNull(items);
         OtherQuizzesBinding binding = (OtherQuizzesBinding) items;
         ImageView pos = binding.backArrow;
         ClickDispatcher backClickListener = new ClickDispatcher(this, 5);
         pos.setOnClickListener(backClickListener);
         LiveData otherQuizzes = ((OtherQuizzesViewModel) callback.getValue()).otherQuizzes;
-        w0_2 viewLifecycleOwner = E();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         OtherQuizzesStateHandler handler = new OtherQuizzesStateHandler(this);
         CallbackWrapper wrapper = new CallbackWrapper(0, handler);
         otherQuizzes.observe(viewLifecycleOwner, wrapper);
         this.showLoadingDialog();
         OtherQuizzesViewModel viewModel = (OtherQuizzesViewModel) callback.getValue();
         viewModel.getClass();
-        CoroutineScope viewModelScope = e8.a_2.b0(viewModel);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         OtherQuizzesLoad onLoadError = new OtherQuizzesLoad(viewModel);
+        viewModel.catalogHost = getString(R.string.other_apps_host);
         OtherQuizzesLoadCoroutine loadBlock = new OtherQuizzesLoadCoroutine(viewModel, null);
         ActionCollector exceptionHandler = new ActionCollector(onLoadError);
-        dk.b_2 dispatcher = s0_2.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
-        CoroutineContext context = CoroutineContext.DefaultImpls.plus(dispatcher, exceptionHandler);
-        c_2.r(viewModelScope, context, loadBlock, 2);
+        CoroutineContext context = dispatcher.plus(exceptionHandler);
+        BuildersKt.launch(viewModelScope, context, CoroutineStart.DEFAULT, loadBlock);
     }
 
     static {

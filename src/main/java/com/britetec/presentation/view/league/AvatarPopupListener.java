@@ -24,15 +24,15 @@ public final class AvatarPopupListener implements AvatarAdapter.AvatarSelectionL
         String title = this.fragment.getString(R.string.leagues_profile_avatar_popup_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message;
-        if (item.avatar.unlockDivision != null) {
+        if (item.avatar.divisionId != null) {
             // Division reward
-            String divisionName = this.fragment.getString(DivisionDefinition.fromDivision(item.avatar.unlockDivision).nameRes);
+            String divisionName = this.fragment.getString(DivisionDefinition.fromDivision(item.avatar.divisionId).nameRes);
             message = this.fragment.getString(R.string.leagues_profile_avatar_popup_division_message, divisionName);
-        } else if (item.avatar.courseId != null) {
+        } else if (item.avatar.badgeId != null) {
             // Badge reward
             message = this.fragment.getString(
                     R.string.leagues_profile_avatar_popup_badge_message,
-                    this.fragment.getString(AvatarCatalog.BadgeCatalog.Companion.fromId(item.avatar.courseId).nameRes));
+                    this.fragment.getString(AvatarCatalog.BadgeCatalog.fromCourseId(item.avatar.badgeId).labelRes));
         } else if (item.avatar.inShop) {
             // Shop exclusive
             message = this.fragment.getString(R.string.leagues_profile_avatar_popup_shop_message);
@@ -43,12 +43,12 @@ public final class AvatarPopupListener implements AvatarAdapter.AvatarSelectionL
             // Never a reward, technically impossible
             message = this.fragment.getString(R.string.leagues_profile_avatar_popup_impossible_message);
         }
-        UiHelpersKt.showActionDialog(context, title, message, null, new ActionDialog.DialogButtonConf[]{
+        UiHelpersKt.showMessageDialog(context, title, message, null, new ActionDialog.DialogButtonConf[]{
                 new ActionDialog.DialogButtonConf(
                         this.fragment.getString(R.string.leagues_profile_avatar_popup_button),
                         ActionButtonComponent.ButtonStyle.NORMAL,
                         null
                 )
-        });
+        }, 10);
     }
 }

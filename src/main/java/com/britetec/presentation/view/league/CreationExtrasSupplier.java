@@ -3,15 +3,15 @@ package com.britetec.presentation.view.league;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-public final class CreationExtrasSupplier extends FunctionLambda implements Function0 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public CreationExtrasSupplier(Lazy ownerLazy) {
@@ -33,7 +33,7 @@ public final class CreationExtrasSupplier extends FunctionLambda implements Func
       if(factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       } else {
-         extras = ViewModelExtras.Empty.INSTANCE;
+         extras = CreationExtras.Empty.INSTANCE;
       }
 
       return extras;

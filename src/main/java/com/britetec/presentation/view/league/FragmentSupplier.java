@@ -2,12 +2,12 @@ package com.britetec.presentation.view.league;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the fragment itself as the owner of the view model store.
-public final class FragmentSupplier extends FunctionLambda implements Function0 {
+public final class FragmentSupplier extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentSupplier(Fragment fragment) {

@@ -42,12 +42,14 @@ import league.LeagueDivisionErrorHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.container.callbacks.FunctionObserverWrapper;
+import com.britetec.presentation.view.league.FunctionObserver;
 import app.league.LeagueDivisionFragmentBase;
 import app.league.LeagueDivisionTopbarListener;
 
 public final class LeagueDivisionFragment extends LeagueDivisionFragmentBase {
     public static final int DEFAULT_ZERO = 0;
+    // DEFAULT_ZERO under the name the click dispatchers read (ViewClickListener)
+    public static final int DEFAULT_INDEX = 0;
     public final ViewModelLazy viewModelDelegate;
 
     public LeagueDivisionFragment() {
@@ -114,7 +116,7 @@ public final class LeagueDivisionFragment extends LeagueDivisionFragmentBase {
                                                                     i = R.id.league_title;
                                                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.league_title);
                                                                     if (textView4 != null) {
-                                                                        setBinding(new LeagueDivisionBinding(constraintLayout, group, textView, imageView2, textView2, highscoreBackground, actionButtonComponent, recyclerView, recyclerView2, imageView3, textView4));
+                                                                        setResultCallback(new LeagueDivisionBinding(constraintLayout, group, textView, imageView2, textView2, highscoreBackground, actionButtonComponent, recyclerView, recyclerView2, imageView3, textView4));
                                                                         ConstraintLayout root = getBinding().root;
                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
@@ -148,7 +150,7 @@ public final class LeagueDivisionFragment extends LeagueDivisionFragmentBase {
         if (closed) {
             containerActivity.applyClosedState();
         }
-        containerActivity.refreshBottomBar();
+        containerActivity.refreshBars();
         if (!closed) {
             getContainerActivity().getTopbarLeague().setState(TopbarLeagueComponent.State.NOTHING);
         }
@@ -161,16 +163,16 @@ public final class LeagueDivisionFragment extends LeagueDivisionFragmentBase {
         LeagueDivisionViewModel viewModel = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         LeagueDivisionErrorHandler errorHandler = new LeagueDivisionErrorHandler(viewModel);
-        DivisionInitContinuation initBlock = new DivisionInitContinuation(viewModel);
+        DivisionInitContinuation initBlock = new DivisionInitContinuation(viewModel, null);
         ActionCollector exceptionHandler = new ActionCollector(errorHandler);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, initBlock);
-        getViewModel().uiState.observe(getViewLifecycleOwner(), new FunctionObserverWrapper(DEFAULT_ZERO, new LeagueDivisionStateHandler(this, view)));
+        getViewModel().getUiState().observe(getViewLifecycleOwner(), new FunctionObserver(DEFAULT_ZERO, new LeagueDivisionStateHandler(this, view)));
     }
 
     public final LeagueDivisionBinding getBinding() {
-        ViewBinding fragmentBindingHolder = this.binding;
-        Intrinsics.c(fragmentBindingHolder);
+        ViewBinding fragmentBindingHolder = this.viewBinding;
+        Intrinsics.checkNotNull(fragmentBindingHolder);
         return (LeagueDivisionBinding) fragmentBindingHolder;
     }
 

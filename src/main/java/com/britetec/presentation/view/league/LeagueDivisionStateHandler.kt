@@ -11,7 +11,7 @@ import app.league.StartQuizAction
 import app.ui.animation.DefaultOptions
 import app.ui.animation.isSmallScreen
 import app.ui.animation.navigateToDestination
-import app.ui.animation.showErrorDialog
+import app.ui.animation.showExceptionDialog
 import app.ui.components.EnergyDialog
 import util.AppClock
 import com.britetec.domain.entities.AnalyticsEvent
@@ -39,7 +39,7 @@ class LeagueDivisionStateHandler(
 
             // Retrieve user and display UI
             is LeagueDivisionDataRetrieved -> {
-                leagueDivisionFragment.getContainerActivity().refreshTopbar()
+                leagueDivisionFragment.getContainerActivity().resetTopbar()
                 val topbar = leagueDivisionFragment.getContainerActivity().getTopbarLeague()
                 val user = event.user
                 val tickets = user.tickets
@@ -76,11 +76,11 @@ class LeagueDivisionStateHandler(
                 // Turn on/off main containers
                 if (user.promotionState == null && division != null) {
                     leagueDivisionFragment.getContainerActivity().setTopbarVisible(false)
-                    leagueDivisionFragment.binding.highscoreGroup.visibility = VISIBLE
-                    leagueDivisionFragment.binding.leagueHighscoreBackground.visibility = VISIBLE
+                    leagueDivisionFragment.binding.divisionContent.visibility = VISIBLE
+                    leagueDivisionFragment.binding.headerCard.visibility = VISIBLE
 
                     // Set title
-                    leagueDivisionFragment.binding.leagueTitle.text = leagueDivisionFragment.context?.getString(
+                    leagueDivisionFragment.binding.divisionTitle.text = leagueDivisionFragment.context?.getString(
                         (R.string.leagues_division_title),
                         leagueDivisionFragment.context?.getString(DivisionDefinition.fromDivision(user.division).nameRes)
                     )
@@ -128,10 +128,10 @@ class LeagueDivisionStateHandler(
                                 endHrs
                             )
                         }
-                    leagueDivisionFragment.binding.leagueEndWeek.text = endDivText
+                    leagueDivisionFragment.binding.endWeekLabel.text = endDivText
 
                     val hs = user.highScore.toString()
-                    leagueDivisionFragment.binding.leagueHighscore.text = hs
+                    leagueDivisionFragment.binding.highscoreValue.text = hs
 
                     // Set list in recycler view
                     val list = LeagueListState.LeagueItem.Factory.fromDivision(division)
@@ -149,10 +149,10 @@ class LeagueDivisionStateHandler(
 
                     // If the adapter is already set in the recycler view, we only want to update the
                     // user's data.
-                    if (leagueDivisionFragment.binding.leaguePlayersRv.adapter != null) {
+                    if (leagueDivisionFragment.binding.playersList.adapter != null) {
                         // Update adapter user
                         val adapter =
-                            (leagueDivisionFragment.binding.leaguePlayersRv.adapter as LeagueListState)
+                            (leagueDivisionFragment.binding.playersList.adapter as LeagueListState)
                         adapter.update(
                             user.highScore,
                             user.avatarId,
@@ -175,16 +175,16 @@ class LeagueDivisionStateHandler(
                             list.add(demotionPosition, LeagueListState.LeagueItem.Demotion)
                         }
 
-                        leagueDivisionFragment.binding.leaguePlayersRv.adapter =
+                        leagueDivisionFragment.binding.playersList.adapter =
                             LeagueListState(list, user.division)
 
                         // Disable nested scrolling of the players list
-                        leagueDivisionFragment.binding.leaguePlayersRv.isNestedScrollingEnabled = false
+                        leagueDivisionFragment.binding.playersList.isNestedScrollingEnabled = false
                     }
 
                     // Create adapter for divisions recycler view
-                    if (leagueDivisionFragment.binding.leagueRankRv.adapter == null) {
-                        leagueDivisionFragment.binding.leagueRankRv.adapter =
+                    if (leagueDivisionFragment.binding.divisionsList.adapter == null) {
+                        leagueDivisionFragment.binding.divisionsList.adapter =
                             DivisionsAdapter().apply {
                                 val division = user.division
                                 val bestDiv = user.bestDivision
@@ -198,17 +198,17 @@ class LeagueDivisionStateHandler(
                                     }.toMutableList()
                                 divisionsState[division] = DivisionsAdapter.DivisionState.CURRENT
                             }
-                        leagueDivisionFragment.binding.leagueRankRv.scrollToPosition(
+                        leagueDivisionFragment.binding.divisionsList.scrollToPosition(
                             with(user.division - 1) { if (this < 0) 0 else this }
                         )
                     }
 
-                    leagueDivisionFragment.binding.leaguePlayButton.visibility = VISIBLE
+                    leagueDivisionFragment.binding.footer.visibility = VISIBLE
                 } else {
                     rootView.findNavController().navigateToDestination(LeagueDivisionFragmentDirections.actionLeagueDivisionFragmentToLeagueEndFragment())
                 }
 
-                leagueDivisionFragment.viewModel.stopTrace("league_loading")
+                leagueDivisionFragment.viewModel.finishLoading("league_loading")
             }
             is LeagueDivisionError -> {
                 val error = (event).error
@@ -218,7 +218,8 @@ class LeagueDivisionStateHandler(
                     )
                 } else {
                     leagueDivisionFragment.context?.also {
-                        (it as ContextWrapper).showErrorDialog(
+                        showExceptionDialog(
+                            it as ContextWrapper,
                             error,
                             DefaultOptions
                         )
@@ -238,13 +239,13 @@ class LeagueDivisionStateHandler(
                         )
                     )
                 }
-                leagueDivisionFragment.viewModel.stopTrace("league_loading")
+                leagueDivisionFragment.viewModel.finishLoading("league_loading")
             }
             is LeagueDivisionNotEnoughTickets -> {
-                leagueDivisionFragment.viewModel.logEvent(
-                    event = AnalyticsEvent.CUSTOM,
-                    loginMethod = "refill_tickets_popup",
-                    type = "league_division"
+                leagueDivisionFragment.viewModel.trackEvent(
+                    analyticsEvent = AnalyticsEvent.CUSTOM,
+                    customName = "refill_tickets_popup",
+                    customValue = "league_division"
                 )
                 leagueDivisionFragment.context?.apply {
                     val user = event.user
@@ -255,7 +256,7 @@ class LeagueDivisionStateHandler(
                         )
                     )
                     val dialog = EnergyDialog(this as ViewComponentManager.FragmentContextWrapper)
-                    dialog.updateContent(true, 0, pack, buttonConf)
+                    dialog.setup(true, 0, pack, buttonConf)
                     dialog.show()
                 }
                 Unit

@@ -36,7 +36,7 @@ import kotlin.LazyKt;
 
 import databinding.LeagueEndBinding;
 
-import app.ui.animation.ActionCollector;
+import ui.CoroutineErrorHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -47,7 +47,7 @@ import kotlin.Lazy;
 import league.EndInitContinuation;
 import league.LeagueEndErrorHandler;
 
-import app.container.callbacks.FunctionObserverWrapper;
+import com.britetec.presentation.view.league.ObserverAdapter;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -69,7 +69,7 @@ public final class LeagueEndFragment extends LeagueEndFragmentBase {
    }
 
    public final LeagueEndBinding getBinding() {
-      ViewBinding holder = this.binding;
+      ViewBinding holder = this.viewBinding;
       Intrinsics.checkNotNull(holder);
       return (LeagueEndBinding)holder;
    }
@@ -155,7 +155,7 @@ public final class LeagueEndFragment extends LeagueEndFragmentBase {
                                                                               ConstraintLayout leagueLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
                                                                               if(leagueLayout != null) {
                                                                                  LeagueEndBinding binding = new LeagueEndBinding((ConstraintLayout)view, avatar, avatarGroup, division, divisionGroup, endButton, subtitle, title, background1, background2, background3, background4, header1, header2, header3, header4, rank, rankGroup, score, scoreGroup);
-                                                                                 this.setBinding(binding);
+                                                                                 this.setResultCallback(binding);
                                                                                  ConstraintLayout root = this.getBinding().root;
                                                                                  Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                  return root;
@@ -197,13 +197,13 @@ public final class LeagueEndFragment extends LeagueEndFragmentBase {
       LiveData leagueEnd = ((LeagueEndViewModel)lazyViewModel.getValue()).leagueEnd;
       LifecycleOwner owner = this.getViewLifecycleOwner();
       LeagueEndStateHandler stateHandler = new LeagueEndStateHandler(this, view);
-      leagueEnd.observe(owner, new FunctionObserverWrapper(1, stateHandler));
+      leagueEnd.observe(owner, new ObserverAdapter(1, stateHandler));
       this.prepareView();
       LeagueEndViewModel endViewModel = (LeagueEndViewModel)lazyViewModel.getValue();
       CoroutineScope scope = ViewModelKt.getViewModelScope(endViewModel);
       LeagueEndErrorHandler errorHandler = new LeagueEndErrorHandler(endViewModel);
-      EndInitContinuation initBlock = new EndInitContinuation(endViewModel);
-      ActionCollector exceptionHandler = new ActionCollector(errorHandler);
+      EndInitContinuation initBlock = new EndInitContinuation(endViewModel, null);
+      CoroutineErrorHandler exceptionHandler = new CoroutineErrorHandler(errorHandler);
       CoroutineDispatcher dispatcher = Dispatchers.getIO();
       BuildersKt.launch(scope, dispatcher.plus(exceptionHandler), CoroutineStart.DEFAULT, initBlock);
       this.runIfAdded(new LeagueEndLayoutAction(this));

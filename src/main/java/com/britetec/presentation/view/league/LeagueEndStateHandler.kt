@@ -11,7 +11,7 @@ import androidx.navigation.findNavController
 import app.cards.BoosterClickAdapter
 import app.ui.animation.DefaultOptions
 import app.ui.animation.navigateToDestination
-import app.ui.animation.showErrorDialog
+import app.ui.animation.showExceptionDialog
 import kf.AvatarCatalog
 import com.britetec.flags.R
 import events.Event
@@ -40,10 +40,10 @@ class LeagueEndStateHandler(
 
                 when (user.promotionState) {
                     0 -> {
-                        leagueEndFragment.binding.fragmentLeagueEndTitle.text = leagueEndFragment.getString(
+                        leagueEndFragment.binding.endTitle.text = leagueEndFragment.getString(
                             R.string.leagues_end_demotion_title
                         )
-                        leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
+                        leagueEndFragment.binding.endSubtitle.text =
                             leagueEndFragment.getString(
                                 R.string.leagues_end_demotion_subtitle,
                                 leagueEndFragment.getString(divisionDefinition.nameRes)
@@ -51,34 +51,34 @@ class LeagueEndStateHandler(
                     }
                     1 -> {
                         if (user.division == DivisionDefinition.RUBY.id) {
-                            leagueEndFragment.binding.fragmentLeagueEndTitle.text =
+                            leagueEndFragment.binding.endTitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_max_title)
-                            leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
+                            leagueEndFragment.binding.endSubtitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_max_subtitle)
                         } else {
-                            leagueEndFragment.binding.fragmentLeagueEndTitle.text =
+                            leagueEndFragment.binding.endTitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_stay_title)
-                            leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
+                            leagueEndFragment.binding.endSubtitle.text =
                                 leagueEndFragment.getString(R.string.leagues_end_stay_subtitle)
                         }
                     }
                     2 -> {
-                        leagueEndFragment.binding.fragmentLeagueEndTitle.text =
+                        leagueEndFragment.binding.endTitle.text =
                             leagueEndFragment.getString(R.string.leagues_end_promotion_title)
-                        leagueEndFragment.binding.fragmentLeagueEndSubtitle.text =
+                        leagueEndFragment.binding.endSubtitle.text =
                             leagueEndFragment.getString(
                                 R.string.leagues_end_promotion_subtitle,
                                 leagueEndFragment.getString(divisionDefinition.nameRes)
                             )
                         leagueEndFragment.getContainerActivity()
-                            .unlockAchievement(divisionDefinition.achievementRes)
+                            .setTopbarTitle(divisionDefinition.achievementRes)
                         if (user.lastRank == 1) {
                             // Set top player achievement
                             leagueEndFragment.getContainerActivity()
-                                .unlockAchievement(R.string.achievement_best_player)
+                                .setTopbarTitle(R.string.achievement_best_player)
                             if (user.division == DivisionDefinition.RUBY.id) {
                                 leagueEndFragment.getContainerActivity()
-                                    .unlockAchievement(R.string.achievement_best_player_in_ruby)
+                                    .setTopbarTitle(R.string.achievement_best_player_in_ruby)
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class LeagueEndStateHandler(
 
                 // Set division icon
                 leagueEndFragment.context?.let {
-                    leagueEndFragment.binding.fragmentLeagueDivision
+                    leagueEndFragment.binding.divisionIcon
                         .setImageDrawable(
                             ContextCompat.getDrawable(
                                 it,
@@ -95,9 +95,9 @@ class LeagueEndStateHandler(
                         )
                 }
 
-                leagueEndFragment.binding.fragmentLeagueScore.text = user.lastHighscore.toString()
+                leagueEndFragment.binding.highscoreValue.text = user.lastHighscore.toString()
 
-                leagueEndFragment.binding.fragmentLeagueRank.text = user.lastRank?.let {
+                leagueEndFragment.binding.rankValue.text = user.lastRank?.let {
                     val context = leagueEndFragment.context
                     // Ordinal suffix of the rank, shown as an exponent
                     val suffix = (
@@ -116,23 +116,23 @@ class LeagueEndStateHandler(
                     }
                 }
 
-                leagueEndFragment.binding.fragmentLeagueEndButton.setOnClickListener(BoosterClickAdapter(leagueEndFragment, 6))
+                leagueEndFragment.binding.continueButton.setOnClickListener(BoosterClickAdapter(leagueEndFragment, 6))
 
                 if (event.showAvatar) {
                     leagueEndFragment.binding.fragmentLeagueAvatar.setAvatar(
                         AvatarCatalog.Avatar.fromId(divisionDefinition.avatarId),
                         false
                     )
-                    leagueEndFragment.binding.fragmentLeagueAvatarGroup.visibility = VISIBLE
+                    leagueEndFragment.binding.avatarContainer.visibility = VISIBLE
                 } else {
-                    leagueEndFragment.binding.fragmentLeagueAvatarGroup.visibility = INVISIBLE
+                    leagueEndFragment.binding.avatarContainer.visibility = INVISIBLE
                 }
 
                 // Set the visibilities
-                leagueEndFragment.binding.fragmentLeagueDivisionGroup.visibility = VISIBLE
-                leagueEndFragment.binding.fragmentLeagueRankGroup.visibility = VISIBLE
-                leagueEndFragment.binding.fragmentLeagueScoreGroup.visibility = VISIBLE
-                leagueEndFragment.binding.fragmentLeagueEndButton.visibility = VISIBLE
+                leagueEndFragment.binding.divisionCard.visibility = VISIBLE
+                leagueEndFragment.binding.rankLabel.visibility = VISIBLE
+                leagueEndFragment.binding.highscoreLabel.visibility = VISIBLE
+                leagueEndFragment.binding.continueButton.visibility = VISIBLE
             }
             LeagueEndDismissed.instance -> {
                 rootView.findNavController().navigateToDestination(
@@ -141,7 +141,8 @@ class LeagueEndStateHandler(
             }
             is LeagueEndError -> {
                 leagueEndFragment.context?.apply {
-                    (this as ContextWrapper).showErrorDialog(
+                    showExceptionDialog(
+                        this as ContextWrapper,
                         event.error,
                         DefaultOptions
                     )

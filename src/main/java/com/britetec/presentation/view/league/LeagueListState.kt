@@ -25,10 +25,6 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 		trimEdges()
 	}
 
-	constructor() {
-		throw NullPointerException()
-	}
-
 	override fun getItemCount(): kotlin.Int {
 		return items.size
 	}
@@ -72,7 +68,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 							playerHighscore.text = "?"
 						}
 
-						avatarComponent.setAvatar(AvatarCatalog.Avatar.fromId(avatarId), false)
+						avatarComponent.setAvatar(AvatarCatalog.Avatar[avatarId], false)
 
 						rootView.setBackgroundColor(
 							androidx.core.content.ContextCompat.getColor(
@@ -173,7 +169,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 			}
 		}.toMutableList()
 
-		oldList.removeAll(ItemTypeFilter.instance)
+		oldList.removeAll { ItemTypeFilter.instance.invoke(it) == true }
 
 		val currentPlayer =
 			oldList.firstOrNull { it is LeagueItem.PlayerItem && it.player.currentPlayer }
@@ -235,7 +231,7 @@ class LeagueListState : androidx.recyclerview.widget.RecyclerView.Adapter<androi
 	}
 
 	sealed class LeagueItem {
-		data class PlayerItem(val id: Int, val player: PlayerEntity, var rank: Int, var newHighscoreToAnimate: Int?) : LeagueItem()
+		data class PlayerItem(@JvmField val id: Int, @JvmField val player: PlayerEntity, @JvmField var rank: Int, @JvmField var newHighscoreToAnimate: Int?) : LeagueItem()
 		object Promotion : LeagueItem()
 		object Demotion : LeagueItem()
 

@@ -31,16 +31,16 @@ import com.britetec.presentation.base.BaseViewModel;
 import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.viewmodel.league.LeagueProfileViewModel;
 
-import app.container.callbacks.FunctionObserverWrapper;
+import com.britetec.presentation.view.league.FunctionObserver;
 import app.cards.ScreenClickDispatcher;
 import databinding.FragmentLeagueProfileBinding;
 import app.league.LeagueProfileFragmentBase;
 import app.league.LeagueProfileLayoutAction;
 import app.league.LeagueProfileFragmentArgs;
 import app.league.NicknameTextWatcher;
-import app.ui.animation.ActionCollector;
+import ui.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
-import app.ui.components.ClickActionListener;
+import com.britetec.presentation.view.league.ProfileClickHandler;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -59,6 +59,8 @@ import league.LeagueProfileErrorHandler;
 import league.ProfileInitContinuation;
 
 public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
+    // Read by the click dispatchers (ViewClickDispatcher, ScreenClickDispatcher)
+    public static final int DEFAULT_VALUE = 0;
     public final NavArgsLazy<LeagueProfileFragmentArgs> navArgs;
     public final ViewModelLazy viewModel;
     public AvatarAdapter avatarsAdapter;
@@ -144,8 +146,8 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
 
     @Override
     public final void onViewCreated(View view) {
-        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "league_profile",
-                null, null);
+        BaseViewModel.trackEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "league_profile",
+                null, null, new Pair[0], 221);
         Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
@@ -157,8 +159,8 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         final LeagueProfileViewModel viewModel2 = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
         LeagueProfileErrorHandler errorHandler = new LeagueProfileErrorHandler(viewModel2);
-        ProfileInitContinuation continuation = new ProfileInitContinuation(viewModel2);
-        ActionCollector handler = new ActionCollector(errorHandler);
+        ProfileInitContinuation continuation = new ProfileInitContinuation(viewModel2, null);
+        CoroutineErrorHandler handler = new CoroutineErrorHandler(errorHandler);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Start the profile initialisation in the view model's scope, with failures sent to the error handler.
         BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, continuation);
@@ -166,14 +168,16 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         getBinding().leagueAvatarsRv.setFocusable(false);
         final LeagueProfileViewModel viewModel3 = getViewModel();
         LiveData leagueProfile = viewModel3.leagueProfile;
-        leagueProfile.observe(getViewLifecycleOwner(), new FunctionObserverWrapper(1, new LeagueStateObserver(view, this)));
+        leagueProfile.observe(getViewLifecycleOwner(), new FunctionObserver(1, new LeagueProfileStateHandler(view, this)));
         FragmentLeagueProfileBinding binding = getBinding();
         binding.leagueArrowBack.setOnClickListener(new ScreenClickDispatcher(this, 5));
         FragmentLeagueProfileBinding binding2 = getBinding();
-        binding2.leagueInnerCl.setOnClickListener(new ClickActionListener(2, this, view));
+        binding2.leagueInnerCl.setOnClickListener(new ProfileClickHandler(2, this, view));
         TextView editText = getBinding().leagueNicknameEdit.getEditText();
         if (editText != null) {
             editText.addTextChangedListener(new NicknameTextWatcher(this));
+            // The Save button starts as the watcher would set it (disabled while the nickname is blank)
+            new NicknameTextWatcher(this).afterTextChanged(editText.getEditableText());
         }
         if (getNavArgs().canBack) {
             getBinding().leagueArrowBack.setVisibility(0);
@@ -188,7 +192,7 @@ public final class LeagueProfileFragment extends LeagueProfileFragmentBase {
         getBinding().leagueSubtitle.setVisibility(0);
         TextView leagueTitle = getBinding().leagueTitle;
         UiHelpersKt.setMargins(leagueTitle, null, null,
-                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null);
+                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null, 11);
     }
 
     public final class ArgumentsGetter extends Lambda implements Function0 {

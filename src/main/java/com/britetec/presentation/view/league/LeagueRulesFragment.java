@@ -27,7 +27,7 @@ import com.britetec.presentation.view.components.ActionButtonComponent;
 import com.britetec.presentation.view.components.RuleItemComponent;
 import com.britetec.presentation.viewmodel.league.LeagueRulesViewModel;
 
-import app.container.callbacks.FunctionObserverWrapper;
+import com.britetec.presentation.view.league.ObserverAdapter;
 import databinding.FragmentLeagueRulesBinding;
 import app.league.LeagueRulesEventHandler;
 import app.league.LeagueRulesFragmentArgs;
@@ -45,6 +45,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
+    // Read by the click dispatchers (ClickListenerAdapter, ClickHandler)
+    public static final int DEFAULT_VALUE = 0;
     public final NavArgsLazy<LeagueRulesFragmentArgs> navArgs;
     public final ViewModelLazy viewModel;
 
@@ -126,13 +128,13 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
     @Override
     public final void onViewCreated(View view) {
         final ViewModelLazy viewModelProvider = this.viewModel;
-        ((LeagueRulesViewModel) viewModelProvider.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW,
-                null, null, null, "league_rules", null, null);
+        BaseViewModel.trackEvent((LeagueRulesViewModel) viewModelProvider.getValue(), false, AnalyticsEvent.SCREEN_VIEW,
+                null, null, null, "league_rules", null, null, new Pair[0], 221);
         getContainerActivity().onScreenShown();
         FragmentLeagueRulesBinding binding = getBinding();
         binding.leagueArrowBack.setOnClickListener(new ClickListenerAdapter(this, 10));
         ((LeagueRulesViewModel) viewModelProvider.getValue()).leagueRules.observe(getViewLifecycleOwner(),
-                new FunctionObserverWrapper(2, new LeagueRulesEventHandler(this)));
+                new ObserverAdapter(2, new LeagueRulesEventHandler(this)));
         FragmentLeagueRulesBinding binding2 = getBinding();
         binding2.leagueButton.setOnClickListener(new ClickHandler(this, view, 1));
         if (((LeagueRulesFragmentArgs) this.navArgs.getValue()).canBack) {
@@ -147,7 +149,7 @@ public final class LeagueRulesFragment extends LeagueRulesFragmentBase {
         getBinding().ruleItemComponent1.setVisibility(0);
         TextView leagueTitle = getBinding().leagueTitle;
         UiHelpersKt.setMargins(leagueTitle, null, null,
-                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null);
+                (int) getResources().getDimension(R.dimen.back_arrow_margin_start), null, 11);
     }
 
     public final class ArgumentsGetter extends Lambda implements Function0 {

@@ -63,12 +63,12 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 } else {
                     Context context = this.fragment.getContext();
                     if (context != null) {
-                        UiHelpersKt.showErrorDialog((ContextWrapper) context, exception, DefaultOptions.INSTANCE);
+                        UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, DefaultOptions.instance);
                     }
                     this.fragment.hideLoadingDialog();
                 }
-            } else if (Intrinsics.a(event, LeagueProfileDismissed.instance)) {
-                if (this.fragment.getNavArgs().canBack) {
+            } else if (Intrinsics.areEqual(event, LeagueProfileDismissed.instance)) {
+                if (this.fragment.getNavArgs().isRegistered) {
                     // Already registered
                     this.fragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM,
                             "league_profile_updated", null, null, "league_profile", null, null);
@@ -107,16 +107,16 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 // The cast rounds down
                 int spanCount = (int) (gridWidth/itemWidth);
 
-                this.fragment.getBinding().leagueAvatarsRv.setAdapter(this.fragment.avatarsAdapter);
-                this.fragment.getBinding().leagueAvatarsRv.setLayoutManager(new GridLayoutManager(
+                this.fragment.getBinding().avatarsRecyclerView.setAdapter(this.fragment.avatarsAdapter);
+                this.fragment.getBinding().avatarsRecyclerView.setLayoutManager(new GridLayoutManager(
                         this.fragment.getContext(), spanCount
                 ));
 
-                if (this.fragment.getNavArgs().avatarId != -1) {
+                if (this.fragment.getNavArgs().selectedAvatarId != -1) {
                     // Existing profile, show provided nickname and selected avatar
-                    TextView et = fragment.getBinding().leagueNicknameEdit.getEditText();
+                    TextView et = fragment.getBinding().nicknameLayout.getEditText();
                     if (et != null) {
-                        et.setText(this.fragment.getNavArgs().nickname);
+                        et.setText(this.fragment.getNavArgs().profileName);
                     }
                     AvatarAdapter adapter = this.fragment.avatarsAdapter;
                     int index = -1;
@@ -124,7 +124,7 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
 
                     for (int i = 0; iterator.hasNext(); ++i) {
                         AvatarAdapter.AvatarItem item = (AvatarAdapter.AvatarItem) iterator.next();
-                        if (item.avatar.id == this.fragment.getNavArgs().avatarId) {
+                        if (item.avatar.id == this.fragment.getNavArgs().selectedAvatarId) {
                             index = i;
                             break;
                         }
@@ -134,7 +134,7 @@ public final class LeagueStateObserver extends Lambda implements Function1 {
                 }
 
                 // Save button
-                fragment.getBinding().leagueButton.setOnClickListener(new ViewClickDispatcher(this.fragment, 6));
+                fragment.getBinding().saveButton.setOnClickListener(new ViewClickDispatcher(this.fragment, 6));
             }
         }
 

@@ -2,11 +2,11 @@ package com.britetec.presentation.view.league;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends FunctionLambda implements Function0 {
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
    public final Function0 ownerProducer;
 
    public StoreOwnerSupplier(FragmentSupplier ownerProducer) {

@@ -2,13 +2,13 @@ package com.britetec.presentation.view.league;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-public final class ViewModelStoreSupplier extends FunctionLambda implements Function0 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public ViewModelStoreSupplier(Lazy ownerLazy) {

@@ -32,7 +32,7 @@ public final class BrokenInfoFragment extends HiltBrokenInfoFragment {
     }
 
     public final FragmentBrokenInfoBinding getBinding() {
-        return (FragmentBrokenInfoBinding) binding;
+        return (FragmentBrokenInfoBinding) viewBinding;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class MaintenanceFragment extends HiltMaintenanceFragment {
     }
 
     public final FragmentMaintenanceBinding getBinding() {
-        return (FragmentMaintenanceBinding) binding;
+        return (FragmentMaintenanceBinding) viewBinding;
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SuccessCourseUnlockedFragment extends HiltSuccessCourseUnlock
     }
 
     public final FragmentSuccessCourseUnlockedBinding getBinding() {
-        return (FragmentSuccessCourseUnlockedBinding) binding;
+        return (FragmentSuccessCourseUnlockedBinding) viewBinding;
     }
 
     @Override

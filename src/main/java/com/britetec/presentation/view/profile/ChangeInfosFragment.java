@@ -90,7 +90,7 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
     }
 
     public final ChangeInfosBinding getBinding() {
-        return (ChangeInfosBinding) this.binding;
+        return (ChangeInfosBinding) this.resultCallback;
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
 
         ChangeInfosViewModel viewModel = getViewModel();
 
-        viewModel.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "change_infos", null,
-                null);
+        BaseViewModel.trackEvent(viewModel, false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "change_infos", null,
+                null, new Pair[0], 221);
 
         Window window = null;
 
@@ -179,7 +179,7 @@ public final class ChangeInfosFragment extends ChangeInfosFragmentBase {
             ChangeInfosViewModel model = getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(model);
             ChangeInfosErrorHandler errorHandler = new ChangeInfosErrorHandler(model);
-            ChangeInfosInit block = new ChangeInfosInit(model);
+            ChangeInfosInit block = new ChangeInfosInit(model, null);
             ActionCollector collector = new ActionCollector(errorHandler);
             BuildersKt.launch(scope, Dispatchers.getIO().plus(collector), CoroutineStart.DEFAULT, block);
         } else {

@@ -114,7 +114,7 @@ public final class HelpFragment extends HelpFragmentBase {
 
         setBinding(new HelpBinding((ScrollView) view, backArrow, contactButton));
 
-        binding = (HelpBinding) this.binding;
+        binding = (HelpBinding) this.resultCallback;
         root = binding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -132,13 +132,14 @@ public final class HelpFragment extends HelpFragmentBase {
 
         viewModel = (HelpViewModel) this.viewModelDelegate.getValue();
 
-        viewModel.logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "help", null, null);
+        BaseViewModel.trackEvent(viewModel, false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "help", null, null,
+                new Pair[0], 221);
 
-        binding = (HelpBinding) this.binding;
+        binding = (HelpBinding) this.resultCallback;
         screenClickDispatcher = new ScreenClickDispatcher(this, 8);
         binding.backArrow.setOnClickListener(screenClickDispatcher);
 
-        binding2 = (HelpBinding) this.binding;
+        binding2 = (HelpBinding) this.resultCallback;
         viewClickListener = new ViewClickListener(this, 8);
         binding2.contactButton.setOnClickListener(viewClickListener);
     }

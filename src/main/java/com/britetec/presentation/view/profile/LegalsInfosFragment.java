@@ -40,7 +40,7 @@ public final class LegalsInfosFragment extends LegalsInfosFragmentBase {
     }
 
     public final LegalsInfosBinding getBinding() {
-        return (LegalsInfosBinding) this.binding;
+        return (LegalsInfosBinding) this.viewBinding;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class PlayGamesLoginHandler extends Lambda implements Function1 {
         AuthenticationResult loginResult = (AuthenticationResult) obj;
         int i = ProfileFragment.initialIndex;
         ProfileFragment profileFragment = this.fragment;
-        profileFragment.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM, "play_games_login", null, null, "profile", null, null);
+        BaseViewModel.logEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_login", null, null, "profile", null, null, new Pair[0], 217);
         if (loginResult.isAuthenticated()) {
             profileFragment.updatePlayGamesButton(true);
         } else {
@@ -40,7 +40,7 @@ public final class PlayGamesLoginHandler extends Lambda implements Function1 {
                 int code = QuizzException.DEFAULT_CODE;
                 QuizzException exception = QuizzException.Factory.serverError();
                 DefaultOptions options = DefaultOptions.INSTANCE;
-                UiHelpersKt.showErrorDialog((ContextWrapper) context, exception, options);
+                UiHelpersKt.showExceptionDialog((ContextWrapper) context, exception, options);
             }
         }
         return Unit.INSTANCE;

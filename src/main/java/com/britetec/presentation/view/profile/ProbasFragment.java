@@ -34,7 +34,7 @@ public final class ProbasFragment extends ProbasFragmentBase {
     }
 
     public final ProbasFragmentBinding getBinding() {
-        return (ProbasFragmentBinding) this.binding;
+        return (ProbasFragmentBinding) this.viewBinding;
     }
 
     @Override

@@ -144,7 +144,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
         Function0 argumentsProducer = new Function0() {
             @Override
             public final Object invoke() {
-                Bundle arguments = ProfileFragment.this.getArguments();
+                Bundle arguments = ProfileFragment.this.mArguments;
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + ProfileFragment.this + " has null arguments");
                 }
@@ -159,6 +159,7 @@ public final class ProfileFragment extends ProfileFragmentBase {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.mArguments = getArguments();
     }
 
     @Override
@@ -238,24 +239,25 @@ public final class ProfileFragment extends ProfileFragmentBase {
     public final void onResume() {
         super.onResume();
         ContainerActivity activity = getContainerActivity();
-        activity.refreshTopbar();
-        activity.refreshBottomBar();
+        activity.setupToolbar();
+        activity.setupBottomNavigation();
     }
 
     @Override
     public final void onViewCreated(View view) {
+        this.mView = view;
         Intrinsics.checkNotNullParameter(view, "view");
-        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "profile", null, null);
+        BaseViewModel.logEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "profile", null, null, new Pair[0], 221);
         ContainerActivity activity = getContainerActivity();
-        activity.refreshTopbar();
-        activity.refreshBottomBar();
+        activity.setupToolbar();
+        activity.setupBottomNavigation();
         setupScreen();
         ProfileViewModel viewModel = getViewModel();
         ProfileAction profileAction = ((ProfileFragmentArgs) this.args.getValue()).action;
         Intrinsics.checkNotNullParameter(profileAction, "action");
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         ProfileErrorHandler secondaryErrorHandler = new ProfileErrorHandler(viewModel);
-        ProfileInit profileInit = new ProfileInit(viewModel, profileAction);
+        ProfileInit profileInit = new ProfileInit(viewModel, profileAction, null);
         ActionCollector actionCollector = new ActionCollector(secondaryErrorHandler);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         dispatcher.getClass();
@@ -283,6 +285,26 @@ public final class ProfileFragment extends ProfileFragmentBase {
     public final void setupScreen() {
         updatePlayGamesButton(false);
         getBinding().profileConsentButton.setVisibility(View.GONE);
+    }
+
+    // Fragment's mView and mArguments are package-private: the first-commit readers (this class, the profile
+    // listeners) read these copies, set in onViewCreated and onCreate
+    public View mView;
+    public Bundle mArguments;
+
+    // The typed binding that getBinding() reads, kept beside BaseFragment's viewBinding
+    public ProfileBinding binding;
+
+    public final void setBinding(ProfileBinding binding) {
+        this.binding = binding;
+        super.setBinding(binding);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.mView = null;
     }
 
     public final ProfileBinding getBinding() {

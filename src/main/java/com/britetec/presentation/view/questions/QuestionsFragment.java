@@ -36,8 +36,8 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.TimelineComponent;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 
-import app.questions.QuestionsHomeClicked;
-import app.questions.QuestionsReplayClicked;
+import actions.ShowError;
+import actions.ShowQuestions;
 
 import databinding.FragmentQuestionsBinding;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.container.callbacks.FunctionObserverWrapper;
+import observers.CallbackObserver;
 
 import androidx.core.content.ContextCompat;
 
@@ -76,6 +76,14 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
     public boolean isFinishing;
     public final OnBackPressedCallback backPressCallback;
     public MediaPlayer timerSoundPlayer;
+    // The screen's binding as this class reads it (BaseFragment.viewBinding, set with it in onCreateView)
+    public ViewBinding binding;
+    // The sound players as the state observer creates and plays them (victory, right answer, wrong answer, chip
+    // pop); the error listeners recreate them on a player error, onDestroyView releases them
+    public MediaPlayer victoryPlayer;
+    public MediaPlayer successPlayer;
+    public MediaPlayer errorPlayer;
+    public MediaPlayer popPlayer;
 
     public QuestionsFragment() {
         super();
@@ -138,7 +146,7 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
                         return Unit.INSTANCE;
                     }
                 };
-                UiHelpersKt.showActionDialog(context, title, subtitle, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(stayText, ActionButtonComponent.ButtonStyle.NORMAL, stayAction), new ActionDialog.DialogButtonConf(leaveText, ActionButtonComponent.ButtonStyle.OUTLINE, leaveAction)});
+                UiHelpersKt.showMessageDialog(context, title, subtitle, null, new ActionDialog.DialogButtonConf[]{new ActionDialog.DialogButtonConf(stayText, ActionButtonComponent.ButtonStyle.NORMAL, stayAction), new ActionDialog.DialogButtonConf(leaveText, ActionButtonComponent.ButtonStyle.OUTLINE, leaveAction)}, 10);
             }
         };
     }
@@ -172,6 +180,11 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         }
     }
 
+    // The state observer's name for updateSoundIcon
+    public static final void toggleSound(QuestionsFragment questionsFragment, boolean isActivated) {
+        updateSoundIcon(questionsFragment, isActivated);
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_questions, container, false);
@@ -194,10 +207,11 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
                             id = R.id.questions_pager;
                             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.questions_pager);
                             if (pager != null) {
-                                id = R.id.quizz_timeline;
-                                TimelineComponent timeline = (TimelineComponent) ViewBindings.findChildViewById(view, R.id.quizz_timeline);
+                                id = R.id.questions_timeline;
+                                TimelineComponent timeline = (TimelineComponent) ViewBindings.findChildViewById(view, R.id.questions_timeline);
                                 if (timeline != null) {
                                     setBinding(new FragmentQuestionsBinding((ConstraintLayout) view, appIcon, appSubtitle, appTitle, shareImage, soundImage, pager, timeline));
+                                    this.binding = this.viewBinding;
                                     ConstraintLayout root = getBinding().getRoot();
                                     return root;
                                 }
@@ -226,7 +240,13 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
         player = timerSoundPlayer;
         if (player != null) player.release();
 
-        CountDownTimer timer = getBinding().quizzTimeline.countDownTimer;
+        for (MediaPlayer soundPlayer : new MediaPlayer[]{victoryPlayer, successPlayer, errorPlayer, popPlayer}) {
+            if (soundPlayer != null) soundPlayer.release();
+        }
+        // the next quiz is checked afresh (QuestionsViewModel.integrityChecker)
+        getViewModel().integrityChecker.reset();
+
+        CountDownTimer timer = getBinding().questionsTimeline.countDownTimer;
         if (timer != null) timer.cancel();
 
     }
@@ -235,25 +255,25 @@ public final class QuestionsFragment extends QuestionsFragmentBase {
     public final void onResume() {
         super.onResume();
         ContainerActivity activity = getContainerActivity();
-        activity.refreshTopbar();
-        activity.refreshBottomBar();
+        activity.updateToolbar();
+        activity.updateBottomBar();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        LiveData questionsState = getViewModel().events;
+        LiveData questionsState = getViewModel().questionsState;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        QuestionsStateObserver callback = new QuestionsStateObserver(this, view);
-        questionsState.observe(lifecycleOwner, new FunctionObserverWrapper(2, callback));
+        QuestionsStateCallback callback = new QuestionsStateCallback(this, view);
+        questionsState.observe(lifecycleOwner, new CallbackObserver(2, callback));
         QuestionsViewModel model = getViewModel();
         // The questions are only shown when the lesson data passes the integrity check
         boolean isValid = model.integrityChecker.isValid();
-        MutableLiveData navigationEvent = model.events;
+        MutableLiveData navigationEvent = model.navigationEvent;
         if (isValid) {
-            navigationEvent.setValue(new Event<>(QuestionsReplayClicked.INSTANCE));
+            navigationEvent.setValue(new Event<>(ShowQuestions.INSTANCE));
         } else {
-            navigationEvent.setValue(new Event<>(QuestionsHomeClicked.INSTANCE));
-            model.errorReporter().report("Question integrity error");
+            navigationEvent.setValue(new Event<>(ShowError.INSTANCE));
+            model.getErrorReporter().report("Question integrity error");
         }
     }
 

@@ -18,7 +18,7 @@ import app.questions.InitQuestionsContinuation;
 import app.questions.QuestionsBackPressed;
 import app.questions.QuestionsDismissDialog;
 import app.questions.QuestionsError;
-import app.questions.QuestionsErrorNotifierA;
+import quizzstate.QuestionsErrorNotifier;
 import app.questions.QuestionsEvent;
 import app.questions.QuestionsExitClicked;
 import app.questions.QuestionsGoToHome;
@@ -50,7 +50,7 @@ import app.questions2.StateAction;
 import app.questions2.SuccessSoundErrorListener;
 import app.questions2.VictorySoundErrorListener;
 
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.SoundPlayer;
 import app.ui.animation.UiHelpersKt;
 
@@ -84,7 +84,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelKt;
 import androidx.core.content.ContextCompat;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -123,24 +122,24 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
             if (Intrinsics.areEqual(event, QuestionsReplayClicked.INSTANCE)) {
                 Context context = fragment.getContext();
                 if (context != null) {
-                    fragment.correctSoundPlayer = MediaPlayer.create(context, R.raw.victory);
-                    fragment.wrongSoundPlayer = MediaPlayer.create(context, R.raw.success);
-                    fragment.victorySoundPlayer = MediaPlayer.create(context, R.raw.error);
-                    fragment.timerSoundPlayer = MediaPlayer.create(context, R.raw.pop);
+                    fragment.victoryPlayer = MediaPlayer.create(context, R.raw.victory);
+                    fragment.successPlayer = MediaPlayer.create(context, R.raw.success);
+                    fragment.errorPlayer = MediaPlayer.create(context, R.raw.error);
+                    fragment.popPlayer = MediaPlayer.create(context, R.raw.pop);
                 }
-                MediaPlayer victoryPlayer = fragment.correctSoundPlayer;
+                MediaPlayer victoryPlayer = fragment.victoryPlayer;
                 if (victoryPlayer != null) {
                     victoryPlayer.setOnErrorListener(new VictorySoundErrorListener(fragment));
                 }
-                MediaPlayer successPlayer = fragment.wrongSoundPlayer;
+                MediaPlayer successPlayer = fragment.successPlayer;
                 if (successPlayer != null) {
                     successPlayer.setOnErrorListener(new SuccessSoundErrorListener(fragment));
                 }
-                MediaPlayer errorPlayer = fragment.victorySoundPlayer;
+                MediaPlayer errorPlayer = fragment.errorPlayer;
                 if (errorPlayer != null) {
                     errorPlayer.setOnErrorListener(new ErrorSoundErrorListener(fragment));
                 }
-                MediaPlayer popPlayer = fragment.timerSoundPlayer;
+                MediaPlayer popPlayer = fragment.popPlayer;
                 if (popPlayer != null) {
                     popPlayer.setOnErrorListener(new PopSoundErrorListener(fragment));
                 }
@@ -150,18 +149,18 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 fragment.getBinding().quizzTimeline.setListener(fragment.getViewModel()::onTimerFinished);
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 QuizzType type = fragment.getSharedViewModel().quizzType;
-                int timelineSize = fragment.getSharedViewModel().courseId;
-                int timerDuration = fragment.getSharedViewModel().lessonId;
-                int starCount = fragment.getSharedViewModel().choosedStars;
-                int startIndex = fragment.getSharedViewModel().currentStars;
-                boolean isFirstQuiz = fragment.getSharedViewModel().discover;
-                boolean isReplay = fragment.getSharedViewModel().broken;
+                int timelineSize = fragment.getSharedViewModel().timelineSize;
+                int timerDuration = fragment.getSharedViewModel().timerDuration;
+                int starCount = fragment.getSharedViewModel().starCount;
+                int startIndex = fragment.getSharedViewModel().startIndex;
+                boolean isFirstQuiz = fragment.getSharedViewModel().isFirstQuiz;
+                boolean isReplay = fragment.getSharedViewModel().isReplay;
                 Integer lessonId = fragment.getSharedViewModel().lessonId == -1 ? null
                         : Integer.valueOf(fragment.getSharedViewModel().lessonId);
                 // reset the quiz state before loading the questions
                 viewModel.stage = QuizStage.WELCOME;
                 viewModel.timelineSize = 0;
-                viewModel.currentIndex = 0;
+                viewModel.currentQuestion = 0;
                 viewModel.correctCount = 0;
                 viewModel.wrongCount = 0;
                 viewModel.isFirstQuiz = false;
@@ -184,10 +183,10 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 viewModel.lessonId = lessonId;
                 viewModel.starCount = starCount;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                QuestionsErrorNotifierA errorNotifier = new QuestionsErrorNotifierA(viewModel);
+                QuestionsErrorNotifier errorNotifier = new QuestionsErrorNotifier(viewModel);
                 InitQuestionsContinuation initQuestions = new InitQuestionsContinuation(viewModel, type, isFirstQuiz,
-                        timerDuration, starCount, isReplay);
-                ActionCollector errorHandler = new ActionCollector(errorNotifier);
+                        timerDuration, starCount, isReplay, null);
+                CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(errorNotifier);
                 BuildersKt.launch(scope, Dispatchers.getIO().plus(errorHandler), CoroutineStart.DEFAULT, initQuestions);
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
@@ -198,13 +197,13 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 }
                 FragmentQuestionsBinding binding = fragment.getBinding();
                 BoosterClickAdapter boosterClick = new BoosterClickAdapter(fragment, 10);
-                binding.questionSoundImage.setOnClickListener(boosterClick);
+                binding.boosterButton.setOnClickListener(boosterClick);
                 FragmentQuestionsBinding nextBinding = fragment.getBinding();
                 ClickDispatcher nextClick = new ClickDispatcher(fragment, 9);
-                nextBinding.questionShareImage.setOnClickListener(nextClick);
-                fragment.runIfAdded(new IconSizeAction(fragment));
+                nextBinding.btnNext.setOnClickListener(nextClick);
+                fragment.doAfterLayout(new IconSizeAction(fragment));
                 ContainerActivity adsActivity = fragment.getContainerActivity();
-                Boolean firstQuiz = fragment.getSharedViewModel().discover;
+                Boolean firstQuiz = fragment.getSharedViewModel().isFirstQuiz;
                 if (!adsActivity.adsDisabled) {
                     if (Intrinsics.areEqual(firstQuiz, Boolean.TRUE)) {
                         // postpones the next interstitial
@@ -212,8 +211,8 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                     if (adsActivity.interstitialCounter >= adsActivity.getViewModel().remoteConfigService.getAdFrequency()
                             && adsActivity.interstitialAd == null) {
-                        adsActivity.getViewModel().logEvent(false, AnalyticsEvent.CUSTOM,
-                                "load_interstitial", null, null, "container_activity", null, null);
+                        BaseViewModel.logEvent$default(adsActivity.getViewModel(), false, AnalyticsEvent.CUSTOM,
+                                "load_interstitial", null, null, "container_activity", null, null, new Pair[0], 217);
                         String adUnitId = adsActivity.getString(R.string.admob_interstitial);
                         AdRequest.Builder builder = new AdRequest.Builder();
                         InterstitialAd.load(adsActivity, adUnitId, builder.build(),
@@ -227,23 +226,23 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 if (context != null) {
                     QuizzException error = ((QuestionsError) event).getError();
                     RefreshAction retryAction = new RefreshAction(fragment);
-                    UiHelpersKt.showErrorDialog((ContextWrapper) context, error, retryAction);
+                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, error, retryAction);
                 }
             } else if (event instanceof QuestionsLessonRetrieved) {
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-                int timelineSize = fragment.getSharedViewModel().courseId;
+                int timelineSize = fragment.getSharedViewModel().timelineSize;
                 QuestionsLessonRetrieved retrieved = (QuestionsLessonRetrieved) event;
                 int lessonId = retrieved.getLessonEntity().getLessonId();
-                int starCount = fragment.getSharedViewModel().choosedStars;
+                int starCount = fragment.getSharedViewModel().starCount;
                 String quizzSource = fragment.getSharedViewModel().quizzType == QuizzType.ALL_LEARNED ? "all_learned"
                         : fragment.getSharedViewModel().quizzType == QuizzType.ALL_LEARNED_CHRONO ? "all_learned_chrono"
                         : retrieved.getLessonEntity().getType() == LessonType.MISTAKES ? "mistakes"
                         : retrieved.getLessonEntity().getType() == LessonType.CLASSIC ? "classic"
                         : retrieved.getLessonEntity().getType() == LessonType.CHRONO ? "chrono"
                         : retrieved.getLessonEntity().getType() == LessonType.UNKNWON ? "unknown" : null;
-                viewModel.logEvent(false, analyticsEvent, "start_quiz", timelineSize, lessonId,
-                        "questions", starCount, quizzSource);
+                BaseViewModel.logEvent$default(viewModel, false, analyticsEvent, "start_quiz", timelineSize, lessonId,
+                        "questions", starCount, quizzSource, new Pair[0], 1);
                 LessonType lessonType = retrieved.getLessonEntity().getType();
                 switch (lessonType) {
                     case CHRONO:
@@ -271,15 +270,15 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                             fragment.isFirstLoad = false;
                             TimelineComponent timeline = fragment.getBinding().quizzTimeline;
                             int size = retrieved.getLessonEntity().getQuestions().size();
-                            int stars = fragment.getSharedViewModel().choosedStars;
-                            timeline.buildSteps(size);
-                            timeline.binding.timelineContainer.setVisibility(0);
+                            int stars = fragment.getSharedViewModel().starCount;
+                            timeline.initSteps(size);
+                            timeline.binding.stepsLayout.setVisibility(0);
                             timeline.binding.starOne.setVisibility(0);
                             timeline.binding.starTwo.setVisibility(0);
                             timeline.binding.starThree.setVisibility(0);
-                            timeline.binding.timelineLeagueScore.setVisibility(8);
-                            timeline.binding.timelineLeagueRank.setVisibility(8);
-                            timeline.binding.timelineLeagueIcon.setVisibility(8);
+                            timeline.binding.scoreText.setVisibility(8);
+                            timeline.binding.scoreBackground.setVisibility(8);
+                            timeline.binding.scoreIcon.setVisibility(8);
                             // shows the stars already earned on this lesson
                             if (stars != 0) {
                                 if (stars != 1) {
@@ -299,7 +298,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                                 timeline.binding.filledStarThree.setVisibility(0);
                                 break;
                             }
-                            timeline.maxErrors = Integer.MAX_VALUE;
+                            timeline.mistakeLimit = Integer.MAX_VALUE;
                             timeline.binding.starOne.setVisibility(8);
                             timeline.binding.starTwo.setVisibility(8);
                             timeline.binding.starThree.setVisibility(8);
@@ -381,12 +380,12 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                                 fragment.getBinding().quizzTimeline.getErrorCount(), flawless);
                     } else if (answered.getQuestionFinished()) {
                         ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                        UiHelpersKt.goToNextPage(questionsPager);
+                        UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
                     }
                 }
             } else if (event instanceof QuestionsStartQuizz) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.goToNextPage(questionsPager, 500, new AccelerateDecelerateInterpolator(), questionsPager.getWidth(), new StateAction(fragment, event));
+                UiHelpersKt.animatePagerScroll(questionsPager, new StateAction(fragment, event), 7);
                 fragment.getBinding().quizzTimeline.startTimer();
             } else if (Intrinsics.areEqual(event, QuestionsNextClicked.INSTANCE)) {
                 synchronized (fragment) {
@@ -397,18 +396,18 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                         if (timer != null) {
                             timer.cancel();
                         }
-                        fragment.getBinding().questionSoundImage.setVisibility(View.GONE);
-                        fragment.getBinding().questionShareImage.setVisibility(View.GONE);
+                        fragment.getBinding().boosterButton.setVisibility(View.GONE);
+                        fragment.getBinding().btnNext.setVisibility(View.GONE);
                         ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                        UiHelpersKt.goToNextPage(questionsPager);
+                        UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
                     }
                 }
             } else if (Intrinsics.areEqual(event, QuestionsBackPressed.INSTANCE)) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.goToNextPage(questionsPager);
+                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
             } else if (Intrinsics.areEqual(event, QuestionsStartPressed.INSTANCE)) {
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.goToNextPage(questionsPager);
+                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
             } else if (event instanceof QuestionsGoToHome) {
                 fragment.backPressCallback.setEnabled(false);
                 NavBackStackEntry backStackEntry = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
@@ -441,11 +440,11 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 String closeText = fragment.getString(R.string.mistakes_not_enough_close);
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 buttons[0] = new ActionDialog.DialogButtonConf(closeText, style, null);
-                UiHelpersKt.showActionDialog(context, title, message, null, buttons);
+                UiHelpersKt.showMessageDialog(context, title, message, null, buttons, 10);
             } else if (event instanceof QuestionsToggleSound) {
-                QuestionsFragment.updateSoundIcon(fragment, ((QuestionsToggleSound) event).getSoundOn());
+                QuestionsFragment.toggleSound(fragment, ((QuestionsToggleSound) event).getSoundOn());
             } else if (event instanceof QuestionsPlayVictorySound) {
-                MediaPlayer victoryPlayer = fragment.correctSoundPlayer;
+                MediaPlayer victoryPlayer = fragment.victoryPlayer;
                 if (victoryPlayer != null) {
                     boolean soundOn = ((QuestionsPlayVictorySound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(victoryPlayer);
@@ -458,7 +457,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlaySuccessSound) {
-                MediaPlayer successPlayer = fragment.wrongSoundPlayer;
+                MediaPlayer successPlayer = fragment.successPlayer;
                 if (successPlayer != null) {
                     boolean soundOn = ((QuestionsPlaySuccessSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(successPlayer);
@@ -471,7 +470,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlayErrorSound) {
-                MediaPlayer errorPlayer = fragment.victorySoundPlayer;
+                MediaPlayer errorPlayer = fragment.errorPlayer;
                 if (errorPlayer != null) {
                     boolean soundOn = ((QuestionsPlayErrorSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(errorPlayer);
@@ -484,7 +483,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     }
                 }
             } else if (event instanceof QuestionsPlayPopSound) {
-                MediaPlayer popPlayer = fragment.timerSoundPlayer;
+                MediaPlayer popPlayer = fragment.popPlayer;
                 if (popPlayer != null) {
                     boolean soundOn = ((QuestionsPlayPopSound) event).getSoundOn();
                     SoundPlayer soundPlayer = new SoundPlayer(popPlayer);
@@ -499,7 +498,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
             } else if (Intrinsics.areEqual(event, QuestionsDismissDialog.INSTANCE)) {
                 fragment.getBinding().quizzTimeline.startTimer();
                 ViewPager2 questionsPager = fragment.getBinding().questionsPager;
-                UiHelpersKt.goToNextPage(questionsPager);
+                UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
             } else if (Intrinsics.areEqual(event, QuestionsSkipClicked.INSTANCE)) {
                 CountDownTimer timer = fragment.getBinding().quizzTimeline.countDownTimer;
                 if (timer != null) {
@@ -509,9 +508,8 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 fragment.backPressCallback.setEnabled(false);
             } else if (Intrinsics.areEqual(event, QuestionsExitClicked.INSTANCE)) {
                 TimelineComponent timeline = fragment.getBinding().quizzTimeline;
-                int score = timeline.getScore() + 1;
-                timeline.setScore(score);
-                timeline.binding.timelineLeagueScore.setText(String.valueOf(score));
+                int score = ++timeline.score;
+                timeline.binding.scoreText.setText(String.valueOf(score));
             } else if (event instanceof QuestionsUnlockBadgeAchievement) {
                 QuestionsUnlockBadgeAchievement achievement = (QuestionsUnlockBadgeAchievement) event;
                 switch (achievement.getCourseId()) {
@@ -584,7 +582,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 ActionButtonComponent.ButtonStyle style = ActionButtonComponent.ButtonStyle.NORMAL;
                 ResetAction resetAction = new ResetAction(fragment);
                 buttons[0] = new ActionDialog.DialogButtonConf(buttonText, style, resetAction);
-                UiHelpersKt.showActionDialog(context, title, message, null, buttons);
+                UiHelpersKt.showMessageDialog(context, title, message, null, buttons, 10);
             }
         }
 

@@ -6,5 +6,11 @@ enum class QuizzType {
     ALL_LEARNED,
     ALL_LEARNED_CHRONO,
     MISTAKES,
-    LEAGUE
+    LEAGUE;
+
+    companion object {
+        // InitQuestionsContinuation's names for the all-learned quizzes
+        @JvmField val CLASSIC = ALL_LEARNED
+        @JvmField val CHRONO = ALL_LEARNED_CHRONO
+    }
 }

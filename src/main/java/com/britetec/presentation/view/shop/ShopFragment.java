@@ -1,5 +1,6 @@
 package com.britetec.presentation.view.shop;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ import databinding.FragmentShopBinding;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.BuildersKt;
-import spans.Spans;
+import helpers.CoroutineLauncher;
 
 import app.container.callbacks.FunctionObserverWrapper;
 
@@ -56,7 +57,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import shop.ShopErrorReporterI;
+import shopmodel.ModelFunction;
 import shopmodel.ModelLambda;
 
 import app.base.BaseFragment;
@@ -71,7 +72,7 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import shop.ui.Hilt_ShopFragment;
 
-import app.ui.animation.ActionCollector;
+import ui.ErrorHandler;
 import app.ui.animation.UiHelpersKt;
 
 import java.util.Objects;
@@ -113,14 +114,14 @@ public final class ShopFragment extends Hilt_ShopFragment {
         UiHelpersKt.setMargins(shopPackTitle, null, null,
             (int) fragment.getResources().getDimension(R.dimen.margin_24),
             (int) fragment.getResources().getDimension(R.dimen.margin_24));
-        fragment.getBinding().shopPackButton.setVisibility(8);
-        fragment.getBinding().shopPackOutline.setClickable(false);
-        fragment.getBinding().shopPackOutline.setFocusable(false);
-        fragment.getBinding().shopPackOutline.setForeground(null);
-        fragment.getBinding().shopPackTimer.setVisibility(8);
-        fragment.getBinding().shopPackTimerLabel.setVisibility(8);
-        fragment.getBinding().shopPackMacaron.setVisibility(8);
-        fragment.getBinding().shopRcePack.setVisibility(8);
+        fragment.getBinding().packButton.setVisibility(8);
+        fragment.getBinding().packOutline.setClickable(false);
+        fragment.getBinding().packOutline.setFocusable(false);
+        fragment.getBinding().packOutline.setForeground(null);
+        fragment.getBinding().packTimer.setVisibility(8);
+        fragment.getBinding().packTimerLabel.setVisibility(8);
+        fragment.getBinding().packMacaron.setVisibility(8);
+        fragment.getBinding().rcePack.setVisibility(8);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -305,7 +306,7 @@ public final class ShopFragment extends Hilt_ShopFragment {
                                                                                                                                                                                                                                                                                     i = R.id.shop_title;
                                                                                                                                                                                                                                                                                     TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.shop_title);
                                                                                                                                                                                                                                                                                     if (textView10 != null) {
-                                                                                                                                                                                                                                                                                        setBinding(new FragmentShopBinding((NestedScrollView) view, textView, textView2, shopCardsItemComponent, shopCardsItemComponent2, constraintLayout, textView3, textView4, shopItemComponent, shopItemComponent2, shopItemComponent3, shopItemComponent4, shopItemComponent5, shopItemComponent6, shopItemComponent7, macaronComponent, macaronComponent2, macaronComponent3, avatarComponent, avatarComponent2, avatarComponent3, actionButtonComponent, macaronComponent4, packOutline, textView5, textView6, textView7, packTopBackground, group, actionButtonComponent2, actionButtonComponent3, group2, actionButtonComponent4, macaronComponent5, starterOutline, textView8, starterTopBackground, textView9, textView10));
+                                                                                                                                                                                                                                                                                        onCreateView_bind(new FragmentShopBinding((NestedScrollView) view, textView, textView2, shopCardsItemComponent, shopCardsItemComponent2, constraintLayout, textView3, textView4, shopItemComponent, shopItemComponent2, shopItemComponent3, shopItemComponent4, shopItemComponent5, shopItemComponent6, shopItemComponent7, macaronComponent, macaronComponent2, macaronComponent3, avatarComponent, avatarComponent2, avatarComponent3, actionButtonComponent, macaronComponent4, packOutline, textView5, textView6, textView7, packTopBackground, group, actionButtonComponent2, actionButtonComponent3, group2, actionButtonComponent4, macaronComponent5, starterOutline, textView8, starterTopBackground, textView9, textView10));
                                                                                                                                                                                                                                                                                         NestedScrollView root = getBinding().getRoot();
                                                                                                                                                                                                                                                                                         return root;
                                                                                                                                                                                                                                                                                     }
@@ -385,16 +386,16 @@ public final class ShopFragment extends Hilt_ShopFragment {
         super.onResume();
         ContainerActivity containerActivity = getContainerActivity();
         containerActivity.hideNavigation();
-        containerActivity.refreshTopbar();
+        containerActivity.showTopbar();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
         AnalyticsEvent analyticsEvent = AnalyticsEvent.SCREEN_VIEW;
-        getViewModel().logEvent(false, analyticsEvent, null, null, null, "shop", null, null);
+        BaseViewModel.trackEvent$default(getViewModel(), false, analyticsEvent, null, null, null, "shop", null, null, new Pair[0], 221);
         ContainerActivity containerActivity = getContainerActivity();
         containerActivity.hideNavigation();
-        containerActivity.refreshTopbar();
+        containerActivity.showTopbar();
         containerActivity.hideSplash();
         showLoadingDialog();
         getViewModel().shop.observe(getViewLifecycleOwner(), new FunctionObserverWrapper(1, new ShopStateHandler(this, view)));
@@ -405,29 +406,29 @@ public final class ShopFragment extends Hilt_ShopFragment {
         getBinding().shopItem4.setCustomClickListener(new ClickListenerAdapter(this, 15));
         getBinding().shopItem6.setCustomClickListener(new TicketsAndGemsClickListener(this, 1));
         getBinding().shopItem7.setCustomClickListener(new DebugMixedClickListener(this, 1));
-        getBinding().shopStarterButton.setOnClickListener(new DebugStarterClickListener(this, 1));
+        getBinding().starterButton.setOnClickListener(new DebugStarterClickListener(this, 1));
         getBinding().shopCards1.setCustomClickListener(new GemsAndCardsClickListener(this, 1));
         getBinding().shopCards2.setCustomClickListener(new BigGemsAndCardsClickListener(this, 1));
-        getBinding().shopRceGems.setOnClickListener(new DebugMixedClickListener(this, 0));
-        getBinding().shopRcePack.setOnClickListener(new DebugStarterClickListener(this, 0));
+        getBinding().rceGems.setOnClickListener(new DebugMixedClickListener(this, 0));
+        getBinding().rcePack.setOnClickListener(new DebugStarterClickListener(this, 0));
         // Runs the view model's work in its scope on the background dispatcher, errors going to the handler
         ShopViewModel model = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(model);
-        ShopErrorReporterI modelFunction = new ShopErrorReporterI(model);
-        ModelLambda modelLambda = new ModelLambda(model);
-        ActionCollector errorHandler = new ActionCollector(modelFunction);
+        ModelFunction modelFunction = new ModelFunction(model);
+        ModelLambda modelLambda = new ModelLambda(model, null);
+        ErrorHandler errorHandler = new ErrorHandler(modelFunction);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher.plus(errorHandler), CoroutineStart.DEFAULT, modelLambda);
         Context adsContext = getContext();
-        getBinding().shopAdsText.setText(adsContext != null ? Spans.getText(adsContext, R.string.shop_pack_ads) : null);
+        getBinding().adsText.setText(adsContext != null ? CoroutineLauncher.getStyledString(adsContext, R.string.shop_pack_ads) : null);
         Context energyContext = getContext();
-        getBinding().shopEnergyText.setText(energyContext != null ? Spans.getText(energyContext, R.string.shop_pack_energy) : null);
+        getBinding().energyText.setText(energyContext != null ? CoroutineLauncher.getStyledString(energyContext, R.string.shop_pack_energy) : null);
         Context gemsContext = getContext();
-        getBinding().shopGemsText.setText(gemsContext != null ? Spans.getText(gemsContext, R.string.shop_pack_gems) : null);
+        getBinding().gemsText.setText(gemsContext != null ? CoroutineLauncher.getStyledString(gemsContext, R.string.shop_pack_gems) : null);
         Context ticketsContext = getContext();
-        getBinding().shopTicketsText.setText(ticketsContext != null ? Spans.getText(ticketsContext, R.string.shop_pack_tickets) : null);
+        getBinding().ticketsText.setText(ticketsContext != null ? CoroutineLauncher.getStyledString(ticketsContext, R.string.shop_pack_tickets) : null);
         Context avatarsContext = getContext();
-        getBinding().shopAvatarsText.setText(avatarsContext != null ? Spans.getText(avatarsContext, R.string.shop_pack_avatars) : null);
+        getBinding().avatarsText.setText(avatarsContext != null ? CoroutineLauncher.getStyledString(avatarsContext, R.string.shop_pack_avatars) : null);
     }
 
     @Override
@@ -440,7 +441,7 @@ public final class ShopFragment extends Hilt_ShopFragment {
     }
 
     public final FragmentShopBinding getBinding() {
-        ViewBinding currentBinding = this.binding;
+        ViewBinding currentBinding = this.viewBinding;
         Objects.requireNonNull(currentBinding);
         return (FragmentShopBinding) currentBinding;
     }

@@ -1,6 +1,7 @@
 package com.britetec.presentation.view.signup;
 
-import aj.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -25,7 +26,8 @@ import app.cards.ViewClickListener;
 import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.q_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
 import com.britetec.presentation.base.BaseViewModel;
@@ -38,9 +40,13 @@ import app.ui.components.TopbarClickListener;
 
 import databinding.FragmentSignupChoiceBinding;
 
-import dk.b_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.animation.ActionCollector;
 
@@ -53,7 +59,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.league.FunctionObserver;
+import app.container.callbacks.FunctionObserverWrapper;
 
 import app.navigation.BackPressCallback;
 import app.navigation.SignupChoiceFragmentArgs;
@@ -63,11 +69,17 @@ import app.navigation.SignupChoiceStateHandler;
 import reauth.ReauthErrorHandler;
 import reauth.ReauthenticateBlock;
 
-import u5.x_2;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-import vj.e0_2;
-import vj.h0_2;
-import vj.s0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import w4.s_2;
 
@@ -76,14 +88,14 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
     public final ActivityResultLauncher signInLauncher;
     public final Lazy viewModelLazy$delegate;
     public final NavArgsLazy argsLazy$delegate;
-    public r7.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public SignupChoiceFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = h0_2.e(new OwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupChoiceViewModel.class), new StoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.argsLazy$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignupChoiceFragmentArgs.class), new ArgumentsProvider(this));
-        c_2 divisions = new c_2();
+        ActivityResultContracts.StartActivityForResult divisions = new ActivityResultContracts.StartActivityForResult();
         this.signInLauncher = registerForActivityResult(divisions, new s_2(this, 10));
     }
 
@@ -104,7 +116,7 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        getViewModel().callbackManager.a(i, i2, intent);
+        getViewModel().callbackManager.onActivityResult(i, i2, intent);
     }
 
     @Override
@@ -112,28 +124,28 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_signup_choice, container, false);
         int i = R.id.fragment_signup_choice_back_arrow;
-        ImageView imageView = (ImageView) mj.j_2.q(inflate, R.id.fragment_signup_choice_back_arrow);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_back_arrow);
         if (imageView != null) {
             i = R.id.fragment_signup_choice_email_button;
-            ActionButtonComponent actionButtonComponent = (ActionButtonComponent) mj.j_2.q(inflate, R.id.fragment_signup_choice_email_button);
+            ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_email_button);
             if (actionButtonComponent != null) {
                 i = R.id.fragment_signup_choice_facebook_button;
-                ActionButtonComponent actionButtonComponent2 = (ActionButtonComponent) mj.j_2.q(inflate, R.id.fragment_signup_choice_facebook_button);
+                ActionButtonComponent actionButtonComponent2 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_facebook_button);
                 if (actionButtonComponent2 != null) {
                     i = R.id.fragment_signup_choice_facebook_button_logic;
-                    LoginButton loginButton = (LoginButton) mj.j_2.q(inflate, R.id.fragment_signup_choice_facebook_button_logic);
+                    LoginButton loginButton = (LoginButton) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_facebook_button_logic);
                     if (loginButton != null) {
                         i = R.id.fragment_signup_choice_google_button;
-                        ActionButtonComponent actionButtonComponent3 = (ActionButtonComponent) mj.j_2.q(inflate, R.id.fragment_signup_choice_google_button);
+                        ActionButtonComponent actionButtonComponent3 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_google_button);
                         if (actionButtonComponent3 != null) {
                             i = R.id.fragment_signup_choice_later_button;
-                            ActionButtonComponent actionButtonComponent4 = (ActionButtonComponent) mj.j_2.q(inflate, R.id.fragment_signup_choice_later_button);
+                            ActionButtonComponent actionButtonComponent4 = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_later_button);
                             if (actionButtonComponent4 != null) {
                                 i = R.id.fragment_signup_choice_text;
-                                TextView textView = (TextView) mj.j_2.q(inflate, R.id.fragment_signup_choice_text);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_text);
                                 if (textView != null) {
                                     i = R.id.fragment_signup_choice_title;
-                                    TextView textView2 = (TextView) mj.j_2.q(inflate, R.id.fragment_signup_choice_title);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_choice_title);
                                     if (textView2 != null) {
                                         setResultCallback(new FragmentSignupChoiceBinding((ConstraintLayout) inflate, imageView, actionButtonComponent, actionButtonComponent2, loginButton, actionButtonComponent3, actionButtonComponent4, textView, textView2));
                                         ConstraintLayout root = getBinding().getRoot();
@@ -154,12 +166,12 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseViewModel.logAnalyticsEvent(getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "signup_choice", null, null, new zi.h_2[0], 221);
-        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new FunctionObserver(2, new SignupChoiceStateHandler(this, view)));
+        getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "signup_choice", null, null);
+        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new FunctionObserverWrapper(2, new SignupChoiceStateHandler(this, view)));
         if (getArgs().signupMode == SignupMode.SIGN_UP || getArgs().signupMode == SignupMode.UPGRADE) {
             SignupChoiceViewModel viewModel = getViewModel();
             int[] learnedItems = getArgs().learnedItems;
-            List itemList = learnedItems != null ? aj.j_2.T(learnedItems) : t_2.a;
+            List itemList = learnedItems != null ? ArraysKt.toList(learnedItems) : CollectionsKt.emptyList();
             int gems = getArgs().gems;
             viewModel.getClass();
             viewModel.learnedItems = itemList;
@@ -170,13 +182,13 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
         if (mode == reauthenticateMode) {
             SignupChoiceViewModel viewModel2 = getViewModel();
             viewModel2.getClass();
-            e0_2 scope = e8.a_2.b0(viewModel2);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel2);
             ReauthErrorHandler action = new ReauthErrorHandler(viewModel2);
             ReauthenticateBlock block = new ReauthenticateBlock(viewModel2, null);
             ActionCollector handler = new ActionCollector(action);
-            b_2 dispatcher = s0_2.b;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
             dispatcher.getClass();
-            ai.c_2.r(scope, dj.f_2.a_2.a(dispatcher, handler), block, 2);
+            BuildersKt.launch(scope, dispatcher.plus(handler), CoroutineStart.DEFAULT, block);
         } else {
             getBinding().emailButton.setVisibility(0);
             getBinding().googleButton.setVisibility(0);
@@ -190,57 +202,34 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
         FragmentSignupChoiceBinding binding = getBinding();
         binding.googleButton.setOnClickListener(new TopbarClickListener(this, 10));
         // Google sign-in options: the defaults plus an ID token for the app's server client id and the email scope
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.t;
         new HashSet<>();
         new HashMap<>();
-        q_2.i(defaultOptions);
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.o;
-        String serverClientId = defaultOptions.p;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.q;
-        HashMap extensions = GoogleSignInOptions.y2(defaultOptions.r);
-        String logSessionId = defaultOptions.s;
         String clientId = getString(R.string.google_sign_in_key);
-        q_2.e(clientId);
-        q_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.u);
-        if (scopes.contains(GoogleSignInOptions.x)) {
-            Scope scope = GoogleSignInOptions.w;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.v);
-        }
-        GoogleSignInOptions build = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true, serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions build = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(clientId).requestEmail().build();
         FragmentActivity hostActivity = getActivity();
-        this.googleSignInClient = hostActivity != null ? new r7.a_2(hostActivity, l7.a_2.b, build, new o3.b_2()) : null;
+        if (hostActivity != null) {
+            this.googleSignInClient = GoogleSignIn.getClient(hostActivity, build);
+        }
         FragmentSignupChoiceBinding binding2 = getBinding();
         binding2.facebookButton.setOnClickListener(new ViewClickListener(this, 12));
         getBinding().facebookButtonLogic.setPermissions(new String[]{"email"});
         getBinding().facebookButtonLogic.setFragment(this);
         // Registers the view model's Facebook callback on the login button
         FragmentSignupChoiceBinding binding3 = getBinding();
-        k5.d_2 callbackManager = getViewModel().callbackManager;
-        w4.q_2 facebookCallback = getViewModel().accessTokenTracker;
+        CallbackManager callbackManager = getViewModel().callbackManager;
+        FacebookCallback<LoginResult> facebookCallback = getViewModel().accessTokenTracker;
         LoginButton loginButton = binding3.facebookButtonLogic;
-        x_2 loginManager = loginButton.getLoginManager();
+        LoginManager loginManager = LoginManager.getInstance();
         loginManager.getClass();
-        if (callbackManager instanceof k5.d_2) {
-            int requestCodeOffset = k5.d_2.c_2.Login.b();
-            u5.w_2 callback = new u5.w_2(loginManager, facebookCallback);
+        if (callbackManager instanceof CallbackManagerImpl) {
             callbackManager.getClass();
-            callbackManager.a.put(requestCodeOffset, callback);
-            w4.m_2 registeredManager = loginButton.G;
+            CallbackManager registeredManager = loginButton.getCallbackManager();
             if (registeredManager != null) {
                 if (registeredManager != callbackManager) {
                     Log.w("com.facebook.login.widget.LoginButton", "You're registering a callback on the one Facebook login button with two different callback managers. It's almost wrong and may cause unexpected results. Only the first callback manager will be used for handling activity result with androidx.");
                 }
             } else {
-                loginButton.G = callbackManager;
+                loginButton.registerCallback(callbackManager, facebookCallback);
             }
             if (getArgs().signupMode == SignupMode.LOGIN || getArgs().signupMode == reauthenticateMode) {
                 FragmentSignupChoiceBinding binding4 = getBinding();
@@ -297,6 +286,6 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
             getBinding().backArrow.setOnClickListener(new ScreenClickDispatcher(this, 13));
             return;
         }
-        throw new w4.t_2("Unexpected CallbackManager, please use the provided Factory.");
+        throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
     }
 }

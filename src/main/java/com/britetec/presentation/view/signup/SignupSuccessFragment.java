@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavArgsLazy;
 
-import catalog.AvatarCatalog;
+import kf.AvatarCatalog;
 
 import com.britetec.domain.entities.AnalyticsEvent;
 import com.britetec.flags.R;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 
 import listeners.ViewClickHandler;
 
-import mj.j_2;
+import androidx.viewbinding.ViewBindings;
 
 import observers.ActionObserver;
 
@@ -36,11 +36,12 @@ import app.navigation.SignupSuccessFragmentArgs;
 import app.navigation.SignupSuccessFragmentBase;
 import app.navigation.SignupSuccessFragmentHandler;
 
-import time.AppClock;
+import util.AppClock;
 
 import app.ui.animation.UiHelpersKt;
 
-import vj.h0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SignupSuccessFragment extends SignupSuccessFragmentBase {
     public static final int DEFAULT_FLAGS = 0;
@@ -49,7 +50,7 @@ public final class SignupSuccessFragment extends SignupSuccessFragmentBase {
 
     public SignupSuccessFragment() {
         SignupSuccessFragment$FragmentProvider fragmentProvider = new SignupSuccessFragment$FragmentProvider(this);
-        Lazy lazyHolder = h0_2.e(new SignupSuccessFragment$OwnerProvider(fragmentProvider));
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SignupSuccessFragment$OwnerProvider(fragmentProvider));
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupSuccessViewModel.class), new SignupSuccessFragment$StoreProvider(lazyHolder), new SignupSuccessFragment$ExtrasProvider(lazyHolder), new SignupSuccessFragment$FactoryProvider(this, lazyHolder));
         this.args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignupSuccessFragmentArgs.class), new SignupSuccessFragment$ArgumentsProvider(this));
     }
@@ -67,32 +68,32 @@ public final class SignupSuccessFragment extends SignupSuccessFragmentBase {
         int id;
         View inflate = inflater.inflate(R.layout.fragment_signup_success, container, false);
         // Every view of the layout must be present; the first missing one is reported by name.
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) j_2.q(inflate, R.id.fragment_signup_success_button);
+        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_button);
         if(actionButtonComponent == null) {
             id = R.id.fragment_signup_success_button;
         }
         else {
-            TextView headerView = (TextView) j_2.q(inflate, R.id.fragment_signup_success_header);
+            TextView headerView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_header);
             if(headerView == null) {
                 id = R.id.fragment_signup_success_header;
             }
             else {
-                ImageView imageView = (ImageView) j_2.q(inflate, R.id.fragment_signup_success_image);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_image);
                 if(imageView == null) {
                     id = R.id.fragment_signup_success_image;
                 }
                 else {
-                    TextView subtitleView = (TextView) j_2.q(inflate, R.id.fragment_signup_success_subtitle);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_subtitle);
                     if(subtitleView == null) {
                         id = R.id.fragment_signup_success_subtitle;
                     }
                     else {
-                        TextView textView = (TextView) j_2.q(inflate, R.id.fragment_signup_success_text);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_text);
                         if(textView == null) {
                             id = R.id.fragment_signup_success_text;
                         }
                         else {
-                            TextView titleView = (TextView) j_2.q(inflate, R.id.fragment_signup_success_title);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fragment_signup_success_title);
                             if(titleView == null) {
                                 id = R.id.fragment_signup_success_title;
                             }

@@ -53,7 +53,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
     }
 
     public final FragmentWebviewBinding getBinding() {
-        Object binding = this.binding;
+        Object binding = this.resultCallback;
         Intrinsics.checkNotNull(binding);
         return (FragmentWebviewBinding) binding;
     }
@@ -82,7 +82,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
                     id = R.id.webview_title;
                 }
                 else {
-                    this.setBinding(new FragmentWebviewBinding(((ConstraintLayout) inflate), imageView, webView, textView));
+                    this.setResultCallback(new FragmentWebviewBinding(((ConstraintLayout) inflate), imageView, webView, textView));
                     return this.getBinding().root;
                 }
             }
@@ -92,7 +92,7 @@ public final class WebviewFragment extends WebviewBaseFragment {
 
     @Override
     public final void onViewCreated(View view) {
-        this.getViewModel().logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "webview", null, null, new Pair<>("url", this.getArgs().getUrl()));
+        BaseViewModel.trackEvent$default(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "webview", null, null, new Pair[]{new Pair<>("url", this.getArgs().getUrl())}, 0xDD);
         this.showLoadingDialog();
         this.getBinding().backArrow.setOnClickListener(new ClickDispatcher(this, 12));
         Context context = this.getContext();

@@ -28,5 +28,9 @@ enum class Card(
     CARD_3(2, 60, CardProbas(80, 200, 300, 500, 2, 4, 5, 8, 0.25f, 1), null, R.drawable.card_3, CardEntity.CARD_3,
         R.drawable.card_pack_3, R.raw.scratch_hint),
     CARD_4(3, 150, CardProbas(200, 500, 800, 1200, 4, 8, 10, 15, 0.5f, 2), null, R.drawable.card_4, CardEntity.CARD_4,
-        R.drawable.card_pack_4, R.raw.scratch_hint)
+        R.drawable.card_pack_4, R.raw.scratch_hint);
+
+    // cost under the name CardGroupComponent reads (card.price)
+    @JvmField
+    val price: Int = cost
 }

@@ -7,6 +7,9 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 class CardScratchInitJob(private val viewModel: CardScratchViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardScratchViewModel, card: Card, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, card)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.run(card)
 }
 

@@ -37,7 +37,15 @@ class CardScratchViewModel(
     /**
      * Exposes the scratch event stream consumed by the presentation layer.
      */
+    @JvmField
     val rewards = rewardsLiveData
+
+    // The same LiveData under the name CardScratchFragment observes
+    @JvmField
+    val state = rewardsLiveData
+
+    // Starts the scratch screen's loading trace (the name CardScratchFragment calls startTrace by)
+    fun logEvent(traceName: String) = startTrace(traceName)
 
     /**
      * Computes the gem, ticket and avatar rewards for the selected card.

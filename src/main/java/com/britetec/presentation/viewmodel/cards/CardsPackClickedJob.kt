@@ -6,6 +6,9 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 class CardsPackClickedJob(private val viewModel: CardsViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form Java callers use: their trailing null (a SuspendLambda's completion) is ignored
+    constructor(viewModel: CardsViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) = viewModel.run()
 }
 
@@ -24,5 +27,6 @@ internal suspend fun CardsViewModel.run() {
     )
     mutableCards.postValue(
         if (response.success()) Event(PackCollectedEvent(cardPack))
-        else Event(CardsErrorEvent()))
+        else Event(CardsErrorEvent())
+    )
 }

@@ -50,6 +50,9 @@ public final class CardsViewModel extends BaseViewModel {
     // [LiveData] using [mutableCards], used for observation in the view layer
     public final MutableLiveData<Event<CardsEvent>> cards = mutableCards;
 
+    // The same LiveData under the name CardsFragment observes
+    public final MutableLiveData<Event<CardsEvent>> state = mutableCards;
+
     public CardsViewModel(
             UserRepository firestoreService,
             ServerTimeRepository utilsService,
@@ -62,7 +65,12 @@ public final class CardsViewModel extends BaseViewModel {
         this.dataStoreService = dataStoreService;
     }
 
-    public static final void postCardsResult(CardsViewModel model, Event<? extends CardsEvent> it) {
+    // Ends the cards screen's loading trace (the name CardsStateHandler calls stopTrace by)
+    public final void logEvent(String traceName) {
+        stopTrace(traceName);
+    }
+
+    public static final void postCardsResult(CardsViewModel model, Event it) {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new SendEventCoroutine(model, it, null));
@@ -72,11 +80,11 @@ public final class CardsViewModel extends BaseViewModel {
         ArrayList<Integer> ids = new ArrayList<>();
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         CardsErrorReporterI reporterI = new CardsErrorReporterI(model);
-        CardsBuySkuCoroutine buySkuCoroutine = new CardsBuySkuCoroutine(model, sku, activity, ids);
+        CardsBuySkuCoroutine buySkuCoroutine = new CardsBuySkuCoroutine(model, sku, activity, ids, null);
         ActionCollector actionCollector = new ActionCollector(reporterI);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Run on the IO dispatcher with the error handler attached
-        CoroutineContext wrapped = dispatcher.plus(actionCollector);
+        CoroutineContext wrapped = CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector);
         BuildersKt.launch(viewModelScope, wrapped, CoroutineStart.DEFAULT, buySkuCoroutine);
     }
 }

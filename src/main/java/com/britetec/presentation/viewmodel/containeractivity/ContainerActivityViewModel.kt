@@ -2,6 +2,7 @@ package com.britetec.presentation.viewmodel.containeractivity
 
 import android.app.Activity
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -21,36 +22,44 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.repository.BillingRepository
-import app.repository.ContentRepository
-import app.repository.SettingsStore
-import app.repository.UserRepository
-import app.repository.SignInLauncher
-import app.repository.RemoteConfigSource
-import app.repository.ServerTimeRepository
+import services.BillingService
+import services.CourseService
+import services.DataStoreService
+import services.FirestoreService
+import services.PlayGamesService
+import services.RemoteConfigService
+import services.UtilsService
 
-import config.Environment
+import stats.StatsService
 
-import app.containeractivity.coroutines.ContainerState
-import app.containeractivity.coroutines.CountdownState
-import app.containeractivity.coroutines.TicketsUpdate
+import uistate.ContainerUiState
+import uistate.DailyStatesUpdated
+import uistate.EnergiesUpdated
 
 class ContainerActivityViewModel(
-    @JvmField val firestoreService: UserRepository,
-    @JvmField val utilsService: ServerTimeRepository,
-    @JvmField val dataStoreService: SettingsStore,
-    @JvmField val courseService: ContentRepository,
-    @JvmField val billingService: BillingRepository,
-    @JvmField val remoteConfigService: RemoteConfigSource,
-    @JvmField val playGamesService: SignInLauncher,
-    @JvmField val statsService: Environment?
+    @JvmField
+    val firestoreService: FirestoreService,
+    @JvmField
+    val utilsService: UtilsService,
+    @JvmField
+    val dataStoreService: DataStoreService,
+    @JvmField
+    val courseService: CourseService,
+    @JvmField
+    val billingService: BillingService,
+    @JvmField
+    val remoteConfigService: RemoteConfigService,
+    @JvmField
+    val playGamesService: PlayGamesService,
+    @JvmField
+    val statsService: StatsService?
 ) : BaseViewModel() {
 
     lateinit var consentInformation: ConsentInformation
     val appIdentifier: Int = 20103933
 
-    val _uiState = MutableLiveData<Event<ContainerState>>()
-    val uiState: MutableLiveData<Event<ContainerState>> = _uiState
+    val _uiState = MutableLiveData<Event<ContainerUiState>>()
+    val uiState: MutableLiveData<Event<ContainerUiState>> = _uiState
 
     val adsInitialized = AtomicBoolean(false)
 
@@ -71,6 +80,11 @@ class ContainerActivityViewModel(
     // An ad event for the crash log (the callers' log and logMessage)
     fun log(message: String) = errorReporter().log(message)
 
+    fun logMessage(message: String) = log(message)
+
+    // The daily countdown ended (CountdownTimer)
+    fun onTimerFinished() = updateDailyStates()
+
     fun initializeMobileAdsSdk(activity: Activity) {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { _ -> }) {
@@ -84,21 +98,21 @@ class ContainerActivityViewModel(
     fun updateDailyStates() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { e ->
-                errorReporter().report(e)
+                errorHandler.handle(e)
             }
         ) {
             val user = firestoreService.getUser().body
             val ts = utilsService.getServerTime().body
             if (user == null || ts == null) return@launch
             val countdown = firestoreService.updateDailyStates(user, ts.seconds).body
-            if (countdown != null) _uiState.postValue(Event(TicketsUpdate(countdown)))
+            if (countdown != null) _uiState.postValue(Event(DailyStatesUpdated(countdown)))
         }
     }
 
     fun updateEnergies() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { e ->
-                errorReporter().report(e)
+                errorHandler.handle(e)
             }
         ) {
             val user = firestoreService.getUser().body
@@ -106,7 +120,7 @@ class ContainerActivityViewModel(
             if (user == null || ts == null) return@launch
             if (user.pack) return@launch
             val countdown = firestoreService.updateEnergies(user, ts.seconds).body
-            if (countdown != null) _uiState.postValue(Event(CountdownState(countdown)))
+            if (countdown != null) _uiState.postValue(Event(EnergiesUpdated(countdown)))
         }
     }
 }

@@ -16,6 +16,7 @@ import app.repository.SettingsStore
 import app.repository.UserRepository
 import states.CooldownState
 import states.ErrorState
+import states.HideInfoBubbleState
 import states.NoEnergyState
 import states.QuizStartState
 import states.ViewState
@@ -31,7 +32,19 @@ class CourseDetailsViewModel(
 
 
     private val _state = MutableLiveData<Event<ViewState>>()
+    // A field for the Java screen and lambdas (getViewModel().state)
+    @JvmField
     val state: MutableLiveData<Event<ViewState>> = _state
+
+    fun getState(): MutableLiveData<Event<ViewState>> = state
+
+    /** What a tap on the screen's container does (ViewClickListener kind 3): the lesson info bubble closes. */
+    fun interface ActionHandler {
+        fun handle()
+    }
+
+    @JvmField
+    val actionHandler = ActionHandler { _state.value = Event(HideInfoBubbleState) }
 
     lateinit var userEntity: UserEntity
     lateinit var courseEntity: CourseEntity

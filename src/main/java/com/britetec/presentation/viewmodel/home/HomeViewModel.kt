@@ -31,7 +31,11 @@ class HomeViewModel(
 
     @JvmField
     val mutableUiState = MutableLiveData<Event<HomeEvent>>()
+    // A field for the Java screen (HomeFragment reads viewModel.uiState)
+    @JvmField
     val uiState: MutableLiveData<Event<HomeEvent>> = mutableUiState
+
+    fun getUiState(): MutableLiveData<Event<HomeEvent>> = uiState
 
     fun resetBooster() {
         viewModelScope.launch(

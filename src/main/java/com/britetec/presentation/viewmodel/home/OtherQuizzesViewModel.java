@@ -19,4 +19,8 @@ public final class OtherQuizzesViewModel extends BaseViewModel {
     // [LiveData] using [mutableOtherQuizzes], used for observation in the view layer
     public final MutableLiveData<Event<OtherQuizzesEvent>> otherQuizzes = mutableOtherQuizzes;
 
+    // Where the catalog of the maker's other apps is read: the setting other_apps_host, set by the screen (empty =
+    // the maker's host)
+    public String catalogHost = "";
+
 }

@@ -25,6 +25,10 @@ class LeagueDivisionViewModel(
     val uiState: MutableLiveData<Event<LeagueDivisionEvent>> = mutableUiState
 
     lateinit var userEntity: UserEntity
+
+    /** The Play button (ViewClickListener): the same as startQuiz. */
+    fun onActionClick() = startQuiz()
+
     fun startQuiz() {
         viewModelScope.launch(
             Dispatchers.IO + ActionCollector { error ->

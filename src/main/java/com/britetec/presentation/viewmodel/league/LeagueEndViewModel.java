@@ -29,6 +29,15 @@ public final class LeagueEndViewModel extends BaseViewModel {
 
     public final MutableLiveData<Event<LeagueEndEvent>> leagueEnd = mutableLeagueEnd;
 
+    // The same user under the name the end-of-week bodies use (league/EndInitContinuation.kt, NavigateToDivisions)
+    public UserEntity getUserEntity() {
+        return user;
+    }
+
+    public void setUserEntity(UserEntity userEntity) {
+        this.user = userEntity;
+    }
+
     public LeagueEndViewModel(
             UserRepository firestoreService,
             DivisionRepository leagueService) {

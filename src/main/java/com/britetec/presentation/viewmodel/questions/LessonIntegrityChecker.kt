@@ -21,6 +21,11 @@ class LessonIntegrityChecker {
     /** True when no lesson was checked yet, or when the last lesson checked is whole. */
     fun isValid(): Boolean = lesson?.let { isWhole(it) } ?: true
 
+    /** The quiz screen closed: the next quiz starts with no lesson checked. */
+    fun reset() {
+        lesson = null
+    }
+
     companion object {
         @JvmStatic
         fun isWhole(lesson: LessonEntity): Boolean =

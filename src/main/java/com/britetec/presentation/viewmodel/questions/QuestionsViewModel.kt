@@ -76,6 +76,15 @@ class QuestionsViewModel(
     @JvmField val state = MutableLiveData<Event<QuestionWelcomeState>>()
     @JvmField val endEvents = MutableLiveData<Event<QuestionEndState>>()
 
+    // The same LiveData objects under the names the pages use (JOINS F: one LiveData each)
+    @JvmField val questionsState = events
+    @JvmField val navigationEvent = events
+    @JvmField val resultLiveData = events
+    @JvmField val lessonLiveData = events
+    @JvmField val questionEndState = endEvents
+    @JvmField val eventLiveData = endEvents
+    @JvmField val overlayLiveData = state
+
     @JvmField var stage = QuizStage.WELCOME
     @JvmField var quizzType: QuizzType? = null
     @JvmField var lessonId: Int? = null
@@ -85,11 +94,13 @@ class QuestionsViewModel(
     @JvmField var startIndex = 0 // the stars already earned on this lesson
     @JvmField var lessonEntity = LessonEntity()
     @JvmField var currentIndex = 0
+    @JvmField var currentQuestion = 0 // the question reached, reset with the quiz (the observer's name)
     @JvmField var correctCount = 0
     @JvmField var wrongCount = 0
     @JvmField val answeredQuestions = mutableListOf<QuestionEntity>()
     @JvmField val correctQuestions = mutableListOf<QuestionEntity>()
     @JvmField val wrongQuestions = mutableListOf<QuestionEntity>()
+    @JvmField val mistakenQuestions = wrongQuestions // the same list (BaseQuestionFragment's name)
     @JvmField val learnedItems = mutableListOf<Int>()
     @JvmField var attempt = 1
     @JvmField var earnedStars: Int? = null
@@ -99,6 +110,10 @@ class QuestionsViewModel(
     @JvmField var boosterCount = 0
     @JvmField var score = 0
     @JvmField var soundEnabled = true
+    // The same setting under the names other callers read and write (kept equal where it changes: the quiz start and
+    // the sound toggle, QuestionsQuizzContinuation and ToggleSoundContinuation)
+    @JvmField var soundOn = true
+    @JvmField var shouldPlaySound = true
     lateinit var user: UserEntity
     @JvmField var pack = false
     @JvmField var gems = 0
@@ -119,6 +134,16 @@ class QuestionsViewModel(
 
     /** The questions are shown only when the lesson data passes this check (see [LessonIntegrityChecker]). */
     @JvmField val integrityChecker = LessonIntegrityChecker()
+
+    /** The continuations' names for [lessonEntity] and the crash log. */
+    var lesson: LessonEntity
+        get() = lessonEntity
+        set(value) {
+            lessonEntity = value
+        }
+
+    val logger
+        get() = errorReporter()
 
     /** The player, once the quiz has loaded them (a discover quiz has none). */
     fun userOrNull(): UserEntity? = if (::user.isInitialized) user else null
@@ -197,6 +222,16 @@ class QuestionsViewModel(
     fun onChipShown() {
         sendEvent(Event(QuestionsPlayPopSound(soundEnabled)))
     }
+
+    // The pages' other names for these members
+    fun postEvent(event: Event<QuestionsEvent>) = sendEvent(event)
+
+    fun updateInputStatus() = onChipShown()
+
+    /** QuestionTextImagesFragment's `controller().play()`: the chip is shown. */
+    fun play() = onChipShown()
+
+    // getErrorReporter() and getErrorHandler() are BaseViewModel's
 
     /** The last question was answered, the lives ran out, or the timer ended. */
     fun onQuizzFinished(timer: Int, errorCount: Int, flawless: Boolean) {

@@ -65,23 +65,33 @@ public final class ShopViewModel extends BaseViewModel {
         this.shopRepository = shopRepository;
     }
 
-    public final void postShopResult(Event<? extends ShopEvent> it) {
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+    public static final void postShopResult(ShopViewModel model, Event it) {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new PostShopResultCoroutine(this, it));
+        BuildersKt.launch(viewModelScope, dispatcher, CoroutineStart.DEFAULT, new PostShopResultCoroutine(model, it));
+    }
+
+    // The purchase coroutines (Kotlin) post as viewModel.postShopResult(event)
+    public final void postShopResult(Event<? extends ShopEvent> it) {
+        postShopResult(this, it);
+    }
+
+    // The name the shop's click listeners call buySku by (Kotlin's synthetic name for the defaults form)
+    public static void buySku$default(ShopViewModel model, Sku sku, FragmentActivity activity, ArrayList<Integer> avatarIds, int code, int mask) {
+        buySku(model, sku, activity, avatarIds, code, mask);
     }
 
     // Bits of mask mark the arguments left to their defaults: 4 for avatarIds, 8 for code
     public static void buySku(ShopViewModel model, Sku sku, FragmentActivity activity, ArrayList<Integer> avatarIds, int code, int mask) {
-        ArrayList<Integer> resolvedAvatarIds = (mask & 4) != 0 ? new ArrayList<>() : avatarIds;
+        ArrayList resolvedAvatarIds = (mask & 4) != 0 ? new ArrayList() : avatarIds;
         int resolvedCode = (mask & 8) != 0 ? 0 : code;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         ShopErrorReporterI reporterI = new ShopErrorReporterI(model);
-        BuySkuCoroutine buySkuCoroutine = new BuySkuCoroutine(model, resolvedCode, resolvedAvatarIds, sku, activity);
+        BuySkuCoroutine buySkuCoroutine = new BuySkuCoroutine(model, resolvedCode, resolvedAvatarIds, sku, activity, null);
         ActionCollector actionCollector = new ActionCollector(reporterI);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Run on the IO dispatcher with the error handler attached
-        CoroutineContext wrapped = dispatcher.plus(actionCollector);
+        CoroutineContext wrapped = CoroutineContext.DefaultImpls.plus(dispatcher, actionCollector);
         BuildersKt.launch(viewModelScope, wrapped, CoroutineStart.DEFAULT, buySkuCoroutine);
     }
 }

@@ -1,5 +1,7 @@
 package com.britetec.presentation.viewmodel.signup;
 
+import kotlin.collections.EmptyList;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.britetec.presentation.base.BaseViewModel;
@@ -11,10 +13,9 @@ import signup.SignupErrorHandler;
 import signupevents.DifferentPasswordEvent;
 import signupevents.InvalidEmailEvent;
 import signupevents.ShowEmailLoadingEvent;
-import signupevents.SignupEmailEvent;
+import signup.SignupEvent;
 import signupevents.WeakPasswordEvent;
 
-import java.util.Collections;
 import java.util.List;
 
 import app.repository.AuthRepository;
@@ -37,20 +38,20 @@ public final class SignupEmailViewModel extends BaseViewModel {
     public final AuthRepository authenticationService;
 
     // [MutableLiveData] for email signup events
-    public final MutableLiveData<Event<SignupEmailEvent>> mutableSignup = new MutableLiveData<>();
+    public final MutableLiveData<Event<SignupEvent>> mutableSignup = new MutableLiveData<>();
 
     // [LiveData] using [mutableSignup], used for observation in the view layer
-    public final MutableLiveData<Event<SignupEmailEvent>> signup = mutableSignup;
+    public final MutableLiveData<Event<SignupEvent>> signup = mutableSignup;
 
-    // The learned items of the discover quiz (the screen's args)
+    // List of avatar IDs
     public List<Integer> avatarIds;
 
-    // The gems of the discover quiz (the screen's args)
+    // Counter for attempts
     public int attemptCount;
 
     public SignupEmailViewModel(AuthRepository authenticationService) {
         this.authenticationService = authenticationService;
-        this.avatarIds = Collections.emptyList();
+        this.avatarIds = EmptyList.INSTANCE;
     }
 
     // The sign-up button: checks the form, then creates or links the account

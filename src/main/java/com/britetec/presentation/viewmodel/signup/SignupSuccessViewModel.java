@@ -37,6 +37,10 @@ public final class SignupSuccessViewModel extends BaseViewModel {
         this.firestoreService = firestoreService;
     }
 
+    public final MutableLiveData<Event<SignupSuccessEvent>> getSignupSuccess() {
+        return signupSuccess;
+    }
+
     // Loads the new account's user
     public final void loadSignup() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO().plus(new ActionCollector(new SignupSuccessErrorHandler(this))), CoroutineStart.DEFAULT, new LoadSignupJob(this));

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInClient (play-services-auth, which no registry
-// serves): the sign-in intent (carrying its options) and sign-out.
+// serves): the sign-in intent (carrying its options), sign-out, and GoogleApi's context/options accessors.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -16,6 +16,15 @@ public class GoogleSignInClient {
     GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
         this.options = options;
+    }
+
+    // GoogleApi's accessors (the real client inherits them)
+    public Context getApplicationContext() {
+        return context.getApplicationContext();
+    }
+
+    public GoogleSignInOptions getApiOptions() {
+        return options;
     }
 
     public Intent getSignInIntent() {

@@ -224,6 +224,8 @@ public final class AnswerButtonComponent extends AnswerView {
 
     public final void setup(int itemId, boolean isRightAnswer, ArrayList itemOptions, int answerOptionId, boolean isSmall, boolean matchOthers) {
         setItemId(itemId);
+        // a second setup replaces the views of the first instead of adding a second set
+        removeAllViews();
         View.inflate(getContext(), R.layout.component_answer_button, this);
         int id = R.id.answer_button_background;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.answer_button_background);
@@ -234,7 +236,7 @@ public final class AnswerButtonComponent extends AnswerView {
                 id = R.id.answer_button_text;
                 TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.answer_button_text);
                 if (textView != null) {
-                    this.binding = new AnswerButtonBinding(this, imageView, imageView2, textView);
+                    this.binding = new AnswerButtonBinding(imageView, imageView2, textView);
                     imageView.setClipToOutline(true);
 
                     String string = getContext().getString(CollectionsKt.first(((AnswerOption) itemOptions.get(answerOptionId)).labels).resId);
@@ -288,7 +290,7 @@ public final class AnswerButtonComponent extends AnswerView {
                             arrayList.add(string2);
                         }
 
-                        str = UiHelpersKt.abbreviateAmong(str3, arrayList);
+                        str = UiHelpersKt.matchWordSuggestions(str3, arrayList);
                     } else {
                         String str4 = this.text;
 

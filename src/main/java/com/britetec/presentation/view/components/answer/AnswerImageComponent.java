@@ -57,7 +57,7 @@ public final class AnswerImageComponent extends AnswerView {
                             id = R.id.image_component_image_blur;
                             ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(this, R.id.image_component_image_blur);
                             if (imageView3 != null) {
-                                this.binding = new AnswerImageBinding(this, background, imageView, imageView2, imageView3);
+                                this.binding = new AnswerImageBinding(background, imageView, imageView2, imageView3);
                                 return;
                             }
                         }

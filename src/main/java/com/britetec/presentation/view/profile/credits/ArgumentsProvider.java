@@ -2,22 +2,21 @@ package com.britetec.presentation.view.profile.credits;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import mj.l_2;
 
-public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+public final class ArgumentsProvider extends l_2 implements lj.a_2 {
+    public final n_2 $this_navArgs;
 
-    public ArgumentsProvider(Fragment fragment) {
+    public ArgumentsProvider(n_2 fragment) {
         super(0);
         this.$this_navArgs = fragment;
     }
 
     @Override
-    public final Object invoke() {
-        Bundle bundle = this.$this_navArgs.getArguments();
+    public final Object a() {
+        Bundle bundle = this.$this_navArgs.o;
         if (bundle != null) {
             return bundle;
         }

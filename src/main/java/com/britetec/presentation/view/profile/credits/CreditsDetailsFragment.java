@@ -28,12 +28,10 @@ import app.ui.listeners.ClickListenerAdapter;
 
 import kf.AvatarCatalog;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import app.credits.CreditsDetailsFragmentBase;
+import ng.BaseDetailsFragment;
+import ng.CreditsDetailsAdapter;
 import ng.CopyrightMapper;
 import ng.CreditsDetailsArgs;
 import ng.IconFilter;
@@ -50,8 +48,11 @@ import databinding.CreditsDetailsBinding;
 /**
  * Shows the credited icons of one catalog option, picked through the navigation arguments.
  */
-public final class CreditsDetailsFragment extends CreditsDetailsFragmentBase {
+public final class CreditsDetailsFragment extends BaseDetailsFragment {
     public static final int FLAGS;
+
+    // The same constant under the name ClickListenerAdapter (kind 13) reads
+    public static final int defaultRes = 0;
 
     public final ViewModelLazy viewModel;
 
@@ -62,10 +63,8 @@ public final class CreditsDetailsFragment extends CreditsDetailsFragmentBase {
     }
 
     public CreditsDetailsFragment() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsDetailsViewModel.class), new StoreProvider(owner), new FactoryProvider(owner), new DefaultFactoryProvider(this, owner));
-        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CreditsDetailsArgs.class), new ArgumentsProvider(this));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsDetailsViewModel.class), this::getViewModelStore, this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CreditsDetailsArgs.class), this::requireArguments);
     }
 
     @Override
@@ -103,6 +102,20 @@ public final class CreditsDetailsFragment extends CreditsDetailsFragmentBase {
             obj = string;
         }
         textView.setText(obj);
-        ((CreditsDetailsBinding) this.binding).recyclerView.setAdapter(new CreditsIconAdapter(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.flatMapIterable(SequencesKt.filter(CollectionsKt.asSequence(find.answers), IconFilter.INSTANCE), IconMapper.INSTANCE), NonNullFilter.INSTANCE), new CopyrightMapper(this)))));
+        ((CreditsDetailsBinding) this.binding).recyclerView.setAdapter(new CreditsDetailsAdapter(SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.flatMapIterable(SequencesKt.filter(CollectionsKt.asSequence(find.answers), IconFilter.INSTANCE), IconMapper.INSTANCE), NonNullFilter.INSTANCE), new CopyrightMapper(this)))));
+    }
+
+    // The typed binding that the screen reads, kept beside BaseFragment's viewBinding
+    public CreditsDetailsBinding binding;
+
+    public final void setBinding(CreditsDetailsBinding binding) {
+        this.binding = binding;
+        super.setBinding(binding);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 }

@@ -25,13 +25,10 @@ import com.britetec.presentation.viewmodel.profile.credits.CreditsViewModel;
 
 import app.cards.BoosterClickAdapter;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.credits.CreditsFragmentBase;
+import ng.BaseFragment;
 import ng.CreditsToDetailsAction;
 
 
@@ -45,7 +42,7 @@ import databinding.CreditsBinding;
 /**
  * Credits screen; tapping a listed item opens {@link CreditsDetailsFragment} for it.
  */
-public final class CreditsFragment extends CreditsFragmentBase implements CreditsItemAdapter.OnItemClickListener {
+public final class CreditsFragment extends BaseFragment implements CreditsItemAdapter.OnItemClickListener {
     public static final int FLAGS;
 
     public final ViewModelLazy viewModel;
@@ -55,9 +52,7 @@ public final class CreditsFragment extends CreditsFragmentBase implements Credit
     }
 
     public CreditsFragment() {
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsViewModel.class), new StoreProvider(owner), new FactoryProvider(owner), new DefaultFactoryProvider(this, owner));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CreditsViewModel.class), this::getViewModelStore, this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
     }
 
     @Override
@@ -93,8 +88,9 @@ public final class CreditsFragment extends CreditsFragmentBase implements Credit
 
     @Override
     public final void onViewCreated(View view) {
+        this.P = view;
         ((BaseViewModel) this.viewModel.getValue()).logEvent(false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "credits", null, null);
-        if (!this.closed) {
+        if (!this.dataLoaded) {
             loadData();
             BuildersKt.launch(ViewModelKt.getViewModelScope((CreditsViewModel) this.viewModel.getValue()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CreditsLoader(this));
         }
@@ -106,7 +102,7 @@ public final class CreditsFragment extends CreditsFragmentBase implements Credit
     @Override
     public final void onItemClick(int i) {
         CreditsToDetailsAction creditsToDetailsAction = new CreditsToDetailsAction(i);
-        View view = getView();
+        View view = this.P;
         if (view != null) {
             UiHelpersKt.navigateToDestination(Navigation.findNavController(view), creditsToDetailsAction);
         }
@@ -122,8 +118,30 @@ public final class CreditsFragment extends CreditsFragmentBase implements Credit
     public CreditsItemAdapter itemsAdapter;
     public CreditsIconAdapter iconsAdapter;
 
+    // The fragment's view as onItemClick reads it (Fragment's own field is package-private), set in onViewCreated
+    public View P;
+
+    // The typed binding (CreditsLoader reads fragment.binding), kept beside BaseFragment's viewBinding
+    public CreditsBinding binding;
+
+    // The lists are loaded once; a view created again from the back stack shows them again (restoreLists)
+    public boolean dataLoaded;
+
+    public final void setBinding(CreditsBinding binding) {
+        this.binding = binding;
+        super.setBinding(binding);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.P = null;
+    }
+
     /** The first load of the lists (CreditsLoader fills them after a short delay). */
     public final void loadData() {
+        dataLoaded = true;
         showLoadingDialog();
     }
 
@@ -135,7 +153,7 @@ public final class CreditsFragment extends CreditsFragmentBase implements Credit
     }
 
     private void restoreLists() {
-        if (!this.closed || itemsAdapter == null || iconsAdapter == null) {
+        if (itemsAdapter == null || iconsAdapter == null) {
             return;
         }
         getBinding().itemsList.setAdapter(itemsAdapter);

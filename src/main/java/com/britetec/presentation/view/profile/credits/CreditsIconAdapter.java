@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ItemCreditsIconBinding;
 
-public final class CreditsIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class CreditsIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<IconItem> iconItems;
 
     public CreditsIconAdapter(List<IconItem> iconItems) {

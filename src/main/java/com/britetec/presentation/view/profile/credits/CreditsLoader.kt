@@ -3,7 +3,7 @@ package com.britetec.presentation.view.profile.credits
 import android.view.View
 import kf.AnswerProperty
 import kf.AvatarCatalog
-import kf.AvatarCatalog.Entry
+import com.britetec.presentation.view.profile.credits.AnswerOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,24 +25,26 @@ internal class CreditsLoader(private val fragment: CreditsFragment) : suspend (C
 
         val typeTwoResIds = CreditsSources.typeTwoEntries
             .filter { it.copyright != null }
-            .map { CreditsIconAdapter.IconItem(it.resId, it.copyright!!) }
+            .map { IconAdapter.IconItem(resId = it.resId, copyright = it.copyright!!) }
 
         val typeOneResIds = CreditsSources.typeOneEntries
             .filter { it.copyright != null }
-            .map { CreditsIconAdapter.IconItem(it.resId, it.copyright!!) }
+            .map { IconAdapter.IconItem(resId = it.resId, copyright = it.copyright!!) }
 
         val typeThreeResIds = CreditsSources.typeThreeEntries
             .filter { it.copyright != null }
-            .map { CreditsIconAdapter.IconItem(it.resId, it.copyright!!) }
+            .map { IconAdapter.IconItem(resId = it.resId, copyright = it.copyright!!) }
 
         val icons = typeThreeResIds + (emptyList<CreditsIconAdapter.IconItem>() + (typeTwoResIds + typeOneResIds))
 
         withContext(Dispatchers.Main) {
-            fragment.getBinding().itemsList.adapter = CreditsItemAdapter(avatarItems, fragment)
-            fragment.getBinding().iconsList.adapter = CreditsIconAdapter(icons)
+            // The screen may be gone (back pressed during the delay)
+            if (fragment.binding == null) return@withContext
+            fragment.binding.itemsList.adapter = ItemAdapter(avatarItems, fragment)
+            fragment.binding.iconsList.adapter = IconAdapter(icons)
 
-            if (avatarItems.isNotEmpty()) fragment.getBinding().itemsTitle.visibility = View.VISIBLE
-            if (icons.isNotEmpty()) fragment.getBinding().iconsTitle.visibility = View.VISIBLE
+            if (avatarItems.isNotEmpty()) fragment.binding.itemsTitle.visibility = View.VISIBLE
+            if (icons.isNotEmpty()) fragment.binding.iconsTitle.visibility = View.VISIBLE
 
             fragment.refreshVisibility()
         }
@@ -52,7 +54,7 @@ internal class CreditsLoader(private val fragment: CreditsFragment) : suspend (C
      * Declares the source collections scanned for the credits screen.
      */
     private object CreditsSources {
-        val answerOptions: List<Entry> = AvatarCatalog.avatars
+        val answerOptions: List<AnswerOption> = AvatarCatalog.answerOptions
         val typeOneEntries = AvatarCatalog.TypeOne.entries
         val typeTwoEntries = AvatarCatalog.Avatar.entries
         val typeThreeEntries = AvatarCatalog.TypeThree.entries
@@ -61,7 +63,7 @@ internal class CreditsLoader(private val fragment: CreditsFragment) : suspend (C
     /**
      * Checks whether any answer property of this option holds an image with a caption.
      */
-    private fun Entry.hasNestedItems(): Boolean =
+    private fun AnswerOption.hasNestedItems(): Boolean =
         answers.any { answer ->
             answer is AnswerProperty && answer.images.any { it.caption != null }
         }

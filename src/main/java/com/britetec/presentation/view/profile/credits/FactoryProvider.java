@@ -1,33 +1,30 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import mj.l_2;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import zi.e_2;
 
-import kotlin.Lazy;
+public final class FactoryProvider extends l_2 implements lj.a_2 {
+    public final e_2 $owner$delegate;
 
-public final class FactoryProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
-
-    public FactoryProvider(Lazy holder) {
+    public FactoryProvider(e_2 holder) {
         super(0);
         this.$owner$delegate = holder;
     }
 
     // The owner's default creation extras, or the empty ones when it has no defaults.
     @Override
-    public final Object invoke() {
-        HasDefaultViewModelProviderFactory defaultsOwner;
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-        if (owner instanceof HasDefaultViewModelProviderFactory) {
-            defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
+    public final Object a() {
+        h_2 defaultsOwner;
+        p0_2 owner = (p0_2) this.$owner$delegate.getValue();
+        if (owner instanceof h_2) {
+            defaultsOwner = (h_2) owner;
         } else {
             defaultsOwner = null;
         }
-        return defaultsOwner != null ? defaultsOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+        return defaultsOwner != null ? defaultsOwner.h() : m1.a_2.a_3.b;
     }
 }

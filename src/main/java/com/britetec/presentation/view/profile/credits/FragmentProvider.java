@@ -1,20 +1,19 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.n_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import mj.l_2;
 
-public final class FragmentProvider extends Lambda implements Function0 {
-    public final Fragment this$0;
+public final class FragmentProvider extends l_2 implements lj.a_2 {
+    public final n_2 this$0;
 
-    public FragmentProvider(Fragment fragment) {
+    public FragmentProvider(n_2 fragment) {
         super(0);
         this.this$0 = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         return this.this$0;
     }
 }

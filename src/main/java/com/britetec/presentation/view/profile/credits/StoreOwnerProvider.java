@@ -1,12 +1,11 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import mj.l_2;
 
-public final class StoreOwnerProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+public final class StoreOwnerProvider extends l_2 implements lj.a_2 {
+    public final lj.a_2 $ownerProducer;
 
     public StoreOwnerProvider(FragmentProvider fragmentProvider) {
         super(0);
@@ -14,7 +13,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    public final Object a() {
+        return (p0_2) this.$ownerProducer.a();
     }
 }

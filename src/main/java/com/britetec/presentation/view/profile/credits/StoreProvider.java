@@ -1,22 +1,21 @@
 package com.britetec.presentation.view.profile.credits;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import mj.l_2;
 
-import kotlin.Lazy;
+import zi.e_2;
 
-public final class StoreProvider extends Lambda implements Function0 {
-    public final Lazy $owner$delegate;
+public final class StoreProvider extends l_2 implements lj.a_2 {
+    public final e_2 $owner$delegate;
 
-    public StoreProvider(Lazy holder) {
+    public StoreProvider(e_2 holder) {
         super(0);
         this.$owner$delegate = holder;
     }
 
     @Override
-    public final Object invoke() {
-        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+    public final Object a() {
+        return ((p0_2) this.$owner$delegate.getValue()).l();
     }
 }

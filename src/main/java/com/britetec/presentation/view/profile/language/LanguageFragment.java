@@ -38,7 +38,7 @@ public final class LanguageFragment extends BaseFragment {
     public int savedIndex = INITIAL_INDEX;
 
     public final LanguageBinding getBinding() {
-        return (LanguageBinding) this.binding;
+        return (LanguageBinding) this.viewBinding;
     }
 
     @Override

@@ -1,4 +1,6 @@
-package app.credits;
+package ng;
+
+import app.credits.CreditsFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,7 +9,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
 
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -17,8 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-/** Hilt base of the credits screen {@link com.britetec.presentation.view.profile.credits.CreditsFragment}: its ViewModel comes from the Hilt factory. */
-public abstract class CreditsFragmentBase extends BaseFragment implements GeneratedComponentManager {
+/** Hilt base of the credits screen (named as the fragment's first-commit superclass) {@link com.britetec.presentation.view.profile.credits.CreditsFragment}: its ViewModel comes from the Hilt factory. */
+public abstract class BaseFragment extends app.base.BaseFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;

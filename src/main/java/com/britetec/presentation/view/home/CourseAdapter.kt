@@ -1,0 +1,4 @@
+package com.britetec.presentation.view.home
+
+/** The course grid's adapter under the name HomeStateHandler uses. */
+typealias CourseAdapter = CoursesAdapter
