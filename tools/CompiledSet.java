@@ -12,20 +12,24 @@ public class CompiledSet {
   public static void main(String[] args) throws IOException {
     Path base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath();
     Path src = base.resolve("src/main/java"), out = base.resolve("target/compiled-src");
-    Set<Path> in = new TreeSet<>(), left = new TreeSet<>();
-    List<String> lines = new ArrayList<>(Files.readAllLines(base.resolve("compiled-set.txt")));
-    if (args.length > 1 && !args[1].isBlank()) lines.addAll(Files.readAllLines(base.resolve(args[1])));
-    for (String line : lines) {
-      String l = line.replaceAll("#.*", "").trim();
-      if (l.isEmpty()) continue;
-      boolean not = l.startsWith("!");
-      Path p = src.resolve(not ? l.substring(1).trim() : l).normalize();
-      if (!Files.exists(p)) throw new IllegalStateException("compiled-set.txt names a missing path: " + l);
-      try (Stream<Path> s = Files.walk(p)) {
-        s.filter(Files::isRegularFile).forEach(f -> (not ? left : in).add(src.relativize(f)));
+    Set<Path> in = new TreeSet<>();
+    List<Path> lists = new ArrayList<>(List.of(base.resolve("compiled-set.txt")));
+    if (args.length > 1 && !args[1].isBlank()) lists.add(base.resolve(args[1]));
+    for (Path list : lists) { // each list in turn: its "!" lines take out what it or an earlier list put in
+      Set<Path> add = new TreeSet<>(), left = new TreeSet<>();
+      for (String line : Files.readAllLines(list)) {
+        String l = line.replaceAll("#.*", "").trim();
+        if (l.isEmpty()) continue;
+        boolean not = l.startsWith("!");
+        Path p = src.resolve(not ? l.substring(1).trim() : l).normalize();
+        if (!Files.exists(p)) throw new IllegalStateException(list.getFileName() + " names a missing path: " + l);
+        try (Stream<Path> s = Files.walk(p)) {
+          s.filter(Files::isRegularFile).forEach(f -> (not ? left : add).add(src.relativize(f)));
+        }
       }
+      in.addAll(add);
+      in.removeAll(left);
     }
-    in.removeAll(left);
     if (Files.exists(out)) {
       try (Stream<Path> s = Files.walk(out)) {
         for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f);

@@ -44,11 +44,6 @@ public final class OtherQuizzesItemBinding implements ViewBinding {
 
     @NonNull
     public static OtherQuizzesItemBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            return new OtherQuizzesItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new OtherQuizzesItemBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
     }
 }

@@ -9,20 +9,18 @@ abstract class ShopEvent
 
 // The SKUs and the user; the server time and the promo pack's remaining seconds (null outside its window);
 // the starter offer's length in days; unavailable: the shop's debug mode is on
-// (InitShopCoroutine names the constructor's arguments; ShopStateHandler and ActionClickListener2 read the fields)
+// (InitShopCoroutine names the constructor's arguments; ShopStateHandler reads the fields, ActionClickListener2 `promo`)
 class ShopDataEvent(
     @JvmField val skus: List<SkuEntity>,
     @JvmField val user: UserEntity,
     timestamp: Long?,
     promoPackRemainingTime: Long?,
-    maxSdkSupported: Int,
-    stripeEnabled: Boolean
+    @JvmField val starterOfferDays: Int,
+    @JvmField val unavailable: Boolean
 ) : ShopEvent() {
     @JvmField val currentTime: Long? = timestamp
     @JvmField val promoRemaining: Long? = promoPackRemainingTime
     @JvmField val promo: Long? = promoPackRemainingTime
-    @JvmField val starterOfferDays: Int = maxSdkSupported
-    @JvmField val unavailable: Boolean = stripeEnabled
 }
 
 class GemsPurchaseEvent(@JvmField val starterPurchased: Boolean) : ShopEvent()
@@ -30,10 +28,6 @@ class GemsPurchaseEvent(@JvmField val starterPurchased: Boolean) : ShopEvent()
 // The shop's error event
 class OpenUrlEvent(@JvmField val error: QuizzException) : ShopEvent() {
     constructor(ignored: Int) : this(QuizzException.serverError())
-
-    // The same error under the name ShopStateHandler reads
-    @JvmField
-    val url: QuizzException = error
 }
 
 object PurchasePendingEvent : ShopEvent()

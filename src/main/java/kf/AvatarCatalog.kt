@@ -71,10 +71,6 @@ object AvatarCatalog {
         SHOP_2(32, inShop = true),
         SHOP_3(33, inShop = true);
 
-        // The avatars that the pack unlocks, under the name the pack purchase reads (ActionClickListener2)
-        @JvmField
-        val unlocked: Boolean = inPack
-
         // The avatar's picture (AvatarComponent, course images). The art is lost: one placeholder per family.
         @JvmField
         val drawableRes: Int = when {

@@ -14,6 +14,12 @@ class QuestionsQuizzContinuation(private val model: QuestionsViewModel) : suspen
         model.soundEnabled = model.settingsStore.isVibrationEnabled() // = isSoundOn
         model.soundOn = model.soundEnabled
         model.shouldPlaySound = model.soundEnabled
+        // the question-type info pages already read, before the pages after the welcome page are made (SettingsStore's
+        // names for these DataStore flags, see DataStoreServiceImpl)
+        model.chronoInfoShown = model.settingsStore.isHintsEnabled()
+        model.guessAllInfoShown = model.settingsStore.isOnboarded()
+        model.obfuscatedInfoShown = model.settingsStore.isMuted()
+        model.alternativeInfoShown = model.settingsStore.isSoundEnabled()
         model.events.postValue(Event(QuestionsStartQuizz(model.soundEnabled)))
     }
 }

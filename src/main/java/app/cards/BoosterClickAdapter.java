@@ -122,7 +122,7 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 LeagueEndViewModel leagueEndViewModel = (LeagueEndViewModel) leagueEndFragment.viewModel.getValue();
                 CoroutineScope scope5 = ViewModelKt.getViewModelScope(leagueEndViewModel);
                 LeagueEndErrorHandler errorHandler5 = new LeagueEndErrorHandler(leagueEndViewModel);
-                NavigateToDivisionsContinuation block5 = new NavigateToDivisionsContinuation(leagueEndViewModel);
+                NavigateToDivisionsContinuation block5 = new NavigateToDivisionsContinuation(leagueEndViewModel, null);
                 ActionCollector collector5 = new ActionCollector(errorHandler5);
                 CoroutineContext dispatcher5 = Dispatchers.getIO();
                 BuildersKt.launch(scope5, dispatcher5.plus(collector5), CoroutineStart.DEFAULT, block5);
@@ -142,7 +142,7 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(signupMode2, "signupMode");
                 CoroutineScope scope4 = ViewModelKt.getViewModelScope(loginViewModel);
                 LoginErrorHandler errorHandler4 = new LoginErrorHandler(loginViewModel);
-                LoginContinuation block4 = new LoginContinuation(signupMode2, loginViewModel, valueOf4, valueOf5);
+                LoginContinuation block4 = new LoginContinuation(signupMode2, loginViewModel, valueOf4, valueOf5, null);
                 ActionCollector collector4 = new ActionCollector(errorHandler4);
                 CoroutineContext dispatcher4 = Dispatchers.getIO();
                 BuildersKt.launch(scope4, dispatcher4.plus(collector4), CoroutineStart.DEFAULT, block4);
@@ -175,7 +175,7 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 viewModel.soundOn = z;
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 QuestionsErrorNotifier notifier = new QuestionsErrorNotifier(viewModel);
-                ToggleSoundContinuation block = new ToggleSoundContinuation(viewModel);
+                ToggleSoundContinuation block = new ToggleSoundContinuation(viewModel, null);
                 ActionCollector collector = new ActionCollector(notifier);
                 CoroutineContext dispatcher = Dispatchers.getIO();
                 BuildersKt.launch(scope, dispatcher.plus(collector), CoroutineStart.DEFAULT, block);
@@ -212,7 +212,7 @@ public final class BoosterClickAdapter implements View.OnClickListener {
                 signupState.postValue(new Event<>(ShowEmailLoadingEvent.INSTANCE));
                 CoroutineScope scope3 = ViewModelKt.getViewModelScope(signupEmailViewModel);
                 SignupErrorHandler errorHandler3 = new SignupErrorHandler(signupEmailViewModel);
-                SignupContinuation block3 = new SignupContinuation(signupMode, signupEmailViewModel, valueOf, valueOf2);
+                SignupContinuation block3 = new SignupContinuation(signupMode, signupEmailViewModel, valueOf, valueOf2, null);
                 ActionCollector collector3 = new ActionCollector(errorHandler3);
                 CoroutineContext dispatcher3 = Dispatchers.getIO();
                 BuildersKt.launch(scope3, dispatcher3.plus(collector3), CoroutineStart.DEFAULT, block3);

@@ -73,7 +73,7 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 Context context = this.$fragment.getContext();
                 if (context != null) {
                     CardsErrorEvent errorEvent = (CardsErrorEvent) cardsEvent;
-                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, errorEvent.error, DefaultOptions.INSTANCE);
+                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, (quizz.error.QuizzException) errorEvent.error, DefaultOptions.INSTANCE);
                 }
 
             } else if (cardsEvent instanceof CardsLoadedState) {
@@ -142,7 +142,7 @@ public final class CardsStateHandler extends Lambda implements Function1 {
                 title = this.$fragment.getString(R.string.cards_big_pack_title);
                 shopItem.updateCard(true, drawableRes, buttonText, title, UiHelpersKt.isSmallScreen(this.$fragment.getActivity()));
                 this.$fragment.getBinding().shopContainer.setVisibility(0);
-                this.$fragment.getViewModel().logEvent("cards_loading");
+                this.$fragment.getViewModel().stopTrace("cards_loading");
             } else if (cardsEvent instanceof CardBoughtEvent) {
                 this.$fragment.hideLoadingDialog();
                 ActivityContainerBinding activityBinding = this.$fragment.getContainerActivity().binding;

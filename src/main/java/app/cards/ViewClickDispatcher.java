@@ -87,7 +87,7 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 Intrinsics.checkNotNullParameter(topbarCardsComponent, "this$0");
                 TopbarCardsComponent.CardsTopbarListener cardsTopbarListener = topbarCardsComponent.listener;
                 if (cardsTopbarListener != null) {
-                    cardsTopbarListener.onClosed();
+                    cardsTopbarListener.onStarsClick();
                 }
                 topbarCardsComponent.setState(TopbarCardsComponent.CardsTopbarState.STARS);
                 return;
@@ -138,8 +138,8 @@ public final /* synthetic */ class ViewClickDispatcher implements View.OnClickLi
                 String nickname = String.valueOf(editText != null ? editText.getText() : null);
                 AvatarAdapter avatarAdapter = leagueProfileFragment.avatarsAdapter;
                 if (avatarAdapter != null) {
-                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.id;
-                    boolean avatarChanged = leagueProfileFragment.getNavArgs().avatarChanged;
+                    AvatarCatalog.Avatar avatar = avatarAdapter.selectedItem.avatar;
+                    boolean avatarChanged = leagueProfileFragment.getNavArgs().canBack;
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(avatar, "avatar");
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new LeagueProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new UpdateProfileContinuation(viewModel, avatarChanged, avatar, nickname));

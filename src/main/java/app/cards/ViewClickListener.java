@@ -78,7 +78,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CardsViewModel viewModel = cardsFragment.getViewModel();
                 CoroutineScope cardsScope = ViewModelKt.getViewModelScope(viewModel);
                 CardsErrorReporter cardsErrorReporter = new CardsErrorReporter(viewModel);
-                CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel);
+                CardsPackClickedJob cardsPackClickedJob = new CardsPackClickedJob(viewModel, null);
                 CoroutineErrorHandler cardsErrorHandler = new CoroutineErrorHandler(cardsErrorReporter);
                 CoroutineDispatcher cardsDispatcher = Dispatchers.getIO();
                 BuildersKt.launch(cardsScope, cardsDispatcher.plus(cardsErrorHandler), CoroutineStart.DEFAULT, cardsPackClickedJob);
@@ -171,7 +171,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 QuestionsDismissDialog dismissDialog = QuestionsDismissDialog.INSTANCE;
                 navigationEvent.postValue(new Event<>(dismissDialog));
                 CoroutineScope questionsScope = ViewModelKt.getViewModelScope(questionsViewModel);
-                SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel);
+                SkipAlternativeInfoContinuation continuation = new SkipAlternativeInfoContinuation(questionsViewModel, null);
                 ErrorIgnorer errorIgnorer = ErrorIgnorer.INSTANCE;
                 CoroutineErrorHandler questionsErrorHandler = new CoroutineErrorHandler(errorIgnorer);
                 CoroutineDispatcher questionsDispatcher = Dispatchers.getIO();

@@ -1,23 +1,23 @@
 package cards.events;
 
-import quizz.error.QuizzException;
+import error.AppException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardsErrorEvent extends CardsEvent {
 
-    public final QuizzException error;
+    public final AppException error;
 
     public CardsErrorEvent() {
         this(0);
     }
 
-    public CardsErrorEvent(QuizzException error) {
+    public CardsErrorEvent(AppException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     public CardsErrorEvent(int i) {
-        this(QuizzException.serverError());
+        this(AppException.Factory.serverError());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package cards.events;
 
 import com.britetec.presentation.viewmodel.cards.CardsViewModel;
-import quizz.error.QuizzException;
+import error.AppException;
 import events.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ public final class CardsErrorReporterI extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        QuizzException exception = (QuizzException) obj;
+        AppException exception = (AppException) obj;
         Intrinsics.checkNotNullParameter(exception, "e");
         this.$tmp0.errorReporter().report(exception);
         CardsViewModel.postCardsResult(this.$tmp0, new Event<>(new CardsErrorEvent(exception)));

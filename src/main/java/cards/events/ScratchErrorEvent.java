@@ -1,19 +1,19 @@
 package cards.events;
 
-import quizz.error.QuizzException;
+import error.AppException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScratchErrorEvent extends ScratchEvent {
 
-    public final QuizzException error;
+    public final AppException error;
 
-    public ScratchErrorEvent(QuizzException error) {
+    public ScratchErrorEvent(AppException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
     public ScratchErrorEvent() {
-        this(QuizzException.serverError());
+        this(AppException.Factory.serverError());
     }
 
     @Override

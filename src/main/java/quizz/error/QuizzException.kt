@@ -1,6 +1,6 @@
 package quizz.error
 
-import java.io.IOException
+import error.AppException
 
 // The app's error. Codes: 423 = league closed or maintenance, 500 = server (the default), 401 = sign in again.
 // messageResId (a string resource) or displayMessage is what the error dialog shows.
@@ -9,7 +9,7 @@ class QuizzException @JvmOverloads constructor(
     @JvmField val statusCode: Int? = null,
     @JvmField val displayMessage: String = "",
     @JvmField val messageResId: Int? = null
-) : IOException(displayMessage) {
+) : AppException(displayMessage) {
 
     val errorMessage: String
         get() = displayMessage

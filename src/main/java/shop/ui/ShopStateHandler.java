@@ -75,7 +75,7 @@ public final class ShopStateHandler extends Lambda implements Function1 {
             if (shopEvent instanceof OpenUrlEvent) {
                 Context context = shopFragment.getContext();
                 if (context != null) {
-                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, ((OpenUrlEvent) shopEvent).url, DefaultOptions.INSTANCE);
+                    UiHelpersKt.showExceptionDialog((ContextWrapper) context, ((OpenUrlEvent) shopEvent).error, DefaultOptions.INSTANCE);
                 }
             } else if (shopEvent instanceof ShopDataEvent) {
                 shopFragment.hideLoadingDialog();

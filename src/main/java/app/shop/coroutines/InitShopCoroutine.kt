@@ -24,8 +24,8 @@ internal suspend fun InitShopCoroutine(viewModel: ShopViewModel) {
                     user = cachedUser,
                     timestamp = serverTime?.seconds,
                     promoPackRemainingTime = promoPackRemainingTime,
-                    maxSdkSupported = maxSdkSupported,
-                    stripeEnabled = stripeEnabled
+                    starterOfferDays = maxSdkSupported,
+                    unavailable = stripeEnabled
                 )
             )
         )

@@ -33,14 +33,14 @@ internal suspend fun LaunchBillingFlowCoroutine(
 
     val result = viewModel.billingService.launchBillingFlow(sku.id, activity, avatarsToUnlock)
     if (result.success() && result.body != null) {
-        viewModel.postShopResult(Event(PlayerAdapter))
+        viewModel.postShopResult(Event(ShopBackEvent))
         val purchaseResponse = viewModel.billingService.handlePurchases(result.body!!, emptyList())
         if (purchaseResponse.success()) {
             val body = purchaseResponse.body
             when (body) {
                 PurchaseState.PENDING -> viewModel.postShopResult(Event(PurchasePendingEvent))
                 PurchaseState.PURCHASED_PACK -> viewModel.postShopResult(Event(PackPurchaseEvent))
-                else -> viewModel.postShopResult(Event(QueryPurchasesContinuation(sku.id == Sku.STARTER_SKU.id)))
+                else -> viewModel.postShopResult(Event(GemsPurchaseEvent(sku.id == Sku.STARTER_SKU.id)))
             }
         } else {
             val errorCode = purchaseResponse.errorCode

@@ -6,5 +6,5 @@ import events.GemsPurchaseEvent
 
 internal suspend fun AddDebugGemsCoroutine(viewModel: ShopViewModel) {
     viewModel.firestoreService.addGemsAndTickets(1000, 0)
-    viewModel.postShopResult(Event(QueryPurchasesContinuation(false)))
+    viewModel.postShopResult(Event(GemsPurchaseEvent(false)))
 }

@@ -104,7 +104,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
 
             ArrayList destinationCollection = new ArrayList();
             for (Object element : sourceCollection) {
-                if (((AvatarCatalog.Avatar)element).unlocked) {
+                if (((AvatarCatalog.Avatar)element).inPack) {
                     destinationCollection.add(element);
                 }
             }

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     LessonInfobulleComponent.Listener listener = component.listener;
                     if (listener != null) {
                         Integer nextLevel = null;
-                        if (!component.isCompleted) {
+                        if (!component.isSpecial) {
                             Integer level = component.level;
                             if (level != null) {
                                 // next level, capped at 3

@@ -124,7 +124,7 @@ public final /* synthetic */ class TopbarClickListener implements View.OnClickLi
                 final QuestionsViewModel questionsViewModel = (QuestionsViewModel)questionInfoGuessAllFragment.viewModel.getValue();
                 questionsViewModel.events.setValue(new Event<>(QuestionsDismissDialog.instance));
                 final CoroutineScope scope = ViewModelKt.getViewModelScope(questionsViewModel);
-                final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel);
+                final DismissRequestBlock dismissRequestBlock = new DismissRequestBlock(questionsViewModel, null);
                 final ErrorIgnorerA error = ErrorIgnorerA.INSTANCE;
                 Intrinsics.checkNotNullParameter(error, "error");
                 final CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(error);

@@ -87,6 +87,9 @@ open class BaseViewModel : ViewModel() {
 
     fun errorReporter(): ErrorReporter = ErrorReporter(crashlyticsService)
 
+    // errorReporter() under the callers' other name (HelpViewModel.getErrorLogger().log(e), ViewClickListener kind 8)
+    fun getErrorLogger(): ErrorReporter = errorReporter()
+
     // Aliases of the callers (home, course details): getErrorReporter() = errorReporter(); the Kotlin named form
     // trackEvent(screen=, event=, idEvent=, notifyBackend=, value=, params=) = logEvent; startLoading / endLoading =
     // startTrace / stopTrace

@@ -229,7 +229,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
 
     @Override
     public final void onViewCreated(View view) {
-        this.getViewModel().logEvent("card_scratch_loading");
+        this.getViewModel().startTrace("card_scratch_loading");
         BaseViewModel.trackEvent(this.getViewModel(), false, AnalyticsEvent.SCREEN_VIEW, null, null, null, "card_scratch", null, null, new Pair[0], 221);
         this.inject();
 

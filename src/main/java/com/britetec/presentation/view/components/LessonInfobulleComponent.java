@@ -40,10 +40,9 @@ public class LessonInfobulleComponent extends ConstraintLayout {
 
     public boolean isSpecial;
 
-    // The same state under the names ClickDispatcher reads (kept equal to shownLessonId, lessonState, isSpecial).
+    // The same state under the names ClickDispatcher reads (kept equal to shownLessonId, lessonState).
     public Integer lessonId;
     public Integer level;
-    public boolean isCompleted;
 
     public final LessonInfobulleBinding binding;
 
@@ -166,7 +165,6 @@ public class LessonInfobulleComponent extends ConstraintLayout {
         this.isSpecial = isSpecial;
         this.lessonId = shownLessonId;
         this.level = state;
-        this.isCompleted = isSpecial;
 
         //Les étoiles/chronos
         if (isSpecial) {

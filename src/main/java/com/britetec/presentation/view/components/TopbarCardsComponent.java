@@ -29,11 +29,8 @@ public final class TopbarCardsComponent extends ConstraintLayout {
         void onStarsClick();
     }
 
-    // The listener the bar holds, under the name ViewClickDispatcher uses; onClosed is the stars tap.
+    // The listener the bar holds, under the name ViewClickDispatcher types it by.
     public interface CardsTopbarListener extends TopbarCardsListener {
-        default void onClosed() {
-            onStarsClick();
-        }
     }
 
     public TopbarCardsBinding binding;

@@ -27,7 +27,7 @@ import quizz.fragments.SuccessBadgeFragment
  * state observer turns to the next page (start, answer, info read, end, continue), so each page is made when it
  * is turned to, from the state of the quiz at that time:
  * 0 the welcome page; then the lesson's pages: a question-type info page before the first question of its type
- * (chrono before a chrono lesson's first question), and one page per question; once the quiz is over (it may
+ * (chrono before a chrono lesson's first question), unless the player has read it before, and one page per question; once the quiz is over (it may
  * end before its last question: lives or time run out), the end page, the badge page if the quiz won a badge,
  * and the rewards page.
  */
@@ -47,12 +47,12 @@ object QuestionsPages {
     private fun lessonPages(vm: QuestionsViewModel): List<Page> {
         val pages = mutableListOf<Page>()
         val infos = mutableSetOf<Page>()
-        if (vm.lessonEntity.type == LessonType.CHRONO) pages.add(Page.ChronoInfo)
+        if (vm.lessonEntity.type == LessonType.CHRONO && !vm.chronoInfoShown) pages.add(Page.ChronoInfo)
         for (question in vm.lessonEntity.questions) {
-            val info = when (question.type) {
-                QuestionType.GUESS_ALL -> Page.GuessAllInfo
-                QuestionType.ALTERNATIVE_IMAGE -> Page.AlternativeInfo
-                QuestionType.OBFUSCATED -> Page.ObfuscatedInfo
+            val info = when {
+                question.type == QuestionType.GUESS_ALL && !vm.guessAllInfoShown -> Page.GuessAllInfo
+                question.type == QuestionType.ALTERNATIVE_IMAGE && !vm.alternativeInfoShown -> Page.AlternativeInfo
+                question.type == QuestionType.OBFUSCATED && !vm.obfuscatedInfoShown -> Page.ObfuscatedInfo
                 else -> null
             }
             if (info != null && infos.add(info)) pages.add(info)

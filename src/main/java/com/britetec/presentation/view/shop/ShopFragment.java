@@ -111,9 +111,9 @@ public final class ShopFragment extends Hilt_ShopFragment {
         fragment.getBinding().shopPackTitle.setText(fragment.getResources().getString(R.string.shop_pack_title_unlocked));
         fragment.getBinding().shopPackTitle.setGravity(8388611);
         TextView shopPackTitle = fragment.getBinding().shopPackTitle;
-        UiHelpersKt.setMargins(shopPackTitle, null, null,
+        UiHelpersKt.setMargins$default(shopPackTitle, null, null,
             (int) fragment.getResources().getDimension(R.dimen.margin_24),
-            (int) fragment.getResources().getDimension(R.dimen.margin_24));
+            (int) fragment.getResources().getDimension(R.dimen.margin_24), 3);
         fragment.getBinding().packButton.setVisibility(8);
         fragment.getBinding().packOutline.setClickable(false);
         fragment.getBinding().packOutline.setFocusable(false);

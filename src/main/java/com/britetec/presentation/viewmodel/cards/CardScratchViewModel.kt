@@ -44,9 +44,6 @@ class CardScratchViewModel(
     @JvmField
     val state = rewardsLiveData
 
-    // Starts the scratch screen's loading trace (the name CardScratchFragment calls startTrace by)
-    fun logEvent(traceName: String) = startTrace(traceName)
-
     /**
      * Computes the gem, ticket and avatar rewards for the selected card.
      */

@@ -65,11 +65,6 @@ public final class CardsViewModel extends BaseViewModel {
         this.dataStoreService = dataStoreService;
     }
 
-    // Ends the cards screen's loading trace (the name CardsStateHandler calls stopTrace by)
-    public final void logEvent(String traceName) {
-        stopTrace(traceName);
-    }
-
     public static final void postCardsResult(CardsViewModel model, Event it) {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();

@@ -130,6 +130,11 @@ class QuestionsViewModel(
 
     // The pager: the page the end page took (-1 while the quiz runs), and the badge won by this quiz (its avatar)
     @JvmField var endPage = -1
+    // The question-type info pages already read (DataStore): those are not shown again
+    @JvmField var chronoInfoShown = false
+    @JvmField var guessAllInfoShown = false
+    @JvmField var obfuscatedInfoShown = false
+    @JvmField var alternativeInfoShown = false
     @JvmField var badgeAvatarId: Int? = null
 
     /** The questions are shown only when the lesson data passes this check (see [LessonIntegrityChecker]). */
