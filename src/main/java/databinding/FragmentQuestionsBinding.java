@@ -46,14 +46,6 @@ public final class FragmentQuestionsBinding implements ViewBinding {
 
     // the same view under the name its callers use
     @NonNull
-    public final ImageView boosterButton;
-
-    // the same view under the name its callers use
-    @NonNull
-    public final ImageView btnNext;
-
-    // the same view under the name its callers use
-    @NonNull
     public final ImageView questionIcon1;
 
     // the same view under the name its callers use
@@ -94,8 +86,6 @@ public final class FragmentQuestionsBinding implements ViewBinding {
         this.questionsPager = questionsPager;
         this.questionsTimeline = questionsTimeline;
         this.quizzTimeline = this.questionsTimeline;
-        this.boosterButton = this.questionSoundImage;
-        this.btnNext = this.questionShareImage;
         this.questionIcon1 = this.questionSoundImage;
         this.questionIcon2 = this.questionShareImage;
         this.shareLogo = this.questionAppIcon;

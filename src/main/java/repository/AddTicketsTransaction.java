@@ -24,6 +24,6 @@ public final class AddTicketsTransaction extends Lambda<QuizzResponse<?>> implem
         user.setTickets(Math.min(AppClock.maxTickets(user.getPack()), user.getTickets() + this.ticketsReward));
         transaction.update(userRef, "tickets", user.getTickets());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
+        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
     }
 }

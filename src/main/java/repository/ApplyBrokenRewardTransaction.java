@@ -150,6 +150,6 @@ public final class ApplyBrokenRewardTransaction extends Lambda<QuizzResponse<Use
         FirestoreRepositoryImpl firestoreRepositoryImpl3 = this.this$0;
         firestoreRepositoryImpl3.cachedUser=entity;
         UserEntity sUser = this.this$0.cachedUser;
-        return new QuizzResponse<>(sUser, null, null);
+        return new QuizzResponse<>(sUser,null,null,6,null);
     }
 }

@@ -89,7 +89,7 @@ class BillingRepositoryImpl(private val context: Context) : BillingRepository {
                 )
             )
         }
-        return QuizzResponse(body = skus)
+        return QuizzResponse(skus)
     }
 
     override suspend fun launchBillingFlow(

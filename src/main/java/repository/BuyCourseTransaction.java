@@ -41,7 +41,7 @@ public final class BuyCourseTransaction extends Lambda<QuizzResponse<?>> impleme
             }
             transaction.update(userRef, "gems", user.getGems(), "courses", courses);
             this.firestoreRepository.cachedUser = user;
-            quizzresponse = new QuizzResponse<>(null, null, null);
+            quizzresponse = new QuizzResponse(null, null, null, 7, null);
         } else {
             this.firestoreRepository.crashlyticsService.failure("Not enough gems, course shouldn't be buyable");
             quizzresponse = QuizzResponse.Companion.genericError();

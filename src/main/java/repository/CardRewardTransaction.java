@@ -51,6 +51,6 @@ public final class CardRewardTransaction extends Lambda<QuizzResponse<?>> implem
         }
         tx.update(userRef, "gems", updatedUser.getGems(), "ticketsVip", updatedUser.getTicketsVip(), "avatarsUnlocked", updatedUser.getAvatarsUnlocked(), "cards1", updatedUser.getCards1(), "cards2", updatedUser.getCards2(), "cards3", updatedUser.getCards3(), "cards4", updatedUser.getCards4());
         this.repository.cachedUser = updatedUser;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

@@ -22,6 +22,6 @@ public final class ClearEmailTransaction extends Lambda<QuizzResponse<?>> implem
         user.setNickname("Unknown");
         transaction.update(userRef, "avatarId", user.getAvatarId(), "email", user.getEmail(), "nickname", user.getNickname());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse(null, null, null, 7, null);
     }
 }

@@ -44,7 +44,7 @@ public final class ConsumeEnergyTransaction extends Lambda<QuizzResponse<Integer
             tx.update(userRef, hashMap);
             user.setCurrentEnergy(user.getCurrentEnergy() - 1);
             this.repository.cachedUser = user;
-            return new QuizzResponse<>(Integer.valueOf(newEnergy), null, null);
+            return new QuizzResponse<>(Integer.valueOf(newEnergy), null, null, 6, null);
         }
         return QuizzResponse.Companion.genericError();
     }

@@ -34,6 +34,6 @@ public final class ConsumeTicketTransaction extends Lambda<QuizzResponse<Integer
         }else{
             return QuizzResponse.Companion.genericError();
         }
-        return new QuizzResponse<>(Integer.valueOf(remaining), null, null);
+        return new QuizzResponse<>(Integer.valueOf(remaining),null,null,6,null);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashlyticsRepositoryImpl implements CrashlyticsRepository {
     @Override
-    public final QuizzResponse<Object> recordException(Throwable th) {
+    public final QuizzResponse recordException(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "e");
         String message = th.getMessage();
         if (message != null && message.length() > 0) {
@@ -22,12 +22,12 @@ public final class CrashlyticsRepositoryImpl implements CrashlyticsRepository {
             crashlytics.log(cleanMessage);
         }
         FirebaseCrashlytics.getInstance().recordException(th);
-        return new QuizzResponse<>();
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 
     @Override
-    public final QuizzResponse<Object> setUserId(String userId) {
+    public final QuizzResponse setUserId(String userId) {
         FirebaseCrashlytics.getInstance().setUserId(userId);
-        return new QuizzResponse<>();
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

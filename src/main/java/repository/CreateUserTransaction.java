@@ -45,6 +45,6 @@ public final class CreateUserTransaction extends Lambda<QuizzResponse<?>> implem
         // Delete the previous user document within the same transaction.
         tx.delete(userRef);
         firestoreRepositoryImpl.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

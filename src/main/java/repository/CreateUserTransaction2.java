@@ -73,6 +73,6 @@ public final class CreateUserTransaction2 implements Transaction.Function<QuizzR
             transaction.set(userRef, userfirestoreentity);
             transaction.update(userRef, "dateRegistration", FieldValue.serverTimestamp());
         }
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse(null, null, null, 7, null);
     }
 }

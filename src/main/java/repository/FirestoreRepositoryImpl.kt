@@ -253,7 +253,7 @@ internal class FirestoreRepositoryImpl(
             difficulty = userId,
         )
 
-        return QuizzResponse(body = user)
+        return QuizzResponse(user)
     }
 
     override suspend fun updateLessonsProgress(userId: String) = executeUserTransaction(
@@ -377,7 +377,7 @@ internal class FirestoreRepositoryImpl(
                 .addOnFailureListener(MaintenanceFailureListener(continuation))
         }
 
-        return QuizzResponse(body = isInMaintenance)
+        return QuizzResponse(isInMaintenance)
     }
 
     override suspend fun acknowledgeNewLeague(userId: String): QuizzResponse<*> {

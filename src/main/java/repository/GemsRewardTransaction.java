@@ -25,6 +25,6 @@ public final class GemsRewardTransaction extends Lambda<QuizzResponse<?>> implem
         user.setTicketsVip(user.getTicketsVip() + this.ticketsVipReward);
         transaction.update(userRef, "gems", user.getGems(), "ticketsVip", user.getTicketsVip());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse(null, null, null, 7, null);
     }
 }

@@ -3,6 +3,7 @@ package repository
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import repository.DataStoreKeys.homeQuizInfoShownKey
 
 class HomeQuizInfoShownFlow(
     val upstream: Flow<Preferences>

@@ -24,6 +24,6 @@ public final class MarkStarterTransaction extends Lambda<QuizzResponse<?>> imple
         user.setStarter(true);
         tx.update(userRef, "starter", Boolean.TRUE);
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

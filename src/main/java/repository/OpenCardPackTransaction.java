@@ -29,6 +29,6 @@ public final class OpenCardPackTransaction extends Lambda<QuizzResponse<?>> impl
         user.setRandomCardPack();
         tx.update(userRef, "pack", user.getPack(), "currentEnergy", user.getCurrentEnergy(), "cardPack", user.getCardPack(), "dateEnergySpent", new Timestamp(user.getDateEnergySpent(), 0));
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

@@ -7,6 +7,9 @@ import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
+import repository.DataStoreKeys.boosterDateKey
+import repository.DataStoreKeys.pricesGroupKey
+import repository.DataStoreKeys.ratingMinDateKey
 
 class PreferencesRepository(val context: Context) : CacheRepository {
 

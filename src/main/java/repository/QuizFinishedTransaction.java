@@ -139,6 +139,6 @@ public final class QuizFinishedTransaction extends Lambda<QuizzResponse<QuizFini
             throw null;
         }
         QuizFinishedEntity quizFinishedEntity = new QuizFinishedEntity(gems, userEntity3.getCurrentEnergy(), newItemsCount);
-        return new QuizzResponse<>(quizFinishedEntity, null, null);
+        return new QuizzResponse<>(quizFinishedEntity, null, null, 6, null);
     }
 }

@@ -3,6 +3,7 @@ package repository
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import repository.DataStoreKeys.ratingPromptQuantityKey
 
 class RatingPromptQuantityFlow(
     val upstream: Flow<Preferences>

@@ -29,6 +29,6 @@ public final class RefillEnergyTransaction extends Lambda<QuizzResponse<UserEnti
         user.setDateEnergySpent(user.getCurrentEnergy() == AppClock.maxEnergy(user.getPack()) ? 0L : this.refillOverTime ? (user.getDateEnergySpent() + (2700 * this.energyAmount)) : user.getDateEnergySpent());
         transaction.update(userRef, "currentEnergy", user.getCurrentEnergy(), "dateEnergySpent", new Timestamp(user.getDateEnergySpent(), 0));
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
+        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
     }
 }

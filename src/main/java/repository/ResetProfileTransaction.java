@@ -28,6 +28,6 @@ public final class ResetProfileTransaction extends Lambda<QuizzResponse<?>> impl
         user.setTickets(AppClock.maxTickets(user.getPack()));
         transaction.update(userRef, "avatarId", user.getAvatarId(), "nickname", user.getNickname(), "tickets", user.getTickets(), "ticketsVip", user.getTicketsVip(), "highScore", user.getHighScore(), "bestDivision", user.getBestDivision(), "division", user.getDivision(), "divisionNumber", user.getDivisionNumber());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse(null, null, null, 7, null);
     }
 }

@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.boosterDateKey
 
 class SetBoosterDateCoroutine(private val boosterDate: Long) : suspend (MutablePreferences) -> Unit {
 

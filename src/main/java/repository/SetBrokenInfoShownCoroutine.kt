@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.brokenInfoShownKey
 
 class SetBrokenInfoShownCoroutine(private val brokenInfoShown: Boolean) : suspend (MutablePreferences) -> Unit {
 

@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.pricesGroupKey
 
 class SetPricesGroupCoroutine(private val pricesGroup: Int) : suspend (MutablePreferences) -> Unit {
 

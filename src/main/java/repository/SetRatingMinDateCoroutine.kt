@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.ratingMinDateKey
 
 class SetRatingMinDateCoroutine(private val ratingMinDate: Long) : suspend (MutablePreferences) -> Unit {
 

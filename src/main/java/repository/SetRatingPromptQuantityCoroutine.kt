@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.ratingPromptQuantityKey
 
 class SetRatingPromptQuantityCoroutine(private val ratingPromptQuantity: Int) : suspend (MutablePreferences) -> Unit {
 

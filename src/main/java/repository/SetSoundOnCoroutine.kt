@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.soundOnKey
 
 class SetSoundOnCoroutine(private val soundOn: Boolean) : suspend (MutablePreferences) -> Unit {
 

@@ -56,6 +56,6 @@ public final class SpendStarsTransaction extends Lambda<QuizzResponse<?>> implem
         }
         transaction.update(userRef, "cards1", user.getCards1(), "cards2", user.getCards2(), "cards3", user.getCards3(), "cards4", user.getCards4(), "cardPack", user.getCardPack());
         this.firestoreRepository.cachedUser = user;
-        return new QuizzResponse<>(this.firestoreRepository.cachedUser, null, null);
+        return new QuizzResponse(this.firestoreRepository.cachedUser, null, null, 6, null);
     }
 }

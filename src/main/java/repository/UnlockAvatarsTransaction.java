@@ -34,6 +34,6 @@ public final class UnlockAvatarsTransaction extends Lambda<QuizzResponse<Unit>> 
         // Save updated entity
         transaction.update(userRef, "avatarsUnlocked", entity.getAvatarsUnlocked());
         this.this$0.cachedUser = entity;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null,null,null,7,null);
     }
 }

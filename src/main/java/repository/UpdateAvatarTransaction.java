@@ -30,6 +30,6 @@ public final class UpdateAvatarTransaction extends Lambda<QuizzResponse<Unit>> i
         this.this$0.leagueService.updateDivision(this.$avatarId,this.$nickname);
         transaction.update(userRef,"avatarId",entity.getAvatarId(),"nickname",entity.getNickname());
         this.this$0.cachedUser = entity;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null,null,null,7,null);
     }
 }

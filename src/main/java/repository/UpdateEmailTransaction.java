@@ -28,6 +28,6 @@ public final class UpdateEmailTransaction extends Lambda<QuizzResponse<Unit>> im
         Intrinsics.checkNotNullParameter(transaction, "transaction");
         HashMap map = MapsKt.hashMapOf(TuplesKt.to("email",this.$email));
         transaction.set(userRef, map, SetOptions.merge());
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null,null,null,7,null);
     }
 }

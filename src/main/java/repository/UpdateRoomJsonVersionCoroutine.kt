@@ -1,6 +1,7 @@
 package repository
 
 import androidx.datastore.preferences.core.MutablePreferences
+import repository.DataStoreKeys.roomJsonVersionKey
 
 class UpdateRoomJsonVersionCoroutine : suspend (MutablePreferences) -> Unit {
 

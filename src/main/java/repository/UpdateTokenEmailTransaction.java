@@ -31,6 +31,6 @@ public final class UpdateTokenEmailTransaction extends Lambda<QuizzResponse<?>> 
         user.setToken(this.token);
         $this$runTransaction.update(userRef, "token", user.getToken(), "email", user.getEmail());
         this.repository.cachedUser = user;
-        return new QuizzResponse<>(null, null, null);
+        return new QuizzResponse<>(null, null, null, 7, null);
     }
 }

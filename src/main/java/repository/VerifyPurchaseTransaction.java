@@ -46,7 +46,7 @@ public final class VerifyPurchaseTransaction extends Lambda<QuizzResponse<?>> im
             fields[3] = new Pair<>("date", FieldValue.serverTimestamp());
             fields[4] = new Pair<>("version", this.firestoreRepository.configVersion);
             transaction.set(purchaseDocRef, MapsKt.mapOf(fields));
-            quizzresponse = new QuizzResponse<>(null, null, null);
+            quizzresponse = new QuizzResponse(null, null, null, 7, null);
         }
         return quizzresponse;
     }

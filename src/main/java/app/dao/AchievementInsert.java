@@ -7,9 +7,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class AchievementInsert extends EntityInsertionAdapter<AchievementRoomEntity> {
+public final class AchievementInsert extends EntityInsertionAdapter {
 @Override
-protected final void bind(final SupportSQLiteStatement statement, final AchievementRoomEntity entity) {
+protected final void bind(final SupportSQLiteStatement statement, final Object o) {
+AchievementRoomEntity entity = (AchievementRoomEntity) o;
 statement.bindLong(1, entity.getAchievementUid());
 if (entity.getId() == null) {
 statement.bindNull(2);

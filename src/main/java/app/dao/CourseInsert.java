@@ -7,9 +7,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class CourseInsert extends EntityInsertionAdapter<CourseRoomEntity> {
+public final class CourseInsert extends EntityInsertionAdapter {
 @Override
-protected final void bind(final SupportSQLiteStatement statement, final CourseRoomEntity entity) {
+protected final void bind(final SupportSQLiteStatement statement, final Object o) {
+CourseRoomEntity entity = (CourseRoomEntity) o;
 statement.bindLong(1, entity.getCourseUid());
 statement.bindLong(2, entity.getCourseId());
 statement.bindLong(3, entity.getPrice());

@@ -35,9 +35,10 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonDao {
   public CourseLessonRoomDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCourseRoomEntity = new CourseInsert(__db);
-    this.__insertionAdapterOfLessonRoomEntity = new EntityInsertionAdapter<LessonRoomEntity>(__db) {
+    this.__insertionAdapterOfLessonRoomEntity = new EntityInsertionAdapter(__db) {
       @Override
-      protected final void bind(SupportSQLiteStatement statement, LessonRoomEntity entity) {
+      protected final void bind(SupportSQLiteStatement statement, Object o) {
+        LessonRoomEntity entity = (LessonRoomEntity) o;
         statement.bindLong(1, entity.getLessonUid());
         statement.bindLong(2, entity.getLessonId());
         statement.bindLong(3, entity.getLine());
@@ -87,9 +88,10 @@ public final class CourseLessonRoomDao_Impl implements CourseLessonDao {
         return "INSERT OR ABORT INTO `lesson` (`lessonUid`,`lessonId`,`line`,`imageId`,`type`,`questions`,`infiniteQuestions`,`timer`,`starPositions`,`itemIds`,`eligibleResourceIds`,`courseRelationId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
-    this.__insertionAdapterOfLeagueLessonRoomEntity = new EntityInsertionAdapter<LeagueLessonRoomEntity>(__db) {
+    this.__insertionAdapterOfLeagueLessonRoomEntity = new EntityInsertionAdapter(__db) {
       @Override
-      protected final void bind(SupportSQLiteStatement statement, LeagueLessonRoomEntity entity) {
+      protected final void bind(SupportSQLiteStatement statement, Object o) {
+        LeagueLessonRoomEntity entity = (LeagueLessonRoomEntity) o;
         statement.bindLong(1, entity.getDivisionItemsUid());
         statement.bindLong(2, entity.getRank());
         final String _tmp;

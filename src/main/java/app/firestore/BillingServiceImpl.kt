@@ -22,7 +22,7 @@ class BillingServiceImpl (val billingRepository: BillingRepository,
         Logger.log("Billing : launchBillingFlow")
         val response =  billingRepository.launchBillingFlow(skuType, activity, skuIds)
         return response.body?.let { QuizzResponse(it) }
-                ?: QuizzResponse( errorCode = response.errorCode)
+                ?: QuizzResponse(null, response.errorCode)
     }
 
     override suspend fun consumePurchases(avatarIds: ArrayList<Int> ) : QuizzResponse<PurchaseState> {

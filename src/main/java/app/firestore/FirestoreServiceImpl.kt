@@ -96,7 +96,7 @@ class FirestoreServiceImpl(
                 difficulty,
                 danger
             )
-        } ?: QuizzResponse.genericError<QuizFinishedEntity>()
+        } ?: QuizzResponse.genericError()
     }
 
     override suspend fun addUser(
@@ -139,7 +139,7 @@ class FirestoreServiceImpl(
             firestoreRepository.getUser(userId, quizz)
         } else {
             null
-        }) ?: QuizzResponse.genericError<UserEntity?>()
+        }) ?: QuizzResponse.genericError()
     }
 
     override suspend fun updateLeagueProfile(isLimited: Int, email: String) = run {
@@ -202,7 +202,7 @@ class FirestoreServiceImpl(
             firestoreRepository.updateStarsLearnedLesson(userId, newEnergies, true).body?.let { newUser ->
                 QuizzResponse(CountdownUserEntity(newUser, if (newUser.dateEnergySpent != 0L && 2_700_000L - (1000 * (recording - newUser.dateEnergySpent)) >= 0 && newEnergies != AppClock.maxEnergy(db.pack)) 2_700_000L - (1000 * (recording - newUser.dateEnergySpent)) else null))
             } ?: QuizzResponse(CountdownUserEntity(db))
-        } ?: QuizzResponse.genericError<CountdownUserEntity>()
+        } ?: QuizzResponse.genericError()
     }
 
     override suspend fun scratchTicket(player: Int, question: Int, id: Int, token: List<Int>) = run {
@@ -224,7 +224,7 @@ class FirestoreServiceImpl(
         Logger.log("Firestore : spendEnergy")
         cacheRepository.getUid()?.let { userId ->
             firestoreRepository.updateDateLastLogin(userId, utilsService.getCachedTime()?.seconds ?: 0L)
-        } ?: QuizzResponse.genericError<Int>()
+        } ?: QuizzResponse.genericError()
     }
 
     override suspend fun updateCacheUser(updateLocalUser: UserEntity.() -> Unit) {

@@ -5,6 +5,9 @@ package app.questions2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import android.view.View
+import app.questions.QuestionEndPlayersRetrieved
+import com.britetec.presentation.view.league.LeagueListState
 import com.britetec.presentation.view.components.answer.AnswerButtonComponent
 import com.britetec.presentation.view.components.answer.AnswerImageComponent
 import kf.AnswerOption
@@ -39,3 +42,10 @@ fun AnswerButtonComponent.setup(
     itemId: Int, isRightAnswer: Boolean, entities: List<AnswerOption>, answerOptionId: Int, isSmall: Boolean,
     matchOthers: Boolean,
 ) = setup(itemId, isRightAnswer, ArrayList(entities), answerOptionId, isSmall, matchOthers)
+
+/** QuestionTextImagesFragment's two-parameter click listener of an image answer: (the component, the view clicked). */
+fun AnswerImageComponent.setCustomClickListener(listener: (AnswerImageComponent, View) -> Unit) =
+    setCustomClickListener(View.OnClickListener { view -> listener(this, view) })
+
+/** QuizEndHandler's name for showing the league result: the player's new high score, animated on their row. */
+fun LeagueListState.setResult(result: QuestionEndPlayersRetrieved) = setNewHighScore(result.score)

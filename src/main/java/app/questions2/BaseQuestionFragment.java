@@ -39,7 +39,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
         Function0<CreationExtras> extrasProducer = new ViewModelExtrasSupplier(this);
         Function0<ViewModelProvider.Factory> factoryProducer = new DefaultFactorySupplier(this);
 
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(QuestionsViewModel.class),
                 viewModelStoreSupplier,
@@ -138,7 +138,7 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
     }
 
     public final QuestionsViewModel getViewModel() {
-        return (QuestionsViewModel) this.viewModelLazy.getValue();
+        return (QuestionsViewModel) this.viewModel.getValue();
     }
 
     public abstract boolean isLearningMode();
@@ -151,8 +151,8 @@ public abstract class BaseQuestionFragment extends ComponentFragment implements 
     public QuestionEntity initialQuestion;
     public boolean initialQuestionAdded;
     public boolean wrongAnswerSubmitted;
-    // The quiz's ViewModel (Kotlin pages read it as `viewModel`, through getViewModel())
-    public final ViewModelLazy viewModelLazy;
+    // private: the Kotlin pages read `viewModel` as the ViewModel itself, through getViewModel()
+    private final ViewModelLazy viewModel;
 
     public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;

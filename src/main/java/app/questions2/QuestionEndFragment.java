@@ -305,7 +305,8 @@ public final class QuestionEndFragment extends InjectableFragment {
     public ValueAnimator loadingAnimator;
     // QuizEndHandler's name for the same animator
     public ValueAnimator animator;
-    public final ViewModelLazy viewModel;
+    // private: QuizEndHandler reads `viewModel` as the ViewModel itself (getViewModel())
+    private final ViewModelLazy viewModel;
 
     public static final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;

@@ -116,7 +116,7 @@ class QuestionTextImagesFragment : ProgressFragment() {
                             isCorrectAnswer = answerOptions[index] == q.rightAnswer,
                             imageProperty = data
                         )
-                    }.setCustomClickListener { clickedView ->
+                    }.setCustomClickListener { _, clickedView ->
                         onAnswerClicked(view = clickedView)
                     }
             }

@@ -85,9 +85,9 @@ class QuestionWelcomeFragment : AbstractBindingFragment() {
                     FallbackCatalog.lookup(imageResource).image
                 }
                 val mode = if ((type == LessonType.CHRONO)) {
-                    LessonComponent.LessonState.DONE_CHRONO
+                    LessonComponent.Mode.DONE_CHRONO
                 } else {
-                    LessonComponent.LessonState.DONE
+                    LessonComponent.Mode.DONE
                 }
                 questionWelcomeLesson.set(null, mode, lessonImage, animated = true)
             }

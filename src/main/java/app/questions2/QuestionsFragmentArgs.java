@@ -21,12 +21,9 @@ public final class QuestionsFragmentArgs implements NavArgs {
     public final boolean discover;
     public final boolean broken;
 
-    // The state observer's names for these arguments (JOINS K): the course (-1 all learned, -2 chrono and
-    // mistakes), the stars chosen, the stars already won, the lesson, discover (first quiz) and broken (replay)
-    public final int timelineSize;
+    // The state observer's names for these arguments (JOINS K): the stars chosen, discover (the first quiz, before
+    // an account) and broken (a broken lesson played again)
     public final int starCount;
-    public final int startIndex;
-    public final int timerDuration;
     public final boolean isFirstQuiz;
     public final boolean isReplay;
 
@@ -41,10 +38,7 @@ public final class QuestionsFragmentArgs implements NavArgs {
         this.missingStarsForBadge = missingStarsForBadge;
         this.discover = discover;
         this.broken = broken;
-        this.timelineSize = courseId;
         this.starCount = choosedStars;
-        this.startIndex = currentStars;
-        this.timerDuration = lessonId;
         this.isFirstQuiz = discover;
         this.isReplay = broken;
     }

@@ -47,7 +47,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
                 }
 
                 // Let the viewModel handle the closed league
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.onLeagueClosed()
             }
 
@@ -116,7 +116,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
 
             // update the UI tells "you won"
             if (winnerScore) {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.postEvent(Event(QuestionsPlayVictorySound(viewModel.soundEnabled)))
                 fragment.binding.title.text = fragment.getString(R.string.leagues_quiz_win)
             }
@@ -137,7 +137,7 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
                 // Show the player leaves his/her seat
                 Handler(Looper.getMainLooper()).postDelayed(
                     {
-                        adapter.setNewHighScore(data.score)
+                        adapter.setResult(data)
                         fragment.setTopbarScore(data.score, 0)
                     },
                     500

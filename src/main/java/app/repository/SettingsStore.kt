@@ -4,7 +4,7 @@ package app.repository
 interface SettingsStore {
     suspend fun reset()
 
-    suspend fun setNotifications(state: Boolean)
+    suspend fun setNotifications(enabled: Boolean)
 
     suspend fun clearSettings()
 

@@ -1,7 +1,8 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, which no registry
 // serves): it serves the in-app defaults (setDefaultsAsync reads the defaults XML resource, <defaultsMap> of
-// <entry><key/><value/></entry>). There is no config server, so a fetch brings no values and activating changes
-// nothing; the getters read the active values, then the defaults, then the static defaults (0, false, "").
+// <entry><key/><value/></entry>). The config server is the map that publish() sets (empty unless a test or the
+// host publishes values): a fetch brings its values, activating makes them active; the getters read the active
+// values, then the defaults, then the static defaults (0, false, "").
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -26,6 +27,7 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> server = new HashMap<>();
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
@@ -92,9 +94,16 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(changed);
     }
 
-    /** Fetches (there is no server here, so it brings no values) and activates. */
+    /** The stand-in's config server: the values that the next fetches bring (as published in the console). */
+    public synchronized void publish(Map<String, String> values) {
+        server.clear();
+        server.putAll(values);
+    }
+
+    /** Fetches the config server's values and activates them. */
     public synchronized Task<Boolean> fetchAndActivate() {
         fetched.clear();
+        fetched.putAll(server);
         return activate();
     }
 

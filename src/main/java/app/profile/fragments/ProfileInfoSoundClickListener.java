@@ -12,7 +12,7 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import app.profile.state.ProfileErrorHandler;
 import app.profile.state.ProfileToggleSound;
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -56,7 +56,7 @@ public final class ProfileInfoSoundClickListener implements View.OnClickListener
                 BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "sound", null, null, "profile", null, null, new Pair[0], 217);
                 ProfileViewModel viewModel = profileFragment.getViewModel();
                 viewModel.busy = !viewModel.busy;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileToggleSound(viewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileToggleSound(viewModel));
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 
 import app.containeractivity.coroutines.AchievementsErrorHandler;
 import app.containeractivity.coroutines.AchievementsRequest;
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 import app.ui.animation.UiHelpersKt;
 
 import kotlinx.coroutines.BuildersKt;
@@ -48,7 +48,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 BaseViewModel.trackEvent(profileFragment.getViewModel(), false, AnalyticsEvent.CUSTOM, "play_games_achievements", null, null, "profile", null, null, new Pair[0], 217);
                 ContainerActivityViewModel containerActivityViewModel = profileFragment.getContainerActivity().getViewModel();
                 containerActivityViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(containerActivityViewModel), Dispatchers.getIO().plus(new ActionCollector(new AchievementsErrorHandler(containerActivityViewModel))), CoroutineStart.DEFAULT, new AchievementsRequest(containerActivityViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(containerActivityViewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new AchievementsErrorHandler(containerActivityViewModel))), CoroutineStart.DEFAULT, new AchievementsRequest(containerActivityViewModel));
                 profileFragment.getContainerActivity();
                 AchievementsClient achievementsClient = PlayGames.getAchievementsClient(profileFragment.getContainerActivity());
                 Task achievementsIntent = achievementsClient.getAchievementsIntent();

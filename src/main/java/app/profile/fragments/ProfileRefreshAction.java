@@ -5,7 +5,7 @@ import com.britetec.presentation.viewmodel.profile.ProfileViewModel;
 
 import app.profile.state.ProfileLogout;
 import app.profile.state.ProfileErrorHandler;
-import app.ui.animation.ActionCollector;
+import app.ui.animation.CoroutineErrorHandler;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -30,7 +30,7 @@ public final class ProfileRefreshAction extends Lambda implements Function0 {
         profileFragment.showLoadingDialog();
         ProfileViewModel viewModel = profileFragment.getViewModel();
         viewModel.getClass();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new ActionCollector(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileLogout(viewModel));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(new CoroutineErrorHandler(new ProfileErrorHandler(viewModel))), CoroutineStart.DEFAULT, new ProfileLogout(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ fun ProfileInfo(
     userName: String?,
     userMail: String?,
     providerIds: List<Provider>,
-    darkMode: Boolean,
+    playGames: Boolean,
     provider: ProviderEntity?,
-): app.profile.state.ProfileInfo = app.profile.state.ProfileInfo(userName, userMail, providerIds, darkMode, provider)
+): app.profile.state.ProfileInfo = app.profile.state.ProfileInfo(userName, userMail, providerIds, playGames, provider)
 
 fun ProfileLoaded(gems: Int, learnedItems: List<Int>): app.profile.state.ProfileLoaded =
     app.profile.state.ProfileLoaded(gems, learnedItems)

@@ -32,7 +32,7 @@ suspend fun ProfileViewModel.init(action: ProfileAction) {
                  userName = userName,
                  userMail = userMail,
                  providerIds = providers,
-                 darkMode = darkMode,
+                 playGames = darkMode,
                  provider = data.provider)))
 
     when(action) {

@@ -5,7 +5,7 @@ import events.Event
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun ProfileViewModel.toggleSound() {
-    dataStoreService.setNotifications(state = busy)
+    dataStoreService.setNotifications(enabled = busy)
     results.postValue(Event(SoundToggled(busy)))
 }
 

@@ -138,7 +138,6 @@ public final class ContainerActivity extends InjectableContainerActivity {
         model.getUiState().observe(this, new FunctionObserverWrapper(0, new ContainerActivityStateHandler(this)));
         model.requestConsent(this);
         model.remoteConfigService.initializeRemoteConfig().addOnCompleteListener(new ContainerInitListener(this));
-        launch(new CheckTimersAction(model));
         launch(new InitAppCheckAction(model));
         // Play Games signs the player in by itself at start: once it has, the achievements are sent
         PlayGames.getGamesSignInClient(this).isAuthenticated().addOnCompleteListener(task -> {
@@ -152,6 +151,13 @@ public final class ContainerActivity extends InjectableContainerActivity {
     protected void onStart() {
         super.onStart();
         stateObserver.attach(this);
+    }
+
+    /** Back in the app: the energy refill and the daily reset are checked against the player and the server time. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        launch(new CheckTimersAction(getViewModel()));
     }
 
     /** Runs a start-up coroutine body in the ViewModel's scope; its failures are reported. */

@@ -25,6 +25,8 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.viewbinding.ViewBindings;
 
+import app.ui.components.ClickActionListener;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,14 +89,7 @@ public final class ActionDialog extends Dialog {
     public final void bindButton(DialogButtonConf button, ActionButtonComponent viewButton) {
         viewButton.setText(button.text);
         viewButton.setButtonStyle(button.type);
-        // The job of ClickActionListener kind 0 (first-commit `new listeners.PlayerAdapter(0, button, this)`): run the
-        // action, then close. It becomes `new ClickActionListener(0, button, this)` when the screens' cycle is in the build.
-        viewButton.setOnClickListener(v -> {
-            if (button.callBack != null) {
-                button.callBack.invoke();
-            }
-            dismiss();
-        });
+        viewButton.setOnClickListener(new ClickActionListener(0, button, this));
         viewButton.setVisibility(View.VISIBLE);
     }
 

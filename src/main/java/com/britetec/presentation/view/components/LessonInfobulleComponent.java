@@ -133,9 +133,6 @@ public class LessonInfobulleComponent extends ConstraintLayout {
         this.setVisibility(GONE);
         this.shownLessonId = null;
         this.lessonId = null;
-        if (listener != null) {
-            listener.onInfobulleDismissed();
-        }
     }
 
     // hide() under the names the course details callers use (detailsLayout.r(), detailsView.reset())

@@ -146,13 +146,13 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 ContainerActivity containerActivity = fragment.getContainerActivity();
                 containerActivity.hideBottomBar();
                 containerActivity.hideToolbar();
-                fragment.getBinding().quizzTimeline.setListener(fragment.getViewModel()::onTimerFinished);
+                fragment.getBinding().quizzTimeline.setListener(fragment.getViewModel());
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 QuizzType type = fragment.getSharedViewModel().quizzType;
-                int timelineSize = fragment.getSharedViewModel().timelineSize;
-                int timerDuration = fragment.getSharedViewModel().timerDuration;
+                int timelineSize = fragment.getSharedViewModel().courseId;
+                int timerDuration = fragment.getSharedViewModel().lessonId;
                 int starCount = fragment.getSharedViewModel().starCount;
-                int startIndex = fragment.getSharedViewModel().startIndex;
+                int startIndex = fragment.getSharedViewModel().currentStars;
                 boolean isFirstQuiz = fragment.getSharedViewModel().isFirstQuiz;
                 boolean isReplay = fragment.getSharedViewModel().isReplay;
                 Integer lessonId = fragment.getSharedViewModel().lessonId == -1 ? null
@@ -197,10 +197,10 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                 }
                 FragmentQuestionsBinding binding = fragment.getBinding();
                 BoosterClickAdapter boosterClick = new BoosterClickAdapter(fragment, 10);
-                binding.boosterButton.setOnClickListener(boosterClick);
+                binding.questionSoundImage.setOnClickListener(boosterClick);
                 FragmentQuestionsBinding nextBinding = fragment.getBinding();
                 ClickDispatcher nextClick = new ClickDispatcher(fragment, 9);
-                nextBinding.btnNext.setOnClickListener(nextClick);
+                nextBinding.questionShareImage.setOnClickListener(nextClick);
                 fragment.doAfterLayout(new IconSizeAction(fragment));
                 ContainerActivity adsActivity = fragment.getContainerActivity();
                 Boolean firstQuiz = fragment.getSharedViewModel().isFirstQuiz;
@@ -231,7 +231,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
             } else if (event instanceof QuestionsLessonRetrieved) {
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
-                int timelineSize = fragment.getSharedViewModel().timelineSize;
+                int timelineSize = fragment.getSharedViewModel().courseId;
                 QuestionsLessonRetrieved retrieved = (QuestionsLessonRetrieved) event;
                 int lessonId = retrieved.getLessonEntity().getLessonId();
                 int starCount = fragment.getSharedViewModel().starCount;
@@ -396,8 +396,8 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                         if (timer != null) {
                             timer.cancel();
                         }
-                        fragment.getBinding().boosterButton.setVisibility(View.GONE);
-                        fragment.getBinding().btnNext.setVisibility(View.GONE);
+                        fragment.getBinding().questionSoundImage.setVisibility(View.GONE);
+                        fragment.getBinding().questionShareImage.setVisibility(View.GONE);
                         ViewPager2 questionsPager = fragment.getBinding().questionsPager;
                         UiHelpersKt.animatePagerScroll(questionsPager, null, 15);
                     }
