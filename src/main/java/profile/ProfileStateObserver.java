@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.britetec.domain.entities.Provider;
@@ -116,9 +116,9 @@ public final class ProfileStateObserver extends Lambda<Unit> implements Function
     private void backToSignup() {
         ContainerActivity activity = fragment.getContainerActivity();
         NavController navController = Navigation.findNavController(view);
-        NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
-        graph.setStartDestination(R.id.signupHelloFragment);
-        navController.setGraph(graph, null);
+        // The whole back stack goes: back from the sign-up screens leaves the app
+        navController.navigate(R.id.signupHelloFragment, null,
+                new NavOptions.Builder().setPopUpTo(navController.getGraph().getId(), true).build());
         activity.refreshTopbar();
         activity.refreshBottomBar();
     }

@@ -26,7 +26,6 @@ public final class ScratchView extends View {
     public Paint bitmapPaint;
     public Paint touchPaint;
     public Paint gradientBgPaint;
-    public RoundedBitmapDrawable drawable;
 
     public ScratchView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -34,6 +33,8 @@ public final class ScratchView extends View {
 
     @Nullable
     public RevealListener revealListener;
+    @Nullable
+    public RoundedBitmapDrawable drawable;
     @Nullable
     public VelocityTracker velocityTracker;
 

@@ -81,8 +81,8 @@ public final class ShopItemComponent extends ConstraintLayout {
             binding.ticketQuantity.setText(String.valueOf(ticket));
             binding.ticketQuantity.setVisibility(View.VISIBLE);
 
-            ((ImageView) binding.shopItem2Icon).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip));
-            ((ImageView) binding.shopItem2Icon).setVisibility(View.VISIBLE);
+            ((ImageView) binding.ticketIcon).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_ticket_vip));
+            ((ImageView) binding.ticketIcon).setVisibility(View.VISIBLE);
         }
     }
 

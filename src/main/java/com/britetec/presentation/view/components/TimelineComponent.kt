@@ -31,11 +31,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     @JvmField var running = false
     @JvmField var errorIndex: Int = 0
-    var errorCount: Int
-        get() = mistakeCount
-        set(value) {
-            mistakeCount = value
-        }
+    var errorCount: Int = 0
     @JvmField
     var score = 0
 
@@ -144,10 +140,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet?) : ConstraintLayo
     // buildSteps under the name the quiz screen calls
     fun initSteps(number: Int) = buildSteps(number)
 
-    // errorCount and maxErrors under the names the quiz screen reads and writes as fields
-    @JvmField
-    var mistakeCount = 0
-
+    // maxErrors under the name the quiz screen writes as a field
     @JvmField
     var mistakeLimit = 3
 

@@ -81,7 +81,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import w4.s_2;
 
 public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
     public static final int DEFAULT_ID = 0;
@@ -96,7 +95,7 @@ public final class SignupChoiceFragment extends SignupChoiceFragmentBase {
         this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignupChoiceViewModel.class), new StoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.argsLazy$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SignupChoiceFragmentArgs.class), new ArgumentsProvider(this));
         ActivityResultContracts.StartActivityForResult divisions = new ActivityResultContracts.StartActivityForResult();
-        this.signInLauncher = registerForActivityResult(divisions, new s_2(this, 10));
+        this.signInLauncher = registerForActivityResult(divisions, new GoogleSignInResultCallback(this));
     }
 
     public final SignupChoiceFragmentArgs getArgs() {

@@ -1,4 +1,4 @@
-package w4;
+package com.britetec.presentation.view.signup;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +11,6 @@ import app.ui.animation.DefaultOptions;
 import app.ui.animation.UiHelpersKt;
 
 import com.britetec.domain.entities.ProviderEntity;
-import com.britetec.presentation.view.signup.SignupChoiceFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
@@ -20,21 +19,18 @@ import com.google.firebase.auth.GoogleAuthProvider;
 import quizz.error.QuizzException;
 
 /**
- * An activity-result callback under the name R8 gave the app's lambda (SignupChoiceFragment: `new s_2(this, 10)`).
- * Kind 10, the only one: the Google sign-in result of the signup choice screen (its signInLauncher): the chosen
- * account's id token signs up, logs in or re-authenticates through the ViewModel; a cancelled sign-in does nothing,
- * a failed one shows the error dialog.
+ * The Google sign-in result of the signup choice screen (its signInLauncher): the chosen account's id token signs
+ * up, logs in or re-authenticates through the ViewModel; a cancelled sign-in does nothing, a failed one shows the
+ * error dialog.
  */
-public final class s_2 implements ActivityResultCallback<ActivityResult> {
+public final class GoogleSignInResultCallback implements ActivityResultCallback<ActivityResult> {
     /** GoogleSignInStatusCodes.SIGN_IN_CANCELLED */
     private static final int SIGN_IN_CANCELLED = 12501;
 
     public final SignupChoiceFragment fragment;
-    public final int kind;
 
-    public s_2(Object target, int kind) {
-        this.fragment = (SignupChoiceFragment) target;
-        this.kind = kind;
+    public GoogleSignInResultCallback(SignupChoiceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

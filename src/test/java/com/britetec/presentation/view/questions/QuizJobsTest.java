@@ -1,0 +1,145 @@
+package com.britetec.presentation.view.questions;
+
+import static com.britetec.presentation.view.ScreenTestKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import base.AnswerView;
+import com.britetec.flags.R;
+import com.britetec.presentation.view.activities.ContainerActivity;
+import actions.QuizStartDirections;
+import com.google.firebase.firestore.FirebaseFirestore;
+import home.actions.HomeToCourseDetailsArgs;
+import app.di.SingletonCImpl;
+import com.britetec.flags.QuizzFlagsApplication;
+import java.util.List;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The quiz (issues 17, 18): a lesson from its welcome page to its end, won, lost, timed out or refused. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizJobsTest {
+
+    /**
+     * Home → the course → the lesson, with the app's own directions (the bubble's Start button loops, see the board),
+     * played for its 3 stars: the quiz's welcome page.
+     */
+    static ContainerActivity startLesson(int courseId, int lessonId) {
+        ContainerActivity activity = launch();
+        activity.getNavController().navigate(new HomeToCourseDetailsArgs(courseId));
+        idle();
+        activity.getNavController().navigate(new QuizStartDirections(lessonId, courseId, 3, 0, 0, false, false));
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        return activity;
+    }
+
+    /** Taps the view (or its nearest ancestor that listens), then lets the animations and the work end. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        for (int i = 0; i < 4; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); idle(); }
+    }
+
+    /** Answers the shown question, rightly or wrongly; false when no question is shown. */
+    static boolean answer(boolean right) {
+        for (View root : windows()) {
+            View target = answerTarget(root, right);
+            if (target != null) {
+                tap(target);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static View answerTarget(View v, boolean right) {
+        if (!v.isShown()) return null;
+        if (v instanceof AnswerView) return ((AnswerView) v).getRightAnswer() == right ? clickable(v) : null;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = answerTarget(((ViewGroup) v).getChildAt(i), right);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v.isEnabled() ? v : null;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = clickable(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static final Map<String, Object> PLAYER = Map.of("nickname", "Ana", "currentEnergy", 5, "gems", 40);
+
+    @Test
+    public void aLessonAnsweredRightIsWonWithItsStarsAndRewardsAndStored() {
+        String uid = signedInPlayer(PLAYER);
+        ContainerActivity activity = startLesson(1, 1);
+        tap(view(R.id.question_welcome_button));
+        assertTrue(texts().containsAll(List.of("Germany", "France", "Italy", "Spain"))); // the first question's answers
+        int answered = 0;
+        while (answer(true)) answered++;
+        assertEquals(10, answered);
+        assertNotNull(view(activity.getString(R.string.questions_end_victory_title)));
+        tap(view(activity.getString(R.string.questions_end_button)));
+        // the rewards: 10 gems, 1 energy (flawless), 3 stars, 4 flags learned
+        assertTrue(texts().toString(), texts().containsAll(List.of("10", "1", "3", "4")));
+        Map<String, Object> user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
+        assertEquals(50L, ((Number) user.get("gems")).longValue());
+        assertEquals(3L, ((Number) user.get("stars")).longValue());
+        assertEquals(4, ((List<?>) user.get("learnedItems")).size());
+        Map<?, ?> course1 = (Map<?, ?>) ((List<?>) user.get("courses")).get(0);
+        Map<?, ?> lesson1 = (Map<?, ?>) ((List<?>) course1.get("lessons")).get(0);
+        assertEquals(1L, ((Number) lesson1.get("lessonId")).longValue());
+        assertEquals(3L, ((Number) lesson1.get("stars")).longValue());
+    }
+
+    @Test
+    public void wrongAnswersPastTheLimitLoseTheLesson() {
+        signedInPlayer(PLAYER);
+        ContainerActivity activity = startLesson(1, 1);
+        tap(view(R.id.question_welcome_button));
+        int answered = 0;
+        while (answer(false)) answered++;
+        assertEquals(3, answered);
+        assertNotNull(view(activity.getString(R.string.questions_end_defeat_subtitle)));
+    }
+
+    @Test
+    public void aChronoQuizEndsWhenItsTimeRunsOut() {
+        signedInPlayer(PLAYER);
+        ContainerActivity activity = startLesson(1, 4);
+        tap(view(R.id.question_welcome_button));
+        tap(view(R.id.question_info_chrono_button)); // the chrono info page, before the first question
+        assertTrue(answer(true));
+        for (int i = 0; i < 100; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> view(activity.getString(R.string.questions_end_button)) != null);
+        assertNotNull(view(activity.getString(R.string.questions_end_defeat_title)));
+    }
+
+    @Test
+    public void aLessonWhoseDataFailsTheIntegrityCheckShowsTheErrorPage() {
+        signedInPlayer(PLAYER);
+        ContainerActivity activity = launch();
+        // lesson 1 loses its items (quizz.json's content is in Room once the app has started)
+        SingletonCImpl component = (SingletonCImpl) ((QuizzFlagsApplication) activity.getApplication()).generatedComponent();
+        component.databaseProvider.get().getOpenHelper().getWritableDatabase().execSQL("UPDATE lesson SET itemIds = NULL WHERE lessonId = 1");
+        activity.getNavController().navigate(new HomeToCourseDetailsArgs(1));
+        idle();
+        activity.getNavController().navigate(new QuizStartDirections(1, 1, 3, 0, 0, false, false));
+        waitFor(() -> view(activity.getString(R.string.questions_integrity_error_title)) != null);
+        assertNotNull(view(activity.getString(R.string.questions_integrity_error_message)));
+        assertNull(view(R.id.question_welcome_button));
+    }
+}
