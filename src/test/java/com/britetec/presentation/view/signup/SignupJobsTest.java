@@ -1,0 +1,102 @@
+package com.britetec.presentation.view.signup;
+
+import static com.britetec.presentation.view.ScreenTestKit.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import com.britetec.flags.R;
+import com.britetec.presentation.view.activities.ContainerActivity;
+import com.britetec.presentation.view.profile.ProfileAction;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.FirebaseAuth;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Signing up and logging in (issue 15), from the hello screen a new player lands on. */
+@RunWith(RobolectricTestRunner.class)
+public class SignupJobsTest {
+
+    static void type(int layoutId, String text) {
+        ((TextInputLayout) view(layoutId)).getEditText().setText(text);
+    }
+
+    /** The signup choice in SIGN_UP mode, as the app opens it after a first quiz. */
+    static ContainerActivity signupChoice() {
+        newPlayer();
+        ContainerActivity activity = launch();
+        Bundle args = new Bundle();
+        args.putSerializable("signupMode", SignupMode.SIGN_UP);
+        args.putSerializable("action", ProfileAction.NONE);
+        activity.getNavController().navigate(R.id.signupChoiceFragment, args);
+        waitFor(() -> view(R.id.fragment_signup_choice_email_button) != null);
+        return activity;
+    }
+
+    @Test
+    public void aNewPlayerSignsUpWithEmailAfterAnInvalidOne() {
+        ContainerActivity activity = signupChoice();
+        view(R.id.fragment_signup_choice_email_button).performClick();
+        waitFor(() -> view(R.id.signup_button) != null);
+        type(R.id.email_input, "not-an-email");
+        type(R.id.password_layout, "secret1");
+        type(R.id.confirm_password_layout, "secret1");
+        assertNotNull(((TextInputLayout) view(R.id.email_input)).getError());
+        assertFalse(view(R.id.signup_button).isEnabled());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        type(R.id.email_input, "new@example.com");
+        view(R.id.signup_button).performClick();
+        waitFor(() -> view(R.id.fragment_signup_success_button) != null);
+        assertEquals(R.id.SignupSuccessFragment, destination(activity));
+        assertEquals("new@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        view(R.id.fragment_signup_success_button).performClick();
+        waitFor(() -> destination(activity) == R.id.homeFragment);
+    }
+
+    @Test
+    public void laterCreatesAnAnonymousPlayer() {
+        ContainerActivity activity = signupChoice();
+        view(R.id.fragment_signup_choice_later_button).performClick();
+        waitFor(() -> destination(activity) == R.id.SignupSuccessFragment);
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+    }
+
+    @Test
+    public void aPlayerLogsInWithEmailAndCanAskForAReset() {
+        newPlayer();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("old@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        ContainerActivity activity = launch();
+        view(R.id.login_button).performClick();
+        waitFor(() -> view(R.id.fragment_signup_choice_email_button) != null);
+        view(R.id.fragment_signup_choice_email_button).performClick();
+        waitFor(() -> view(R.id.forgotten_password_button) != null);
+        view(R.id.forgotten_password_button).performClick();
+        waitFor(() -> view(R.id.send_button) != null);
+        int before = texts().size();
+        type(R.id.email_layout, "old@example.com");
+        view(R.id.send_button).performClick();
+        assertTrue(waitFor(() -> texts().size() > before)); // the reset's dialog
+        activity.onBackPressed();
+        idle();
+        activity.getNavController().navigate(R.id.loginFragment, loginArgs());
+        waitFor(() -> view(R.id.password_input) != null);
+        type(R.id.email_input, "old@example.com");
+        type(R.id.password_input, "secret1");
+        view(R.id.login_button).performClick();
+        waitFor(() -> destination(activity) == R.id.SignupSuccessFragment);
+        assertEquals("old@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
+    static Bundle loginArgs() {
+        Bundle args = new Bundle();
+        args.putSerializable("signupMode", SignupMode.LOGIN);
+        args.putSerializable("action", ProfileAction.NONE);
+        return args;
+    }
+}
