@@ -26,6 +26,6 @@ public final class CountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         long seconds = millisUntilFinished / 1000;
 
-        activity.getCountdownView().setSeconds((int) seconds);
+        // (the day's countdown only starts the daily update when it ends: its seconds are not the energy label's)
     }
 }

@@ -3,11 +3,14 @@ package com.britetec.presentation.view.home;
 import static com.britetec.presentation.view.ScreenTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import org.junit.Test;
@@ -20,7 +23,11 @@ public class HomeJobsTest {
     private String uid;
 
     private ContainerActivity home(int gems, int energy) {
-        uid = signedInPlayer(Map.of("gems", gems, "currentEnergy", energy));
+        return home(Map.of("gems", gems, "currentEnergy", energy));
+    }
+
+    private ContainerActivity home(Map<String, Object> player) {
+        uid = signedInPlayer(player);
         ContainerActivity activity = launch();
         assertTrue(waitFor(() -> view("Europe") != null));
         assertEquals(R.id.homeFragment, destination(activity));
@@ -54,16 +61,39 @@ public class HomeJobsTest {
         assertEquals(4, stored("currentEnergy"));
     }
 
-    @Test
-    public void withNoEnergyALessonOpensTheEnergyDialog() {
-        ContainerActivity activity = home(150, 0);
-        tapCourse("Europe");
+    private void startLesson() {
         view(R.id.lesson_button).performClick();
         idle();
         view("Start").performClick();
         idle();
+    }
+
+    @Test
+    public void withNoEnergyALessonOpensTheEnergyDialogWhoseVideoRefillsIt() {
+        // the last energy was spent 10 minutes ago: the next comes in 35 minutes
+        ContainerActivity activity = home(Map.of("gems", 150, "currentEnergy", 0, "dateEnergySpent", new Timestamp(System.currentTimeMillis() / 1000 - 600, 0)));
+        // the top bar's energy tap opens its energy panel, which shows the energy countdown (issue 14)
+        activity.findViewById(R.id.topbar_energy_zone).performClick();
+        String countdown = ((TextView) activity.findViewById(R.id.topbar_energy_timer)).getText().toString();
+        assertTrue(countdown, countdown.matches("3[45]:\\d\\d"));
+        assertNotNull(view("Next energy in " + countdown + "."));
+        activity.findViewById(R.id.topbar_info_close).performClick();
+        assertNull(view("Next energy in " + countdown + "."));
+        activity.findViewById(R.id.topbar_energy_timer).performClick();
+        assertNotNull(view("Next energy in " + countdown + "."));
+        tapCourse("Europe");
+        startLesson();
         assertNotNull(view("No more energy"));
         assertEquals(R.id.courseDetailsFragment, destination(activity));
+        assertEquals(0, stored("currentEnergy"));
+        view(R.id.dialog_button4).performClick(); // close
+        idle();
+        assertNull(view("No more energy"));
+        startLesson();
+        view(R.id.dialog_button1).performClick(); // the video (the rewarded ad stand-in), then the refill
+        idle();
+        assertNull(view("No more energy"));
+        assertEquals(R.id.questionsFragment, destination(activity)); // refilled by one, which the lesson spends
         assertEquals(0, stored("currentEnergy"));
     }
 
@@ -73,12 +103,27 @@ public class HomeJobsTest {
         tapCourse("Americas");
         assertNotNull(view("You do not have enough gems."));
         assertEquals(150, stored("gems"));
-        home(600, 5);
+        ContainerActivity activity = home(600, 5);
         tapCourse("Americas");
         view("Unlock").performClick();
         idle();
         assertNotNull(view("Course unlocked: Americas"));
         assertEquals(100, stored("gems"));
+        view("Let's go").performClick();
+        idle();
+        assertEquals(R.id.homeFragment, destination(activity));
+    }
+
+    @Test
+    public void aBrokenLessonShowsTheBrokenInfoModal() {
+        Map<String, Object> lesson = Map.of("lessonId", 1, "stars", 3, "broken", true);
+        signedInPlayer(Map.of("courses", java.util.List.of(Map.of("courseId", 1, "unlocked", true, "stars", 3, "lessons", java.util.List.of(lesson)))));
+        ContainerActivity activity = launch();
+        assertTrue(waitFor(() -> destination(activity) == R.id.brokenInfoFragment));
+        assertNotNull(view("Some of your lessons are broken: win them again with all their stars to mend them."));
+        view("Got it").performClick();
+        idle();
+        assertEquals(R.id.homeFragment, destination(activity));
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.britetec.presentation.view.league;
 import static com.britetec.presentation.view.ScreenTestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.Map;
 import org.junit.Test;
@@ -50,6 +52,23 @@ public class LeagueJobsTest {
         assertTrue(waitFor(() -> texts().contains("Zorro")));
         assertEquals(R.id.leagueDivisionFragment, destination(activity));
         assertTrue(texts().contains("Iron league"));
+    }
+
+    @Test
+    public void inMaintenanceCreatingAProfileShowsTheMaintenanceModal() {
+        DocumentReference status = FirebaseFirestore.getInstance().collection("config").document("status");
+        status.set(Map.of("maintenance", true));
+        try {
+            ContainerActivity activity = league(Map.of("gems", 10));
+            ((EditText) view(R.id.league_nickname_input)).setText("Zorro");
+            idle();
+            view(R.id.league_button).performClick();
+            assertTrue(waitFor(() -> destination(activity) == R.id.MaintenanceFragment));
+            assertTrue(texts().contains("The leagues are in maintenance. Come back in a little while!"));
+            assertNull(stored("nickname"));
+        } finally {
+            status.set(Map.of("maintenance", false));
+        }
     }
 
     @Test

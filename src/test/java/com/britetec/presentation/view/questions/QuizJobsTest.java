@@ -103,6 +103,11 @@ public class QuizJobsTest {
         Map<?, ?> lesson1 = (Map<?, ?>) ((List<?>) course1.get("lessons")).get(0);
         assertEquals(1L, ((Number) lesson1.get("lessonId")).longValue());
         assertEquals(3L, ((Number) lesson1.get("stars")).longValue());
+        // back in the course, the next lesson is unlocked: its tap opens the lesson bubble, not the "locked" dialog
+        tap(view(R.id.rewards_button));
+        assertEquals(R.id.courseDetailsFragment, destination(activity));
+        tap(((View) view("Lesson 2").getParent()).findViewById(R.id.lesson_button));
+        assertNotNull(view("Start"));
     }
 
     @Test

@@ -7,16 +7,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.profile.ProfileAction;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 /** Signing up and logging in (issue 15), from the hello screen a new player lands on. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +93,7 @@ public class SignupJobsTest {
         type(R.id.email_layout, "old@example.com");
         view(R.id.send_button).performClick();
         assertTrue(waitFor(() -> texts().size() > before)); // the reset's dialog
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAuth").stream().anyMatch(l -> l.msg.contains("recorded (not sent) for old@example.com")));
         activity.onBackPressed();
         idle();
         activity.getNavController().navigate(R.id.loginFragment, loginArgs());
@@ -91,6 +103,50 @@ public class SignupJobsTest {
         view(R.id.login_button).performClick();
         waitFor(() -> destination(activity) == R.id.SignupSuccessFragment);
         assertEquals("old@example.com", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void googleSignInCreatesAGoogleAccount() {
+        newPlayer();
+        ContainerActivity activity = launch();
+        view(R.id.login_button).performClick();
+        waitFor(() -> view(R.id.fragment_signup_choice_google_button) != null);
+        view(R.id.fragment_signup_choice_google_button).performClick();
+        idle();
+        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
+        shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtras(signIn.intent).putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com"));
+        waitFor(() -> destination(activity) == R.id.SignupSuccessFragment);
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals("player@gmail.com", user.getEmail());
+        assertEquals("google.com", user.getProviderData().get(1).getProviderId());
+    }
+
+    /** The signup choice in REAUTHENTICATE mode, as the profile opens it before a deletion Firebase refuses. */
+    @Test
+    public void reauthenticatingRunsThePendingDeletion() throws Exception {
+        signedInPlayer(Map.of());
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        user.linkWithCredential(EmailAuthProvider.getCredential("me@example.com", "secret1"));
+        Field lastSignIn = FirebaseUser.class.getDeclaredField("lastSignInMillis"); // signed in an hour ago
+        lastSignIn.setAccessible(true);
+        lastSignIn.setLong(user, System.currentTimeMillis() - 3_600_000);
+        ContainerActivity activity = launch();
+        Bundle args = new Bundle();
+        args.putSerializable("signupMode", SignupMode.REAUTHENTICATE);
+        args.putSerializable("action", ProfileAction.DELETE_ACCOUNT);
+        activity.getNavController().navigate(R.id.signupChoiceFragment, args);
+        waitFor(() -> view(R.id.fragment_signup_choice_email_button) != null);
+        assertNull(view(R.id.fragment_signup_choice_google_button)); // only the account's provider
+        view(R.id.fragment_signup_choice_email_button).performClick();
+        waitFor(() -> view(R.id.password_input) != null);
+        type(R.id.email_input, "me@example.com");
+        type(R.id.password_input, "secret1");
+        view(R.id.login_button).performClick();
+        waitFor(() -> destination(activity) == R.id.signupHelloFragment);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("me@example.com", "secret1").isSuccessful());
     }
 
     static Bundle loginArgs() {
