@@ -97,7 +97,10 @@ public final class ProfileStateObserver extends Lambda<Unit> implements Function
         // The sound state was read just before (its own event may have been replaced by this one before delivery)
         binding.profileSoundImage.setImageResource(fragment.getViewModel().busy ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
         fragment.updatePlayGamesButton(info.playGames);
-        boolean anonymous = info.provider == ProviderEntity.ANONYMOUS;
+        // users/<uid> keeps ANONYMOUS after "create an account" (the link saves the email and the token only): the
+        // account's sign-in providers tell an upgraded player
+        boolean anonymous = info.provider == ProviderEntity.ANONYMOUS
+                && (info.providers == null || info.providers.stream().allMatch(p -> p == Provider.UNKNOWN));
         TextView accountTitle = view.findViewById(R.id.profile_account_title);
         if (accountTitle != null) {
             String shown = info.email != null && !info.email.isEmpty() ? info.email : info.name;

@@ -67,8 +67,8 @@ public class ContentRepositoryTest {
         launch();  // a second launch replaces the content, it does not add to it
 
         QuizzResponse<QuizzEntity> quizz = await(content::getQuizzes);
-        assertEquals(3, quizz.getBody().getCourses().size());
-        CourseEntity europe = quizz.getBody().getCourses().get(0);
+        assertEquals(4, quizz.getBody().getCourses().size()); // the discover course (-99) first
+        CourseEntity europe = quizz.getBody().getCourses().get(1);
         assertEquals(Arrays.asList(1, 2, 3, 4), lessonIds(europe));
         assertEquals(12, europe.getMaxStars());
 

@@ -216,8 +216,8 @@ public class UserRepositoryTest {
     public void aCourseIsBoughtWithGemsOnlyWhenThereAreEnough() throws Exception {
         // Both paid courses cost 500 gems (the remote config's price_2 and price_3)
         newPlayer(600);
-        assertTrue(ok(c -> players.buyCourse(courses.get(1), c)));
-        assertFalse(ok(c -> players.buyCourse(courses.get(2), c)));
+        assertTrue(ok(c -> players.buyCourse(courses.get(2), c))); // after the discover course (-99) and Europe
+        assertFalse(ok(c -> players.buyCourse(courses.get(3), c)));
         UserEntity user = player();
         assertEquals(100, user.getGems());
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(user.getCourses().get(0).getUnlocked(),

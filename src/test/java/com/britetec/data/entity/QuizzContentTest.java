@@ -39,7 +39,7 @@ public class QuizzContentTest {
         try (Reader reader = new InputStreamReader(context.getAssets().open("quizz.json"))) {
             quizz = new Gson().fromJson(reader, QuizzJsonEntity.class);
         }
-        assertEquals(3, quizz.getCourses().size());
+        assertEquals(4, quizz.getCourses().size()); // with the discover course (-99)
         assertEquals(6, quizz.getDivisions().size());
         for (CourseJsonEntity course : quizz.getCourses()) {
             for (LessonJsonEntity lesson : course.getLessons()) {

@@ -4,24 +4,29 @@ import static com.britetec.presentation.view.ScreenTestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
+import com.google.android.gms.games.PlayGames;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import java.lang.reflect.Field;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 22: the profile's sound, account, logout, deletion and language, from the app's start. */
+/** Issue 22: the profile's sound, account, logout, deletion, language, help, legal info and Play Games, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private String uid;
@@ -61,9 +66,23 @@ public class ProfileJobsTest {
         return FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult();
     }
 
+    /** Opens a legal page's webview from the legal info screen, checks its title, goes back; the URL it was given. */
+    private static String webview(int button, String title) {
+        waitFor(() -> view(button) != null);
+        tap(button);
+        waitFor(() -> view(R.id.webview) != null);
+        assertNotNull(view(title));
+        String url = shadowOf((WebView) view(R.id.webview)).getLastLoadedUrl();
+        tap(R.id.fragment_webview_back_arrow);
+        return url;
+    }
+
     @After
-    public void resetLocale() {
+    public void reset() throws Exception {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        Field playGamesSignedIn = PlayGames.class.getDeclaredField("signedIn"); // the stand-in is kept by the process
+        playGamesSignedIn.setAccessible(true);
+        playGamesSignedIn.setBoolean(null, false);
     }
 
     @Test
@@ -126,5 +145,70 @@ public class ProfileJobsTest {
         ((View) view("Français").getParent()).performClick();
         tap(R.id.language_apply_button);
         assertEquals("fr", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+
+    @Test
+    public void anAnonymousPlayerCreatesAnEmailAccountOnTheSameUid() {
+        uid = signedInPlayer(Map.of("nickname", "Ana", "provider", "ANONYMOUS"));
+        ContainerActivity activity = openProfile(launch());
+        assertTrue(waitFor(() -> texts().contains("My account: not saved yet")));
+        tap(R.id.profile_create_account_button);
+        assertTrue(waitFor(() -> destination(activity) == R.id.signupChoiceFragment));
+        assertNull(view(R.id.fragment_signup_choice_later_button)); // the upgrade's choice: no "later"
+        tap(R.id.fragment_signup_choice_email_button);
+        waitFor(() -> view(R.id.signup_button) != null);
+        String email = uid + "@example.com";
+        type(R.id.email_input, email);
+        type(R.id.password_layout, "secret1");
+        type(R.id.confirm_password_layout, "secret1");
+        tap(R.id.signup_button);
+        assertTrue(waitFor(() -> destination(activity) == R.id.SignupSuccessFragment));
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals(uid, user.getUid());
+        assertTrue(user.getProviderData().stream().anyMatch(p -> p.getProviderId().equals("password")));
+        assertEquals(email, user().get("email"));
+        tap(R.id.fragment_signup_success_button);
+        openProfile(activity);
+        assertTrue(waitFor(() -> texts().contains("My account: " + email) && view(R.id.profile_logout_button) != null));
+    }
+
+    @Test
+    public void helpMailsTheSupport() {
+        signedInPlayer(Map.of("nickname", "Ana"));
+        ContainerActivity activity = openProfile(launch());
+        tap(R.id.profile_help_button);
+        waitFor(() -> view(R.id.help_contact_button) != null);
+        tap(R.id.help_contact_button);
+        Intent mail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@helpdesk.example", mail.getDataString());
+    }
+
+    @Test
+    public void legalInfoOpensTheTermsTheProbabilitiesAndTheCredits() {
+        signedInPlayer(Map.of("nickname", "Ana"));
+        ContainerActivity activity = openProfile(launch());
+        tap(R.id.profile_legals_infos);
+        assertEquals("https://app-legal.example/privacy", webview(R.id.legals_infos_privacy_button, "Privacy policy"));
+        assertEquals("https://legal.example/terms", webview(R.id.legals_infos_cgu_button, "Terms of use"));
+        tap(R.id.legals_infos_probas_button);
+        assertTrue(waitFor(() -> texts().contains("90% : 10 to 30\n10% : 50 to 100"))); // card 1's gems
+        tap(R.id.probas_back_arrow);
+        tap(R.id.legals_infos_credits_button);
+        assertTrue(waitFor(() -> destination(activity) == R.id.creditsFragment));
+        tap(R.id.credits_back_arrow);
+        assertEquals(R.id.legalsInfos, destination(activity));
+    }
+
+    @Test
+    public void playGamesSignsInThenOpensTheAchievements() {
+        signedInPlayer(Map.of("nickname", "Ana"));
+        ContainerActivity activity = openProfile(launch());
+        assertTrue(waitFor(() -> texts().contains("Sign in to Play Games")));
+        assertNull(view(R.id.profile_consent_button)); // the consent stand-in: privacy options not required
+        tap(R.id.profile_play_games_button);
+        assertTrue(texts().contains("My achievements"));
+        tap(R.id.profile_play_games_button);
+        assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

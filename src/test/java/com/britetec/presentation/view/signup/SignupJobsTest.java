@@ -17,11 +17,17 @@ import android.view.View;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.britetec.presentation.view.profile.ProfileAction;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.FirebaseFirestore;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +127,42 @@ public class SignupJobsTest {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         assertEquals("player@gmail.com", user.getEmail());
         assertEquals("google.com", user.getProviderData().get(1).getProviderId());
+    }
+
+    @Test
+    public void discoverStartsAFirstQuizWithoutAnAccount() {
+        newPlayer();
+        ContainerActivity activity = launch();
+        view(R.id.discover_button).performClick();
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        assertEquals(R.id.questionsFragment, destination(activity));
+        assertNotNull(view(activity.getString(R.string.questions_welcome_tip_discover)));
+        view(R.id.question_welcome_button).performClick();
+        waitFor(() -> texts().contains("Germany"));
+        assertTrue(texts().containsAll(List.of("France", "Germany", "Italy", "Spain"))); // the first question's answers
+        assertNull(FirebaseAuth.getInstance().getCurrentUser()); // no account, not even an anonymous one
+    }
+
+    /** Facebook's login screen needs its servers: its activity's answer is the SDK's result for a player's token. */
+    @Test
+    public void facebookLoginSignsInWithAFacebookCredential() {
+        newPlayer();
+        ContainerActivity activity = launch();
+        view(R.id.login_button).performClick();
+        waitFor(() -> view(R.id.fragment_signup_choice_facebook_button) != null);
+        view(R.id.fragment_signup_choice_facebook_button).performClick();
+        idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
+        assertTrue(request.getPermissions().contains("email"));
+        AccessToken token = new AccessToken("fb-token", request.getApplicationId(), "fb-player", List.of("email"), null, null, null, null, null, null);
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK,
+                new Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)));
+        waitFor(() -> destination(activity) == R.id.SignupSuccessFragment);
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        assertEquals("facebook.com", user.getProviderData().get(1).getProviderId());
+        assertEquals("FACEBOOK", String.valueOf(FirebaseFirestore.getInstance().collection("users").document(user.getUid()).get().getResult().get("provider")));
     }
 
     /** The signup choice in REAUTHENTICATE mode, as the profile opens it before a deletion Firebase refuses. */
