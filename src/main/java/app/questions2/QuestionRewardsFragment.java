@@ -488,6 +488,8 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                 index = nextIndex;
             }
         }
+        // no reward line (a defeat that learned no new flag; the page after a league quiz's end): none to show
+        if (!rewardViews.isEmpty())
         new Handler(Looper.getMainLooper()).postDelayed(() -> showRewardItem(0, rewardViews), 300L);
     }
 

@@ -8,6 +8,9 @@ import android.os.Looper;
 import android.util.Log;
 
 public final class StandInAds {
+    /** Set by a test: interstitial loads fail with no fill (code 3), as the real SDK's do when it has no ad. */
+    public static volatile boolean noFill;
+
     private StandInAds() {
     }
 

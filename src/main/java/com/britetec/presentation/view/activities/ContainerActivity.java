@@ -520,6 +520,12 @@ public final class ContainerActivity extends InjectableContainerActivity {
                     activity.binding.bottomNavigation.setTag(Boolean.TRUE);
                     NavigationUI.setupWithNavController(activity.binding.bottomNavigation, controller);
                 }
+                // the promo shown between two quizzes (pack or starter, see currentDialog) closes once its
+                // choice has left the quiz
+                if (activity.currentDialog != null && destination.getId() != R.id.questionsFragment) {
+                    activity.currentDialog.dismiss();
+                    activity.currentDialog = null;
+                }
                 // a start destination is set only once the start is known: the splash goes
                 activity.hideSplash();
                 activity.refreshTopbar();

@@ -422,7 +422,7 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     activity.onBackPressed();
                 }
                 if (((QuestionsGoToHome) event).getGoToShop()) {
-                    fragment.getContainerActivity().openShop();
+                    ((ContainerActivity) activity).openShop();
                 }
             } else if (event instanceof QuestionsGoToSignup) {
                 ProfileAction action = ProfileAction.NONE;

@@ -280,19 +280,23 @@ class QuestionsViewModel(
             showLearnedItems = true
             QuizFinishedEntity(gemsWon, 0, learnedItems.size)
         } else {
-            val courseOf = { u: UserEntity -> u.courses.firstOrNull { it.courseId == timelineSize } }
-            val before = courseOf(userRepository.getCachedUser())?.stars ?: 0
+            // The player's courses carry no maxStars: the course content has it. A quiz that brings its course to
+            // its max stars wins the course's badge: its avatar (and 3 VIP tickets) go with the results.
+            suspend fun maxStarsOf(id: Int) = contentRepository.getCourse(id).body?.maxStars ?: 0
+            val course = userRepository.getCachedUser().courses.firstOrNull { it.courseId == timelineSize }
+            val maxStars = if (course != null && timelineSize > 0) maxStarsOf(timelineSize) else 0
+            val lessonStars = course?.lessons?.firstOrNull { it.lessonId == lessonEntity.lessonId }?.stars ?: 0
+            val badge = if (course != null && course.stars < maxStars
+                && course.stars + resultStars - lessonStars >= maxStars) AvatarCatalog.Avatar.forCourse(timelineSize).id else null
             val response = userRepository.quizFinished(gemsWon, starsWon, energy, timelineSize,
                 lessonEntity.lessonId, resultStars, learnedItems.toList(),
                 if (mistakes) correctQuestions.filterNot { it in wrongQuestions } else wrongQuestions.toList(),
-                mistakes, 0L, score, null)
+                mistakes, 0L, score, badge)
             val body = response.body ?: throw QuizzException.serverError()
-            val after = userRepository.getCachedUser()
-            val course = courseOf(after)
-            if (course != null && course.maxStars > 0 && before < course.maxStars && course.stars >= course.maxStars) {
-                val badges = after.courses.count { it.maxStars > 0 && it.stars >= it.maxStars }
-                badgeAvatarId = AvatarCatalog.Avatar.forCourse(course.courseId).id
-                events.postValue(Event(QuestionsUnlockBadgeAchievement(course.courseId, badges)))
+            if (badge != null) {
+                val badges = userRepository.getCachedUser().courses.count { it.courseId > 0 && it.stars >= maxStarsOf(it.courseId) }
+                badgeAvatarId = badge
+                events.postValue(Event(QuestionsUnlockBadgeAchievement(timelineSize, badges)))
             }
             body
         }

@@ -1,16 +1,25 @@
 package com.britetec.presentation.view.league;
 
 import static com.britetec.presentation.view.ScreenTestKit.*;
+import static com.britetec.presentation.view.questions.QuizJobsTest.answer;
+import static com.britetec.presentation.view.questions.QuizJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +32,26 @@ public class LeagueJobsTest {
 
     private ContainerActivity league(Map<String, Object> player) {
         uid = signedInPlayer(player);
+        if (player.containsKey("divisionNumber")) {
+            join(uid);
+        }
         ContainerActivity activity = launch();
         waitFor(() -> destination(activity) == R.id.homeFragment);
         activity.findViewById(R.id.leagueDivisionFragment).performClick();
         idle();
         return activity;
+    }
+
+    /** The player has joined a group of the league stand-in, as the app's league profile creation does. */
+    private static void join(String uid) {
+        try {
+            HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + leagueServer().getPort() + "/joinironleague").openConnection();
+            post.setDoOutput(true);
+            post.getOutputStream().write(("{\"uid\":\"" + uid + "\"}").getBytes());
+            assertEquals(200, post.getResponseCode());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private Object stored(String field) {
@@ -78,6 +102,16 @@ public class LeagueJobsTest {
         view(R.id.league_play_button).performClick();
         assertTrue(waitFor(() -> ((Number) stored("tickets")).intValue() == 2));
         assertEquals(R.id.questionsFragment, destination(activity));
+        // one right answer, then the time runs out: the end page shows the new best score in the division's table
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        tap(view(R.id.question_welcome_button));
+        assertTrue(answer(true));
+        for (int i = 0; i < 100 && view("New best score!") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
+        }
+        assertTrue(texts().containsAll(java.util.List.of("New best score!", "Promotion zone")));
+        assertEquals("1", texts().get(texts().indexOf("Ana") + 1)); // the player's row, with the new score
     }
 
     @Test

@@ -43,14 +43,14 @@ public class QuizJobsTest {
     }
 
     /** Taps the view (or its nearest ancestor that listens), then lets the animations and the work end. */
-    static void tap(View v) {
+    public static void tap(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         for (int i = 0; i < 4; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); idle(); }
     }
 
     /** Answers the shown question, rightly or wrongly; false when no question is shown. */
-    static boolean answer(boolean right) {
+    public static boolean answer(boolean right) {
         for (View root : windows()) {
             View target = answerTarget(root, right);
             if (target != null) {
