@@ -488,8 +488,8 @@ public final class QuestionRewardsFragment extends WidgetFragment {
                 index = nextIndex;
             }
         }
-        // no reward line (a defeat that learned no new flag; the page after a league quiz's end): none to show
-        if (!rewardViews.isEmpty())
+        // no reward line (a defeat that learned no new flag; the page after a league quiz's end): the button at once
+        if (rewardViews.isEmpty()) new RewardItemsRunnable(-1, rewardViews, this).run(); else
         new Handler(Looper.getMainLooper()).postDelayed(() -> showRewardItem(0, rewardViews), 300L);
     }
 

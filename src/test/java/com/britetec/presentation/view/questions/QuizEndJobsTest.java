@@ -7,14 +7,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import actions.QuizStartDirections;
+import android.os.Looper;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.google.android.gms.ads.StandInAds;
 import com.google.android.gms.games.PlayGames;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -60,6 +63,8 @@ public class QuizEndJobsTest {
         answer(true);
         while (answer(false)) { }
         tap(view(activity.getString(R.string.questions_end_button)));
+        // the results are sent off the main thread; the pages' animations go on meanwhile
+        waitFor(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); return view(R.id.rewards_button) != null; });
         tap(view(R.id.rewards_button));
     }
 
