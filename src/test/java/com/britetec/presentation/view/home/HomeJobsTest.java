@@ -12,6 +12,7 @@ import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,26 @@ public class HomeJobsTest {
         tapCourse("Europe");
         assertEquals(R.id.courseDetailsFragment, destination(activity));
         assertTrue(texts().containsAll(java.util.List.of("Lesson 1", "Lesson 2", "Lesson 3", "Lesson 4")));
-        view(R.id.lesson_button).performClick();
+        view(R.id.course_details_arrow_back).performClick(); // issue 14: back home, then the course again
         idle();
+        assertEquals(R.id.homeFragment, destination(activity));
+        tapCourse("Europe");
+        // the badge's locked parts tell how to win it
+        for (int id : new int[] {R.id.course_details_badge, R.id.course_details_badge_tickets}) {
+            view(id).performClick();
+            idle();
+            assertNotNull(view(activity.getString(R.string.lesson_badge_locked_title)));
+            view(R.id.dialog_button1).performClick();
+            idle();
+        }
+        // a tap on the title, the header or the page hides the lesson's bubble; one on the bubble keeps it
+        for (int id : new int[] {R.id.course_details_title, R.id.course_details_header_image, R.id.course_details_container, R.id.course_details_info_bulle}) {
+            view(R.id.lesson_button).performClick();
+            idle();
+            view(id).performClick();
+            idle();
+            assertEquals(id == R.id.course_details_info_bulle, view("Start") != null);
+        }
         view("Start").performClick();
         idle();
         assertEquals(R.id.questionsFragment, destination(activity));
@@ -81,6 +100,14 @@ public class HomeJobsTest {
         assertNull(view("Next energy in " + countdown + "."));
         activity.findViewById(R.id.topbar_energy_timer).performClick();
         assertNotNull(view("Next energy in " + countdown + "."));
+        activity.findViewById(R.id.topbar_info_button).performClick();
+        assertNull(view("Next energy in " + countdown + "."));
+        activity.findViewById(R.id.topbar_learned_zone).performClick();
+        assertNotNull(view("You have learned 0 items."));
+        // a tap on the home screen shows the top bar's values again
+        ((TextView) activity.findViewById(R.id.topbar_gems)).setText("");
+        activity.findViewById(R.id.home_cl).performClick();
+        assertEquals("150", ((TextView) activity.findViewById(R.id.topbar_gems)).getText().toString());
         tapCourse("Europe");
         startLesson();
         assertNotNull(view("No more energy"));
@@ -95,6 +122,30 @@ public class HomeJobsTest {
         assertNull(view("No more energy"));
         assertEquals(R.id.questionsFragment, destination(activity)); // refilled by one, which the lesson spends
         assertEquals(0, stored("currentEnergy"));
+    }
+
+    @Test
+    public void withTheAutoRefillConfigTheNoEnergyDialogCanBeCancelled() {
+        FirebaseRemoteConfig.getInstance().publish(Map.of("refill_auto_ad", "true"));
+        home(Map.of("gems", 150, "currentEnergy", 0, "dateEnergySpent", new Timestamp(System.currentTimeMillis() / 1000 - 600, 0)));
+        FirebaseRemoteConfig.getInstance().publish(Map.of());
+        tapCourse("Europe");
+        startLesson();
+        assertNotNull(view(R.id.energy_auto_dialog_title)); // its video starts by itself unless cancelled
+        view(R.id.dialog_image_button1).performClick();
+        idle();
+        assertNull(view(R.id.energy_auto_dialog_title));
+    }
+
+    @Test
+    public void theStarterPromoOfANewPlayerOpensTheShop() {
+        // registered now, with the 15 learned flags that open the home screen's lessons and promo
+        ContainerActivity activity = home(Map.of("gems", 150, "learnedItems", java.util.stream.IntStream.rangeClosed(1, 15).boxed().toList(),
+                "dateRegistration", new Timestamp(System.currentTimeMillis() / 1000, 0)));
+        assertTrue(waitFor(() -> view(R.id.promo_outline) != null));
+        view(R.id.promo_outline).performClick();
+        idle();
+        assertEquals(R.id.shopFragment, destination(activity));
     }
 
     @Test
@@ -135,5 +186,12 @@ public class HomeJobsTest {
         waitFor(() -> view("Quizz Capitals") != null);
         assertEquals(R.id.otherQuizzesFragment, destination(activity));
         assertTrue(texts().containsAll(java.util.List.of("Quizz Capitals", "Quizz Animals", "Quizz Monuments")));
+        // an app's tile opens its store page (issue 14)
+        ((View) view("Quizz Capitals").getParent()).performClick();
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));
+        view(R.id.other_quizzes_back_arrow).performClick();
+        idle();
+        assertEquals(R.id.homeFragment, destination(activity));
     }
 }

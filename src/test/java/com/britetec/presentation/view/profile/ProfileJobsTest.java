@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.google.android.gms.games.PlayGames;
@@ -20,7 +21,12 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import kf.AnswerProperty;
+import kf.AvatarCatalog;
+import kf.ImageAnswer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +119,8 @@ public class ProfileJobsTest {
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(email, user().get("email"));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1").isSuccessful());
+        tap(R.id.change_infos_back_arrow); // issue 14
+        assertNotNull(view(R.id.profile_infos_button));
     }
 
     @Test
@@ -140,6 +148,10 @@ public class ProfileJobsTest {
     public void choosingALanguageAppliesItsLocale() {
         signedInPlayer(Map.of("nickname", "Ana"));
         openProfile(launch());
+        tap(R.id.profile_language_button);
+        waitFor(() -> view("Français") != null);
+        tap(R.id.language_back_arrow); // issue 14: back, then the language screen again
+        assertNull(view("Français"));
         tap(R.id.profile_language_button);
         waitFor(() -> view("Français") != null);
         ((View) view("Français").getParent()).performClick();
@@ -182,6 +194,8 @@ public class ProfileJobsTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@helpdesk.example", mail.getDataString());
+        tap(R.id.help_back_arrow); // issue 14
+        assertEquals(R.id.profileFragment, destination(activity));
     }
 
     @Test
@@ -194,10 +208,22 @@ public class ProfileJobsTest {
         tap(R.id.legals_infos_probas_button);
         assertTrue(waitFor(() -> texts().contains("90% : 10 to 30\n10% : 50 to 100"))); // card 1's gems
         tap(R.id.probas_back_arrow);
+        // the app's catalog has no captioned image to credit: flag 1's image gets one, so the credits list an item
+        List<AvatarCatalog.Entry> catalog = new ArrayList<>(AvatarCatalog.avatars);
+        catalog.add(0, new AvatarCatalog.Entry(1, List.of(AvatarCatalog.find(1).property(0),
+                new AnswerProperty(1, List.of(new ImageAnswer(R.drawable.flag_1, R.drawable.flag_low, null, null, null, R.string.flag_1))))));
+        AvatarCatalog.avatars = catalog;
         tap(R.id.legals_infos_credits_button);
         assertTrue(waitFor(() -> destination(activity) == R.id.creditsFragment));
+        assertTrue(waitFor(() -> ((RecyclerView) view(R.id.credits_items_list)).getChildCount() > 0));
+        ((RecyclerView) view(R.id.credits_items_list)).getChildAt(0).performClick(); // an item's details (issue 14)
+        assertTrue(waitFor(() -> destination(activity) == R.id.creditsDetailsFragment));
+        tap(R.id.credits_details_back_arrow);
+        assertEquals(R.id.creditsFragment, destination(activity));
         tap(R.id.credits_back_arrow);
         assertEquals(R.id.legalsInfos, destination(activity));
+        tap(R.id.legals_infos_back_arrow);
+        assertEquals(R.id.profileFragment, destination(activity));
     }
 
     @Test

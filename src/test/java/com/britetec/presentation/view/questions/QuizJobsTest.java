@@ -7,9 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import app.ui.components.RewardItemView;
 import base.AnswerView;
 import com.britetec.flags.R;
 import com.britetec.presentation.view.activities.ContainerActivity;
@@ -18,7 +20,9 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import home.actions.HomeToCourseDetailsArgs;
 import app.di.SingletonCImpl;
 import com.britetec.flags.QuizzFlagsApplication;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -88,6 +92,9 @@ public class QuizJobsTest {
         ContainerActivity activity = startLesson(1, 1);
         tap(view(R.id.question_welcome_button));
         assertTrue(texts().containsAll(List.of("Germany", "France", "Italy", "Spain"))); // the first question's answers
+        tap(view(R.id.question_share_image)); // the question's screenshot goes to the share sheet (issue 14)
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("image/png", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         int answered = 0;
         while (answer(true)) answered++;
         assertEquals(10, answered);
@@ -95,6 +102,10 @@ public class QuizJobsTest {
         tap(view(activity.getString(R.string.questions_end_button)));
         // the rewards: 10 gems, 1 energy (flawless), 3 stars, 4 flags learned
         assertTrue(texts().toString(), texts().containsAll(List.of("10", "1", "3", "4")));
+        View gems = view("10");
+        while (!(gems instanceof RewardItemView)) gems = (View) gems.getParent();
+        tap(gems); // a reward's tap tells what it gives (issue 14)
+        assertNotNull(view(((RewardItemView) gems).getInfoText()));
         Map<String, Object> user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
         assertEquals(50L, ((Number) user.get("gems")).longValue());
         assertEquals(3L, ((Number) user.get("stars")).longValue());
@@ -108,6 +119,35 @@ public class QuizJobsTest {
         assertEquals(R.id.courseDetailsFragment, destination(activity));
         tap(((View) view("Lesson 2").getParent()).findViewById(R.id.lesson_button));
         assertNotNull(view("Start"));
+    }
+
+    @Test
+    public void newQuestionTypesComeWithTheirInfoPageAndChip() {
+        signedInPlayer(PLAYER);
+        ContainerActivity activity = launch();
+        // lesson 1 asks a guess-all and an obfuscated question (quizz.json's lessons have none), on names and capitals
+        SingletonCImpl component = (SingletonCImpl) ((QuizzFlagsApplication) activity.getApplication()).generatedComponent();
+        component.databaseProvider.get().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE lesson SET questions = '1,2', eligibleResourceIds = '0,3' WHERE lessonId = 1");
+        activity.getNavController().navigate(new HomeToCourseDetailsArgs(1));
+        idle();
+        activity.getNavController().navigate(new QuizStartDirections(1, 1, 3, 0, 0, false, false));
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        tap(view(R.id.question_welcome_button));
+        Set<Integer> infos = new HashSet<>();
+        List<String> rules = List.of(activity.getString(R.string.guess_all_reminder_title), activity.getString(R.string.obfuscated_texts_reminder_title));
+        do {
+            for (int info : new int[] {R.id.question_info_guess_all_button, R.id.submit_button}) {
+                if (view(info) != null && infos.add(info)) tap(view(info)); // the info page before the first question of its type
+            }
+            if (view(R.id.chip_info_question_border) != null) for (int chip : new int[] {R.id.chip_info_question_border, R.id.chip_info_question_text}) {
+                tap(view(chip)); // the question's chip recalls its rule
+                assertTrue(texts().stream().anyMatch(rules::contains));
+                tap(view(R.id.dialog_button1));
+            }
+        } while (answer(true));
+        assertEquals(2, infos.size());
+        assertNotNull(view(activity.getString(R.string.questions_end_victory_title)));
     }
 
     @Test

@@ -60,6 +60,11 @@ public class SignupJobsTest {
         ContainerActivity activity = signupChoice();
         view(R.id.fragment_signup_choice_email_button).performClick();
         waitFor(() -> view(R.id.signup_button) != null);
+        view(R.id.back_arrow).performClick(); // the e-mail form's back arrow, then the form again (issue 14)
+        idle();
+        assertEquals(R.id.signupChoiceFragment, destination(activity));
+        view(R.id.fragment_signup_choice_email_button).performClick();
+        waitFor(() -> view(R.id.signup_button) != null);
         type(R.id.email_input, "not-an-email");
         type(R.id.password_layout, "secret1");
         type(R.id.confirm_password_layout, "secret1");
@@ -89,6 +94,22 @@ public class SignupJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("old@example.com", "secret1");
         FirebaseAuth.getInstance().signOut();
         ContainerActivity activity = launch();
+        view(R.id.login_button).performClick();
+        waitFor(() -> view(R.id.fragment_signup_choice_email_button) != null);
+        view(R.id.fragment_signup_choice_email_button).performClick();
+        waitFor(() -> view(R.id.forgotten_password_button) != null);
+        view(R.id.forgotten_password_button).performClick();
+        waitFor(() -> view(R.id.send_button) != null);
+        // the back arrows (issue 14): forgotten password → login → signup choice → hello, then on again
+        view(R.id.back_arrow).performClick();
+        idle();
+        assertEquals(R.id.loginFragment, destination(activity));
+        view(R.id.back_arrow).performClick();
+        idle();
+        assertEquals(R.id.signupChoiceFragment, destination(activity));
+        view(R.id.fragment_signup_choice_back_arrow).performClick();
+        idle();
+        assertNotNull(view(R.id.login_button));
         view(R.id.login_button).performClick();
         waitFor(() -> view(R.id.fragment_signup_choice_email_button) != null);
         view(R.id.fragment_signup_choice_email_button).performClick();
