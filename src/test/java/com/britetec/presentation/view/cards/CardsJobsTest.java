@@ -44,12 +44,20 @@ public class CardsJobsTest {
     @Test
     public void buysACardWithStarsScratchesItAndKeepsItsRewards() {
         ContainerActivity activity = openCards(100);
+        view(R.id.topbar_cards_stars_zone).performClick(); // the stars panel opens, its close button shuts it
+        assertNotNull(view(R.id.topbar_cards_info_text));
+        view(R.id.topbar_cards_info_close).performClick();
+        assertNull(view(R.id.topbar_cards_info_text));
         buyCard1();
         assertTrue(waitFor(() -> field("cards1") == 1L));
         assertEquals(90L, field("stars"));
 
         view(R.id.cards_group_1).findViewById(R.id.card).performClick();
         assertTrue(waitFor(() -> destination(activity) == R.id.cardScratchFragment));
+        android.widget.ImageView sound = view(R.id.scratch_sound_image);
+        sound.performClick();
+        idle();
+        assertEquals(R.drawable.ic_sound_off, org.robolectric.Shadows.shadowOf(sound.getDrawable()).getCreatedFromResId());
         view(R.id.scratch_button).performClick();
         assertTrue(waitFor(() -> field("cards1") == 0L));
         List<?> avatars = (List<?>) user().get("avatarsUnlocked");
@@ -76,6 +84,17 @@ public class CardsJobsTest {
             idle();
         }
         assertEquals(before, user().getData());
+    }
+
+    @Test
+    public void aPackOwnerCollectsTheCardOfTheDay() {
+        uid = signedInPlayer(Map.of("nickname", "Ana", "pack", true, "cardPack", 2));
+        launch().getNavController().navigate(R.id.cardsFragment);
+        waitFor(() -> view(R.id.cards_group_4) != null);
+        view(R.id.shop_cards_pack).findViewById(R.id.shop_cards_item_button).performClick();
+        assertTrue(waitFor(() -> field("cards3") == 1L)); // card id 2 is the third card
+        assertNull(user().get("cardPack"));
+        assertTrue(texts().contains("Come back tomorrow"));
     }
 
     private static String activityString(int id) {

@@ -5,6 +5,7 @@ import static com.britetec.presentation.view.questions.QuizJobsTest.answer;
 import static com.britetec.presentation.view.questions.QuizJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +99,32 @@ public class LeagueJobsTest {
     @Test
     public void aLeagueQuizSpendsATicket() {
         ContainerActivity activity = league(Map.of("nickname", "Ana", "avatarId", 1, "division", 0, "divisionNumber", 1, "tickets", 3));
+        assertTrue(waitFor(() -> view(R.id.league_play_button) != null));
+        // the division's other ways: its rules and back, the topbar's panels, the profile edit and back
+        tap(view(R.id.league_help));
+        assertEquals(R.id.leagueRulesFragment, destination(activity));
+        tap(view(R.id.league_arrow_back));
+        assertEquals(R.id.leagueDivisionFragment, destination(activity));
+        tap(view(R.id.topbar_league_tickets_zone));
+        assertNotNull(view(R.id.tickets_info));
+        tap(view(R.id.topbar_league_vip_zone));
+        assertNotNull(view(R.id.vip_info));
+        tap(view(R.id.topbar_league_panel_button));
+        assertEquals(R.id.shopFragment, destination(activity));
+        activity.getNavController().popBackStack();
+        assertTrue(waitFor(() -> view(R.id.league_settings) != null));
+        tap(view(R.id.league_settings));
+        assertEquals(R.id.leagueProfileFragment, destination(activity));
+        tap(view(R.id.league_arrow_back));
+        assertEquals(R.id.leagueDivisionFragment, destination(activity));
+        tap(view(R.id.league_settings));
+        android.view.inputmethod.InputMethodManager keyboard = activity.getSystemService(android.view.inputmethod.InputMethodManager.class);
+        keyboard.showSoftInput(view(R.id.league_nickname_input), 0);
+        tap(view(R.id.league_inner_cl)); // a tap beside the nickname hides the keyboard
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+        tap(((android.view.ViewGroup) view(R.id.league_avatars_rv)).getChildAt(0).findViewById(R.id.avatar_click_zone));
+        tap(view(R.id.league_button)); // the first avatar of the list (not avatar 1) is saved
+        assertTrue(waitFor(() -> ((Number) stored("avatarId")).intValue() != 1));
         assertTrue(waitFor(() -> view(R.id.league_play_button) != null));
         view(R.id.league_play_button).performClick();
         assertTrue(waitFor(() -> ((Number) stored("tickets")).intValue() == 2));

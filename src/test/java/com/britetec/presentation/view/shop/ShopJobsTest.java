@@ -46,6 +46,13 @@ public class ShopJobsTest {
         assertTrue(texts().toString(), texts().containsAll(List.of("€0.99", "€2.99", "€5.99", "€9.99")));
         buyItem1();
         assertEquals(40, gems());
+        // the tickets items and the avatar pack: each starts its purchase, the unpaid stand-in adds nothing
+        Map<String, Object> before = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
+        ((ShopItemComponent) view(R.id.shop_item_2)).binding.button.performClick();
+        ((ShopItemComponent) view(R.id.shop_item_4)).binding.button.performClick();
+        view(R.id.shop_pack_button).performClick();
+        idle();
+        assertEquals(before, FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData());
     }
 
     @Test
