@@ -72,6 +72,9 @@ public class CardsJobsTest {
         assertNotNull(view(activityString(R.string.not_enough_stars_dialog_title)));
         assertEquals(0L, field("cards1"));
         assertEquals(5L, field("stars"));
+        view(R.id.cards_group_1).findViewById(R.id.video_button).performClick(); // a video (the ad stand-in) gives it
+        assertTrue(waitFor(() -> field("cards1") == 1L));
+        assertEquals(5L, field("stars"));
     }
 
     @Test
