@@ -15,6 +15,7 @@ import app.di.SingletonCImpl;
 import com.britetec.flags.QuizzFlagsApplication;
 import com.britetec.presentation.view.activities.ContainerActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.Gson;
@@ -152,6 +153,11 @@ public final class ScreenTestKit {
             }
         }
         return null;
+    }
+
+    /** Types the text into the field of the shown TextInputLayout with this id. */
+    public static void type(int layoutId, String text) {
+        ((TextInputLayout) view(layoutId)).getEditText().setText(text);
     }
 
     /** The texts of the shown TextViews of every window, the screen's first, then its dialogs'. */

@@ -60,10 +60,6 @@ public class ProfileJobsTest {
         idle();
     }
 
-    private static void type(int layoutId, String text) {
-        ((TextInputLayout) view(layoutId)).getEditText().setText(text);
-    }
-
     private static int soundIcon() {
         return shadowOf(((ImageView) view(R.id.profile_sound_image)).getDrawable()).getCreatedFromResId();
     }

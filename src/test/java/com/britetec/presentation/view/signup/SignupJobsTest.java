@@ -39,8 +39,13 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SignupJobsTest {
 
-    static void type(int layoutId, String text) {
-        ((TextInputLayout) view(layoutId)).getEditText().setText(text);
+    /** A new player's signup choice (hello → login) with this sign-in button tapped: what it starts for a result. */
+    static ShadowActivity.IntentForResult signInStartedBy(ContainerActivity activity, int buttonId) {
+        view(R.id.login_button).performClick();
+        waitFor(() -> view(buttonId) != null);
+        view(buttonId).performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** The signup choice in SIGN_UP mode, as the app opens it after a first quiz. */
@@ -136,11 +141,7 @@ public class SignupJobsTest {
     public void googleSignInCreatesAGoogleAccount() {
         newPlayer();
         ContainerActivity activity = launch();
-        view(R.id.login_button).performClick();
-        waitFor(() -> view(R.id.fragment_signup_choice_google_button) != null);
-        view(R.id.fragment_signup_choice_google_button).performClick();
-        idle();
-        ShadowActivity.IntentForResult signIn = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult signIn = signInStartedBy(activity, R.id.fragment_signup_choice_google_button);
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", signIn.intent.getAction());
         shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK,
                 new Intent().putExtras(signIn.intent).putExtra(AccountManager.KEY_ACCOUNT_NAME, "player@gmail.com"));
@@ -169,11 +170,7 @@ public class SignupJobsTest {
     public void facebookLoginSignsInWithAFacebookCredential() {
         newPlayer();
         ContainerActivity activity = launch();
-        view(R.id.login_button).performClick();
-        waitFor(() -> view(R.id.fragment_signup_choice_facebook_button) != null);
-        view(R.id.fragment_signup_choice_facebook_button).performClick();
-        idle();
-        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult login = signInStartedBy(activity, R.id.fragment_signup_choice_facebook_button);
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
         LoginClient.Request request = login.intent.getBundleExtra(LoginFragment.REQUEST_KEY).getParcelable(LoginFragment.EXTRA_REQUEST);
         assertTrue(request.getPermissions().contains("email"));
