@@ -7,6 +7,8 @@ import com.britetec.presentation.viewmodel.containeractivity.ContainerActivityVi
 import java.io.IOException
 import kf.AvatarCatalog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class LaunchAppAction(
     private val viewModel: ContainerActivityViewModel,
@@ -35,6 +37,8 @@ internal class LaunchAppAction(
         viewModel.billingService.getSkus()
         viewModel.billingService.consumePurchases(ArrayList(AvatarCatalog.Avatar.values().filter { it.inPack }
             .map { it.id }))
-        viewModel.uiState.postValue(Event(if (token != null) HomeDestination else SignupDestination))
+        // The destination is set on the main thread: a value posted from another thread at the same moment (energies,
+        // daily states, achievements) would replace it before it is delivered
+        withContext(Dispatchers.Main) { viewModel.uiState.value = Event(if (token != null) HomeDestination else SignupDestination) }
     }
 }

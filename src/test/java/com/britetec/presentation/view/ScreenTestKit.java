@@ -39,6 +39,7 @@ import network.functions.TimestampApi;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import repository.LeagueRepositoryImpl;
 import repository.PreferencesRepository;
 import repository.UtilsRepositoryImpl;
@@ -85,11 +86,16 @@ public final class ScreenTestKit {
      * functions sent to the league stand-in, and runs the start until a screen or a dialog is shown.
      */
     public static ContainerActivity launch() {
+        return start().get();
+    }
+
+    /** As {@link #launch()}, the activity's controller returned, to destroy it as the system does. */
+    public static ActivityController<ContainerActivity> start() {
         pointFunctionsAt("http://127.0.0.1:" + leagueServer().getPort());
         installProviders();
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class).setup().get();
-        waitFor(() -> destination(activity) != 0 || windows().size() > 1);
-        return activity;
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class).setup();
+        waitFor(() -> destination(controller.get()) != 0 || windows().size() > 1);
+        return controller;
     }
 
     /**
