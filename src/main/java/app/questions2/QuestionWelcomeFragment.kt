@@ -138,8 +138,6 @@ class QuestionWelcomeFragment : AbstractBindingFragment() {
                 resources.getText(tips.shuffled().first())
             }
         }
-
-        runIfAdded { animator.start() }
     }
 
     val binding: QuestionWelcomeBinding

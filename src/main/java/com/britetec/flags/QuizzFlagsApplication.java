@@ -60,7 +60,8 @@ public final class QuizzFlagsApplication extends ApplicationBase {
                     Integer mapAlternateLow = AvatarCatalog.getResourceId(this, "map_low");
                     Intrinsics.checkNotNull(mapAlternateLow);
                     mapImage = new AnswerProperty(2, CollectionsKt.listOf(
-                            new ImageAnswer(mapFlag.intValue(), mapLow.intValue(), mapAlternate, mapAlternateLow)));
+                            new ImageAnswer(mapFlag.intValue(), mapLow.intValue(), mapAlternate, mapAlternateLow),
+                            new ImageAnswer(mapAlternate, mapAlternateLow))); // the alternative image, which a randomized pick takes
                 } catch (Exception e) {
                     mapImage = null;
                 }

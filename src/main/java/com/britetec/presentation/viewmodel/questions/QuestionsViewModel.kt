@@ -296,7 +296,8 @@ class QuestionsViewModel(
             if (badge != null) {
                 val badges = userRepository.getCachedUser().courses.count { it.courseId > 0 && it.stars >= maxStarsOf(it.courseId) }
                 badgeAvatarId = badge
-                events.postValue(Event(QuestionsUnlockBadgeAchievement(timelineSize, badges)))
+                // the observer numbers the course achievements from 0, the content's course ids from 1
+                events.postValue(Event(QuestionsUnlockBadgeAchievement(timelineSize - 1, badges)))
             }
             body
         }

@@ -52,7 +52,7 @@ public class QuizEndJobsTest {
         Map<String, Object> user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
         assertEquals(1, ((Number) ((List<?>) user.get("avatarsUnlocked")).get(0)).intValue());
         assertEquals(3, ((Number) user.get("ticketsVip")).intValue());
-        assertTrue(PlayGames.getRecordedUnlocks().contains(activity.getString(R.string.achievement_second_course_completed)));
+        assertTrue(PlayGames.getRecordedUnlocks().contains(activity.getString(R.string.achievement_first_course_completed))); // course 1 of quizz.json
         tap(view(R.id.fragment_success_badge_button));
         assertNotNull(view(R.id.rewards_button));
     }

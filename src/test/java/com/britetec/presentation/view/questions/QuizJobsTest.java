@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import app.ui.components.RewardItemView;
 import base.AnswerView;
 import com.britetec.flags.R;
@@ -23,6 +24,7 @@ import com.britetec.flags.QuizzFlagsApplication;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.IntStream;
 import java.time.Duration;
 import java.util.Map;
 import org.junit.Test;
@@ -90,6 +92,8 @@ public class QuizJobsTest {
     public void aLessonAnsweredRightIsWonWithItsStarsAndRewardsAndStored() {
         String uid = signedInPlayer(PLAYER);
         ContainerActivity activity = startLesson(1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the quiz is ready: the loading dots are over
+        assertEquals(activity.getString(R.string.questions_end_button), ((TextView) view(R.id.question_welcome_button)).getText().toString());
         tap(view(R.id.question_welcome_button));
         assertTrue(texts().containsAll(List.of("Germany", "France", "Italy", "Spain"))); // the first question's answers
         tap(view(R.id.question_share_image)); // the question's screenshot goes to the share sheet (issue 14)
@@ -136,9 +140,16 @@ public class QuizJobsTest {
         tap(view(R.id.question_welcome_button));
         Set<Integer> infos = new HashSet<>();
         List<String> rules = List.of(activity.getString(R.string.guess_all_reminder_title), activity.getString(R.string.obfuscated_texts_reminder_title));
+        Map<Integer, List<String>> pages = Map.of(R.id.question_info_guess_all_button, List.of(activity.getString(R.string.questions_info_guess_all_title),
+                activity.getString(R.string.questions_info_guess_all_text), activity.getString(R.string.questions_info_button)),
+                R.id.submit_button, List.of(activity.getString(R.string.questions_info_obfuscated_title),
+                activity.getString(R.string.questions_info_obfuscated_text), activity.getString(R.string.questions_info_button)));
         do {
             for (int info : new int[] {R.id.question_info_guess_all_button, R.id.submit_button}) {
-                if (view(info) != null && infos.add(info)) tap(view(info)); // the info page before the first question of its type
+                if (view(info) != null && infos.add(info)) { // the info page before the first question of its type, with its texts
+                    assertTrue(texts().toString(), texts().containsAll(pages.get(info)));
+                    tap(view(info));
+                }
             }
             if (view(R.id.chip_info_question_border) != null) for (int chip : new int[] {R.id.chip_info_question_border, R.id.chip_info_question_text}) {
                 tap(view(chip)); // the question's chip recalls its rule
@@ -148,6 +159,35 @@ public class QuizJobsTest {
         } while (answer(true));
         assertEquals(2, infos.size());
         assertNotNull(view(activity.getString(R.string.questions_end_victory_title)));
+    }
+
+    @Test
+    public void anAllLearnedQuizFromHomeIsPlayedToItsEndAndItsRewardsStored() {
+        // 15 flags learned open home's "All learned" lesson; its 10th question shows a map's alternative image
+        String uid = signedInPlayer(Map.of("currentEnergy", 5, "gems", 40, "learnedItems", IntStream.rangeClosed(1, 15).boxed().toList()));
+        ContainerActivity activity = launch();
+        waitFor(() -> view(R.id.home_lesson_all) != null);
+        tap(view(R.id.home_lesson_all).findViewById(R.id.lesson_button));
+        tap(view(R.id.lesson_infobulle_button));
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        tap(view(R.id.question_welcome_button));
+        List<String> alternativeInfo = List.of(activity.getString(R.string.questions_info_alternative_title),
+                activity.getString(R.string.questions_info_alternative_text), activity.getString(R.string.questions_info_button));
+        boolean alternative = false;
+        do {
+            if (view(R.id.question_info_guess_all_button) != null) tap(view(R.id.question_info_guess_all_button));
+            if (view(R.id.question_info_alternative_button) != null) {
+                assertTrue(texts().containsAll(alternativeInfo)); // the info page before the alternative-image question
+                tap(view(R.id.question_info_alternative_button));
+                alternative = true;
+            }
+        } while (answer(true));
+        assertTrue(alternative);
+        tap(view(activity.getString(R.string.questions_end_button)));
+        waitFor(() -> view(R.id.rewards_button) != null);
+        Map<String, Object> user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
+        assertEquals(55L, ((Number) user.get("gems")).longValue());
+        assertEquals(1L, ((Number) user.get("starsLearnedLesson")).longValue());
     }
 
     @Test
@@ -166,6 +206,7 @@ public class QuizJobsTest {
         signedInPlayer(PLAYER);
         ContainerActivity activity = startLesson(1, 4);
         tap(view(R.id.question_welcome_button));
+        assertTrue(texts().containsAll(List.of(activity.getString(R.string.questions_info_chrono_title), activity.getString(R.string.questions_info_button))));
         tap(view(R.id.question_info_chrono_button)); // the chrono info page, before the first question
         assertTrue(answer(true));
         for (int i = 0; i < 100; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
