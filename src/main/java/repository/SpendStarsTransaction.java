@@ -2,6 +2,7 @@ package repository;
 
 import com.britetec.domain.entities.QuizzResponse;
 import com.britetec.domain.entities.UserEntity;
+import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.Transaction;
@@ -40,6 +41,7 @@ public final class SpendStarsTransaction extends Lambda<QuizzResponse<?>> implem
                 return QuizzResponse.Companion.genericError();
             }
             transaction.update(userRef, "stars", newStars);
+            user.setStars(newStars);
         }
         user.setCards1(user.getCards1() + this.cards1Reward);
         user.setCards2(user.getCards2() + this.cards2Reward);
@@ -50,9 +52,11 @@ public final class SpendStarsTransaction extends Lambda<QuizzResponse<?>> implem
         }
         if (this.card1VideoWatched) {
             transaction.update(userRef, "dateCard1VideoWatched", FieldValue.serverTimestamp());
+            user.setDateCard1VideoWatched(Timestamp.now().getSeconds());
         }
         if (this.card2VideoWatched) {
             transaction.update(userRef, "dateCard2VideoWatched", FieldValue.serverTimestamp());
+            user.setDateCard2VideoWatched(Timestamp.now().getSeconds());
         }
         transaction.update(userRef, "cards1", user.getCards1(), "cards2", user.getCards2(), "cards3", user.getCards3(), "cards4", user.getCards4(), "cardPack", user.getCardPack());
         this.firestoreRepository.cachedUser = user;

@@ -6,6 +6,8 @@ import com.britetec.presentation.viewmodel.cards.Card
 import com.britetec.presentation.viewmodel.cards.CardsViewModel
 import events.Event
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** A card's video was watched: the card is given and its video waits for its cooldown. */
 class WatchVideoJob(private val viewModel: CardsViewModel, private val card: Card) : suspend (CoroutineScope) -> Unit {
@@ -20,8 +22,12 @@ class WatchVideoJob(private val viewModel: CardsViewModel, private val card: Car
             card2VideoWatched = card == Card.CARD_2
         )
         if (response.success()) {
-            viewModel.currentCard = card
-            viewModel.mutableCards.postValue(Event(VideoWatchedEvent(card)))
+            // Set on the main thread: the ad's dismissal posts the pending card, and two postValue calls in a row
+            // deliver only the last one (the card's count and cooldown would not be shown)
+            withContext(Dispatchers.Main) {
+                viewModel.currentCard = card
+                viewModel.mutableCards.value = Event(VideoWatchedEvent(card))
+            }
         } else {
             viewModel.mutableCards.postValue(Event(CardsErrorEvent()))
         }

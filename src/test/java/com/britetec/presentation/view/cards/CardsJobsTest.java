@@ -78,6 +78,31 @@ public class CardsJobsTest {
     }
 
     @Test
+    public void theCardsTabOpenedAgainShowsTheStoredStarsAndRefusesACardTheyCannotPay() {
+        openCards(40);
+        view(R.id.cards_group_2).findViewById(R.id.buy_button).performClick(); // issue 28: 25 stars
+        assertTrue(waitFor(() -> field("stars") == 15L));
+        view(R.id.profileFragment).performClick();
+        waitFor(() -> view(R.id.profile_title) != null);
+        view(R.id.cardsFragment).performClick();
+        assertTrue(waitFor(() -> "15".contentEquals(((android.widget.TextView) view(R.id.topbar_cards_stars)).getText())));
+        view(R.id.cards_group_2).findViewById(R.id.buy_button).performClick();
+        assertTrue(waitFor(() -> view(activityString(R.string.not_enough_stars_dialog_title)) != null));
+        assertEquals(1L, field("cards2"));
+    }
+
+    @Test
+    public void aVideoCardsCountAndCooldownShowAtOnce() {
+        openCards(0);
+        View group = view(R.id.cards_group_1);
+        group.findViewById(R.id.video_button).performClick(); // issue 28: the card and its cooldown, shown
+        assertTrue(waitFor(() -> field("cards1") == 1L));
+        assertEquals("1", ((android.widget.TextView) group.findViewById(R.id.quantity)).getText().toString());
+        String video = ((android.widget.TextView) group.findViewById(R.id.video_button)).getText().toString();
+        assertNotEquals(activityString(R.string.cards_video_button), video); // its cooldown
+    }
+
+    @Test
     public void packsForMoneyEndCancelledWithNothingAdded() {
         openCards(0);
         Map<String, Object> before = user().getData();
