@@ -2,7 +2,8 @@
 // getplayersbydivision), which is not rebuilt: a small HTTP server on this machine that answers the three calls
 // from its own state. It groups the players that join into divisions of GROUP_SIZE, reads their league profile
 // (division, nickname, avatar, high score) from their users/{uid} document as the real server does, and ranks
-// them by score. Its clock can be moved, so that a test can see the app follow the server's time.
+// them by score. A join records the player's divisionNumber in that document. Its clock can be moved, so that a
+// test can see the app follow the server's time.
 // Start: LeagueServer.start(port) from a test or the app's start command (port 0 takes a free port), or
 // `java ... leagueserver.LeagueServer <port>`; the app's setting functions_host points the three hosts at it.
 package leagueserver;
@@ -87,7 +88,11 @@ public final class LeagueServer {
                     answer = Map.of("_seconds", clock.millis() / 1000);
                     break;
                 case "joinironleague":
-                    answer = Map.of("divisionNumber", join(body.get("uid").getAsString()));
+                    String uid = body.get("uid").getAsString();
+                    int divisionNumber = join(uid);
+                    // the join is recorded in the player's document, where the app reads it at its next start
+                    FirebaseFirestore.getInstance().collection("users").document(uid).update("divisionNumber", divisionNumber);
+                    answer = Map.of("divisionNumber", divisionNumber);
                     break;
                 case "getplayersbydivision":
                     answer = division(body.get("division").getAsInt(), body.get("divisionNumber").getAsInt());

@@ -10,11 +10,12 @@ import com.britetec.presentation.view.questions.QuizzType;
 
 /**
  * The division screen's Play button: a league quiz (QuizzType.LEAGUE; the questions screen takes the lesson of the
- * player's division, so the course and lesson arguments are unused). Arguments as QuestionsFragmentArgs reads them.
+ * player's division, so the lesson argument is unused; the course id -3 is the league's mode, whose result the quiz's
+ * end stores as the highScore). Arguments as QuestionsFragmentArgs reads them.
  */
 public final class StartQuizAction implements NavDirections {
     public final QuizzType quizzType = QuizzType.LEAGUE;
-    public final int courseId = -99;
+    public final int courseId = -3;
     public final int lessonId = -99;
     public final int choosedStars = 1;
     public final int currentStars = 0;

@@ -17,6 +17,8 @@ internal suspend fun QuestionsViewModel.loadPlayersAndComputeRewards() {
                     clearRewards()
                     endEvents.postValue(Event(QuestionEndPlayersRetrieved(it, score)))
                     divisionRepository.setDivisionId(score)
+                    // the league quiz's result: its score (a new one is stored as users/{uid}.highScore), no rewards
+                    userRepository.quizFinished(0, 0, 0, timelineSize, lessonEntity.lessonId, 0, emptyList(), emptyList(), false, 0L, score, null)
                     }
                 }
     }

@@ -13,6 +13,7 @@ import app.questions.QuestionEndRewardsSent
 import app.questions.QuestionEndPlayersRetrieved
 import app.questions.QuestionEndDismissed
 import app.questions.QuestionsPlayVictorySound
+import app.questions.QuestionsRetryClicked
 import app.cards.ViewClickListener
 import app.ui.animation.DefaultOptions
 import app.ui.animation.showExceptionDialog
@@ -152,6 +153,15 @@ class QuizEndHandler(private val fragment: QuestionEndFragment) : (Event<Questio
                     (currentScore - previousScore) * 75 + 100 + 500L
                 )
             }
+
+            // Then the page ends as a dismissed one (ReimburseTicketContinuation): the button and the back key lead back
+            Handler(Looper.getMainLooper()).postDelayed(
+                {
+                    fragment.viewModel.postEvent(Event(QuestionsRetryClicked.INSTANCE))
+                    invoke(Event(QuestionEndDismissed.INSTANCE))
+                },
+                if (winnerScore) (currentScore - previousScore) * 75 + 100 + 500L else 0L
+            )
         }
 
         // If the screen is dismissed

@@ -34,8 +34,13 @@ public class LeagueJobsTest {
     private ContainerActivity league(Map<String, Object> player) {
         uid = signedInPlayer(player);
         if (player.containsKey("divisionNumber")) {
-            join(uid);
+            post("joinironleague", "{\"uid\":\"" + uid + "\"}");
         }
+        return leagueTab();
+    }
+
+    /** The app's start, then the league tab. */
+    private static ContainerActivity leagueTab() {
         ContainerActivity activity = launch();
         waitFor(() -> destination(activity) == R.id.homeFragment);
         activity.findViewById(R.id.leagueDivisionFragment).performClick();
@@ -43,15 +48,29 @@ public class LeagueJobsTest {
         return activity;
     }
 
-    /** The player has joined a group of the league stand-in, as the app's league profile creation does. */
-    private static void join(String uid) {
+    /** A call of the league stand-in (joinironleague: the player joins a group, as the app's league profile creation does). */
+    private static String post(String function, String json) {
         try {
-            HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + leagueServer().getPort() + "/joinironleague").openConnection();
+            HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + leagueServer().getPort() + "/" + function).openConnection();
             post.setDoOutput(true);
-            post.getOutputStream().write(("{\"uid\":\"" + uid + "\"}").getBytes());
+            post.getOutputStream().write(json.getBytes());
             assertEquals(200, post.getResponseCode());
+            return new String(post.getInputStream().readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The division's Play, then one right answer and the time runs out, up to the end page. */
+    private static void playOneRightAnswer() {
+        assertTrue(waitFor(() -> view(R.id.league_play_button) != null));
+        view(R.id.league_play_button).performClick();
+        waitFor(() -> view(R.id.question_welcome_button) != null);
+        tap(view(R.id.question_welcome_button));
+        assertTrue(answer(true));
+        for (int i = 0; i < 100 && view("New best score!") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            idle();
         }
     }
 
@@ -125,20 +144,34 @@ public class LeagueJobsTest {
         tap(((android.view.ViewGroup) view(R.id.league_avatars_rv)).getChildAt(0).findViewById(R.id.avatar_click_zone));
         tap(view(R.id.league_button)); // the first avatar of the list (not avatar 1) is saved
         assertTrue(waitFor(() -> ((Number) stored("avatarId")).intValue() != 1));
-        assertTrue(waitFor(() -> view(R.id.league_play_button) != null));
-        view(R.id.league_play_button).performClick();
-        assertTrue(waitFor(() -> ((Number) stored("tickets")).intValue() == 2));
-        assertEquals(R.id.questionsFragment, destination(activity));
-        // one right answer, then the time runs out: the end page shows the new best score in the division's table
-        waitFor(() -> view(R.id.question_welcome_button) != null);
-        tap(view(R.id.question_welcome_button));
-        assertTrue(answer(true));
-        for (int i = 0; i < 100 && view("New best score!") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            idle();
-        }
+        playOneRightAnswer(); // the end page shows the new best score in the division's table
+        assertEquals(2, ((Number) stored("tickets")).intValue());
         assertTrue(texts().containsAll(java.util.List.of("New best score!", "Promotion zone")));
         assertEquals("1", texts().get(texts().indexOf("Ana") + 1)); // the player's row, with the new score
+    }
+
+    @Test
+    public void aLeagueQuizsNewBestScoreIsStoredRankedAndShownOnTheBoard() {
+        ContainerActivity activity = league(Map.of("nickname", "Lea", "avatarId", 1, "division", 0, "divisionNumber", 1, "tickets", 3));
+        playOneRightAnswer();
+        assertEquals(1, ((Number) stored("highScore")).intValue());
+        assertTrue(post("getplayersbydivision", "{\"division\":0,\"divisionNumber\":1}").contains("\"highScore\":1,\"nickname\":\"Lea\""));
+        tap(view(R.id.question_end_button));
+        assertTrue(waitFor(() -> destination(activity) == R.id.leagueDivisionFragment && texts().contains("Lea")));
+        assertEquals("1", texts().get(texts().indexOf("Lea") + 1));
+    }
+
+    @Test
+    public void theAppStartedAgainAfterJoiningShowsTheDivision() {
+        // a pack owner: no energy refill is posted at the second start, whose postValue can drop the start's destination
+        ContainerActivity activity = league(Map.of("gems", 10, "pack", true));
+        ((EditText) view(R.id.league_nickname_input)).setText("Cy");
+        idle();
+        view(R.id.league_button).performClick(); // the profile is created and the player joins a group
+        assertTrue(waitFor(() -> destination(activity) == R.id.leagueRulesFragment));
+        ContainerActivity again = leagueTab();
+        assertTrue(waitFor(() -> view(R.id.league_play_button) != null));
+        assertEquals(R.id.leagueDivisionFragment, destination(again));
     }
 
     @Test
