@@ -163,8 +163,7 @@ public class LeagueJobsTest {
 
     @Test
     public void theAppStartedAgainAfterJoiningShowsTheDivision() {
-        // a pack owner: no energy refill is posted at the second start, whose postValue can drop the start's destination
-        ContainerActivity activity = league(Map.of("gems", 10, "pack", true));
+        ContainerActivity activity = league(Map.of("gems", 10));
         ((EditText) view(R.id.league_nickname_input)).setText("Cy");
         idle();
         view(R.id.league_button).performClick(); // the profile is created and the player joins a group
