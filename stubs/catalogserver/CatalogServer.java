@@ -1,7 +1,7 @@
 // Stand-in for the maker's catalog of its other apps (the host AppsLoaderCoroutine downloads apps/data.txt from and
 // OtherQuizzesAdapter loads the icons from), which cannot be had: a small HTTP server on this machine that serves
 // a catalog of a few apps from its own data, four lines an app (icon file, English name, French name, package),
-// and a small PNG for each icon under the same /apps/ path.
+// and a small PNG for each icon under the same /apps/ path (stubs/catalogserver/<icon>, made by tools/make-art.py).
 // Start: CatalogServer.start(port) from a test or the app's start command (port 0 takes a free port), or
 // `java ... catalogserver.CatalogServer <port>`; the app's setting other_apps_host points both hosts at it.
 package catalogserver;
@@ -9,11 +9,11 @@ package catalogserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 public final class CatalogServer {
@@ -36,10 +36,6 @@ public final class CatalogServer {
             new App("capitals.png", "Quizz Capitals", "Quizz Capitales", "com.britetec.capitals"),
             new App("animals.png", "Quizz Animals", "Quizz Animaux", "com.britetec.animals"),
             new App("monuments.png", "Quizz Monuments", "Quizz Monuments", "com.britetec.monuments"));
-
-    // A 1x1 PNG, the same for every icon
-    private static final byte[] ICON = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private static CatalogServer running;
 
@@ -86,7 +82,9 @@ public final class CatalogServer {
         }
         for (App app : APPS) {
             if (path.equals("/apps/" + app.icon)) {
-                send(exchange, 200, "image/png", ICON);
+                try (InputStream icon = CatalogServer.class.getResourceAsStream(app.icon)) {
+                    send(exchange, 200, "image/png", icon.readAllBytes());
+                }
                 return;
             }
         }

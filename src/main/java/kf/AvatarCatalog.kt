@@ -71,13 +71,30 @@ object AvatarCatalog {
         SHOP_2(32, inShop = true),
         SHOP_3(33, inShop = true);
 
-        // The avatar's picture (AvatarComponent, course images). The art is lost: one placeholder per family.
+        // The avatar's picture (AvatarComponent, course images). The art is lost: one placeholder each, avatar_<name>.
         @JvmField
-        val drawableRes: Int = when {
-            courseId != null -> com.britetec.flags.R.drawable.avatar_course
-            unlockDivision != null -> com.britetec.flags.R.drawable.avatar_division
-            inPack -> com.britetec.flags.R.drawable.avatar_pack
-            inShop -> com.britetec.flags.R.drawable.avatar_shop
+        val drawableRes: Int = when (name) {
+            "FREE_1" -> com.britetec.flags.R.drawable.avatar_free_1
+            "FREE_2" -> com.britetec.flags.R.drawable.avatar_free_2
+            "FREE_3" -> com.britetec.flags.R.drawable.avatar_free_3
+            "FREE_4" -> com.britetec.flags.R.drawable.avatar_free_4
+            "FREE_5" -> com.britetec.flags.R.drawable.avatar_free_5
+            "FREE_6" -> com.britetec.flags.R.drawable.avatar_free_6
+            "COURSE_1" -> com.britetec.flags.R.drawable.avatar_course_1
+            "COURSE_2" -> com.britetec.flags.R.drawable.avatar_course_2
+            "COURSE_3" -> com.britetec.flags.R.drawable.avatar_course_3
+            "DIVISION_1" -> com.britetec.flags.R.drawable.avatar_division_1
+            "DIVISION_2" -> com.britetec.flags.R.drawable.avatar_division_2
+            "DIVISION_3" -> com.britetec.flags.R.drawable.avatar_division_3
+            "DIVISION_4" -> com.britetec.flags.R.drawable.avatar_division_4
+            "DIVISION_5" -> com.britetec.flags.R.drawable.avatar_division_5
+            "DIVISION_6" -> com.britetec.flags.R.drawable.avatar_division_6
+            "PACK_1" -> com.britetec.flags.R.drawable.avatar_pack_1
+            "PACK_2" -> com.britetec.flags.R.drawable.avatar_pack_2
+            "PACK_3" -> com.britetec.flags.R.drawable.avatar_pack_3
+            "SHOP_1" -> com.britetec.flags.R.drawable.avatar_shop_1
+            "SHOP_2" -> com.britetec.flags.R.drawable.avatar_shop_2
+            "SHOP_3" -> com.britetec.flags.R.drawable.avatar_shop_3
             else -> com.britetec.flags.R.drawable.avatar_default
         }
 

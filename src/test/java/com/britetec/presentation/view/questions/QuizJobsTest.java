@@ -96,6 +96,7 @@ public class QuizJobsTest {
         assertEquals(activity.getString(R.string.questions_end_button), ((TextView) view(R.id.question_welcome_button)).getText().toString());
         tap(view(R.id.question_welcome_button));
         assertTrue(texts().containsAll(List.of("Germany", "France", "Italy", "Spain"))); // the first question's answers
+        assertTrue(view(R.id.image_component_image).getHeight() > 0); // and its picture (issue 32)
         tap(view(R.id.question_share_image)); // the question's screenshot goes to the share sheet (issue 14)
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("image/png", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
