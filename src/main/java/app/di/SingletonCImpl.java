@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.britetec.data.network.room.AppDatabase;
@@ -205,10 +206,12 @@ public final class SingletonCImpl extends BaseService {
     Gson json = new Gson();
     this.databaseModule.getClass();
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     // The app's setting functions_host points the function hosts at the league and time server stand-in
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appContextModule);
     Preconditions.checkNotNullFromProvides(context);
+    // Bodies and headers (tokens, the player's data) go to the log in a debuggable build only
+    boolean debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    loggingInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     OkHttpClient client = new OkHttpClient.Builder()
         .addInterceptor(new FunctionsHostInterceptor(context.getString(R.string.functions_host)))
         .addInterceptor(loggingInterceptor)
