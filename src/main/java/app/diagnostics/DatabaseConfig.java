@@ -47,7 +47,7 @@ public final class DatabaseConfig {
 
     public final boolean isMigrationRequired(int version, int oldVersion) {
         // A downgrade needs no migration when downgrades are allowed
-        if (version > oldVersion && allowDowngrade) {
+        if (version < oldVersion && allowDowngrade) {
             return false;
         }
         return requiresMigration;
