@@ -79,7 +79,7 @@ private suspend fun HomeViewModel.loadHome(isFirstSession: Boolean, isInitialLau
     val brokenStreak = countdownUserEntity?.firstTimeBroken
     val streakEnabled = firebaseUser?.providerIds?.any { it != Provider.UNKNOWN }?: false
     val currentTime = java.util.Date().time
-    val starterEndTime = (remoteConfigService.getStarterDuration() * 86400 - (nowEntity.seconds - userCopy.dateRegistration)) * 1000 + currentTime
+    val starterEndTime = (remoteConfigService.getStarterDuration() * 86400 - ((if (nowEntity.seconds != 0L) nowEntity.seconds else currentTime / 1000) - userCopy.dateRegistration)) * 1000 + currentTime
     val cacheDuration = remoteConfigService.getBoosterDuration()
     mutableUiState.postValue(Event(HomeUserRetrieved(
         user, countdownTime, countdownEnd, starterEnd, promoEnd, brokenStreak,
