@@ -43,6 +43,7 @@ internal suspend fun QuestionsViewModel.init(
                 } ?: run {
                     logger.log("Failed to load lesson with items")
                     lessonLiveData.postValue(Event(LessonLoadFailed(QuizzException.generic())))
+                    return
                 }
             }
             QuizzType.CLASSIC -> {

@@ -13,6 +13,7 @@ import app.questions.InitQuestionsContinuation;
 import app.questions.QuestionEndRewardsSent;
 import app.questions.QuestionWelcomeRetry;
 import app.questions.QuestionWelcomeStarted;
+import app.questions.QuestionsError;
 import app.questions.QuestionsLessonRetrieved;
 import app.questions.QuestionsNextClicked;
 import app.questions.QuestionsQuestionAnswered;
@@ -107,7 +108,8 @@ public class QuestionsViewModelTest {
             default -> refuse(m);
         });
         ContentRepository content = fake(ContentRepository.class,
-                (m, a) -> m.equals("getLesson") && a[0].equals(7) ? new QuizzResponse<>(lesson) : refuse(m));
+                (m, a) -> !m.equals("getLesson") ? refuse(m)
+                        : a[0].equals(7) ? new QuizzResponse<>(lesson) : QuizzResponse.genericError());
         SettingsStore settings = fake(SettingsStore.class, (m, a) -> m.equals("getBoosterDate") ? 0L : refuse(m));
         vm = new QuestionsViewModel(content, users, fake(ServerTimeRepository.class, (m, a) -> refuse(m)), settings,
                 fake(DivisionRepository.class, (m, a) -> refuse(m)), fake(RemoteConfigSource.class, (m, a) -> refuse(m)));
@@ -116,9 +118,13 @@ public class QuestionsViewModelTest {
 
     // Loads the lesson as the questions screen does: the body of InitQuestionsContinuation
     private void load() throws InterruptedException {
+        load(7);
+    }
+
+    private void load(int lessonId) throws InterruptedException {
         vm.timelineSize = 1; // the course
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                new InitQuestionsContinuation(vm, QuizzType.LESSON, false, 7, 3, false));
+                new InitQuestionsContinuation(vm, QuizzType.LESSON, false, lessonId, 3, false));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -160,6 +166,14 @@ public class QuestionsViewModelTest {
         assertEquals(QuestionWelcomeRetry.INSTANCE, last(vm.state));
         assertEquals(QuestionsRetryClicked.INSTANCE, last(vm.events));
         assertEquals(QuestionsViewModel.QuizStage.WELCOME, vm.stage);
+    }
+
+    @Test
+    public void aLessonThatFailsToLoadShowsTheFailureAndSpendsNoEnergy() throws Exception {
+        load();
+        load(8); // no such lesson: the lesson loaded before must not start again
+        assertTrue(last(vm.events) instanceof QuestionsError);
+        assertEquals(1, energySpent);
     }
 
     @Test
