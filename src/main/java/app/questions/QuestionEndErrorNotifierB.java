@@ -2,7 +2,7 @@ package app.questions;
 
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 import quizz.error.QuizzException;
-import event.Event;
+import events.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
