@@ -163,7 +163,7 @@ fun NavController.navigateToDestination(destination: NavDirections) {
     val destinationNode = currentDestination?.getAction(destination.actionId)?.destinationId
     if (destinationNode == null)
         currentBackStack.value
-            .find { it.destination.getAction(destination.actionId)?.destinationId != null }
+            .findLast { it.destination.getAction(destination.actionId)?.destinationId != null }
             ?.let {
                 if (popBackStack(
                         it.destination.id,
