@@ -15,7 +15,7 @@ data class UserFirestoreEntity(
     val learnedItems: List<Int> = emptyList(),
     val courses: List<CourseFirestoreEntity> = emptyList(),
     val failedQuestions: List<QuestionFirestoreEntity> = emptyList(),
-    val pricesGroup: Int,
+    val pricesGroup: Int = 0,
     val cards1: Int = 0,
     val cards2: Int = 0,
     val cards3: Int = 0,
