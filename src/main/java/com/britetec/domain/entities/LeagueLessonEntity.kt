@@ -13,6 +13,7 @@ data class LeagueLessonEntity(
         val eligibleResourceIds: List<Int> = emptyList()
 ) : Parcelable {
     fun allQuestions(): List<QuestionType> {
+        if (infiniteQuestions.isEmpty()) return questions
         val quantityInfiniteQuestions = (timer - questions.size) / infiniteQuestions.size + 1
         return List(quantityInfiniteQuestions) { infiniteQuestions }
                 .flatten() + questions
