@@ -130,6 +130,9 @@ public final class CardGroupComponent extends ConstraintLayout {
                 }
             };
             timer.start();
+        } else if (timer != null) {
+            // no cooldown now: a timer left from before would show its countdown and the button again
+            timer.cancel();
         }
     }
 
