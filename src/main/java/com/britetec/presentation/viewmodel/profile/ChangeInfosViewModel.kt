@@ -49,7 +49,7 @@ class ChangeInfosViewModel(
             _result.postValue(Event(ChangeInfosFailureState(e, ProfileAction.CHANGE_EMAIL)))
         }) {
             val result = authenticationService.updateEmail(email)
-            if (!result.success()) return@launch
+            if (!result.success()) throw IllegalStateException("Email update was not successful")
             firestoreService.updateEmail(email)
             _result.postValue(Event(ChangeInfosSuccessState))
         }
@@ -68,6 +68,8 @@ class ChangeInfosViewModel(
                 val result = authenticationService.updatePassword(password)
                 if (result.success()) {
                     _result.postValue(Event(ChangeInfosSuccessState))
+                } else {
+                    throw IllegalStateException("Password update was not successful")
                 }
             }
         }

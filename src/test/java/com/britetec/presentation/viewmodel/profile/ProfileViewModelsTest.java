@@ -84,9 +84,12 @@ public class ProfileViewModelsTest {
         assertEquals(Arrays.asList(1, 2), loaded.learnedItems);
     }
 
-    private ChangeInfosViewModel changeInfos() {
+    private ChangeInfosViewModel changeInfos(Object... authAnswers) {
+        Object[] answers = Arrays.copyOf(authAnswers, authAnswers.length + 2);
+        answers[authAnswers.length] = "getCurrentUser";
+        answers[authAnswers.length + 1] = new QuizzResponse<>(ACCOUNT);
         return withReporter(new ChangeInfosViewModel(
-                fake(AuthRepository.class, calls, "getCurrentUser", new QuizzResponse<>(ACCOUNT)),
+                fake(AuthRepository.class, calls, answers),
                 fake(UserRepository.class, calls)), calls);
     }
 
@@ -102,6 +105,10 @@ public class ProfileViewModelsTest {
         vm.updatePassword("secret1", "secret1");
         assertNotNull(await(vm.results, ChangeInfosSuccessState.class));
         assertArrayEquals(new Object[]{"secret1"}, calls.last("updatePassword"));
+
+        ChangeInfosViewModel refused = changeInfos("updatePassword", QuizzResponse.genericError());
+        refused.updatePassword("secret1", "secret1");
+        assertEquals(ProfileAction.CHANGE_PASSWORD, await(refused.results, ChangeInfosFailureState.class).action);
     }
 
     @Test
@@ -115,5 +122,9 @@ public class ProfileViewModelsTest {
         vm.updateEmail("bob@example.com");
         assertNotNull(await(vm.results, ChangeInfosSuccessState.class));
         assertEquals(2, calls.list.stream().filter(c -> c[0].equals("updateEmail") && c[1].equals("bob@example.com")).count());
+
+        ChangeInfosViewModel refused = changeInfos("updateEmail", QuizzResponse.genericError());
+        refused.updateEmail("eve@example.com");
+        assertEquals(ProfileAction.CHANGE_EMAIL, await(refused.results, ChangeInfosFailureState.class).action);
     }
 }
