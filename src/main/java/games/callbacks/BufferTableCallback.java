@@ -35,8 +35,9 @@ public final class BufferTableCallback extends GamesCallbacks {
                         || code == 5) {
                     try {
                         tc.setResult(new BufferRef(data));
-                    } finally {
+                    } catch (RuntimeException e) {
                         data.close();
+                        throw e;
                     }
                 } else {
                     ViewFinder.failWithStatus(code, tc);
