@@ -69,6 +69,7 @@ import com.britetec.presentation.view.components.ActionDialog;
 import com.britetec.presentation.view.components.TimelineComponent;
 import com.britetec.presentation.view.profile.ProfileAction;
 import com.britetec.presentation.view.signup.SignupMode;
+import com.britetec.presentation.viewmodel.questions.LessonIntegrityChecker;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel;
 import com.britetec.presentation.viewmodel.questions.QuestionsViewModel.QuizStage;
 
@@ -229,6 +230,8 @@ public final class QuestionsStateObserver extends Lambda implements Function1 {
                     UiHelpersKt.showExceptionDialog((ContextWrapper) context, error, retryAction);
                 }
             } else if (event instanceof QuestionsLessonRetrieved) {
+                // A lesson that fails the integrity check is not laid out: the error page follows it
+                if (!LessonIntegrityChecker.isWhole(((QuestionsLessonRetrieved) event).getLessonEntity())) return Unit.INSTANCE;
                 QuestionsViewModel viewModel = fragment.getViewModel();
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.CUSTOM;
                 int timelineSize = fragment.getSharedViewModel().courseId;
