@@ -47,10 +47,6 @@ public final class RewardsFragmentBinding implements ViewBinding {
 
     // the same view under the name its callers use
     @NonNull
-    public final ActionButtonComponent rewardsLayout;
-
-    // the same view under the name its callers use
-    @NonNull
     public final TextView infoTextView;
 
     public RewardsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ActionButtonComponent rewardsButton, @NonNull FlowLayout rewardsFlowLayout, @NonNull TextView rewardsInfo, @NonNull TextView rewardsTotal, @NonNull View rewardsTotalBackground, @NonNull Group rewardsTotalGroup, @NonNull ImageView rewardsTotalIcon) {
@@ -63,7 +59,6 @@ public final class RewardsFragmentBinding implements ViewBinding {
         this.rewardsTotalGroup = rewardsTotalGroup;
         this.rewardsTotalIcon = rewardsTotalIcon;
         this.actionButton = this.rewardsButton;
-        this.rewardsLayout = this.rewardsButton;
         this.infoTextView = this.rewardsInfo;
     }
 

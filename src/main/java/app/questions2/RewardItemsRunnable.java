@@ -32,7 +32,7 @@ public final class RewardItemsRunnable implements Runnable {
             RewardItemView rewardItemView = (RewardItemView) it.next();
             rewardItemView.setCustomClickListener(new RewardInfoHandler(questionRewardsFragment, rewardItemView, list));
         }
-        questionRewardsFragment.getBinding().rewardsLayout.setVisibility(0);
+        questionRewardsFragment.getBinding().rewardsButton.setVisibility(0);
     }
 
     public final int index;
