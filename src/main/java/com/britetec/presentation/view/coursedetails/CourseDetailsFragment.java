@@ -172,7 +172,7 @@ public final class CourseDetailsFragment extends CourseDetailsFragmentBase imple
         Integer badgeCourseId = ((CourseDetailsFragmentArgs) this.navArgsLazy.getValue()).courseId;
         AvatarComponent.setAvatar(courseDetailsBadgeAvatar, AvatarCatalog.Avatar.forCourse(badgeCourseId), false, 4);
         CourseDetailsViewModel viewModel = getViewModel();
-        final int courseId = viewModel.currentScore = ((CourseDetailsFragmentArgs) this.navArgsLazy.getValue()).courseId;
+        final int courseId = viewModel.courseId = ((CourseDetailsFragmentArgs) this.navArgsLazy.getValue()).courseId;
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         final CourseDetailsModelLambda modelFn = new CourseDetailsModelLambda(viewModel);
         final ModelStartAction startAction = new ModelStartAction(viewModel, courseId, null);

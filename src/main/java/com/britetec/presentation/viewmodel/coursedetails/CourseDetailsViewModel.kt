@@ -49,7 +49,7 @@ class CourseDetailsViewModel(
     lateinit var userEntity: UserEntity
     lateinit var courseEntity: CourseEntity
     @JvmField
-    var currentScore: Int = 0
+    var courseId: Int = 0
 
     fun videoWatched(videoId: Int, part: Int?, sectionId: Int?) {
         val exceptionHandler = ActionCollector { error: QuizzException ->
@@ -110,7 +110,7 @@ class CourseDetailsViewModel(
             _state.postValue(
                 Event(
                     QuizStartState(
-                        currentScore,
+                        courseId,
                         videoId, part, sectionId,
                         userEntity.currentEnergy - 1,
                         maxStars,

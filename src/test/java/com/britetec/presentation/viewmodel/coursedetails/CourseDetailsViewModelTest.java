@@ -52,7 +52,7 @@ public class CourseDetailsViewModelTest {
                 Arrays.asList(lesson(40, 1, 0, false), lesson(41, 2, 0, false)), false, 0, 6, 100, 1)));
         user.getCourses().add(new CourseEntity(4, 0, Collections.singletonList(lesson(40, 0, 2, true)), true, 2, 0, 0, 0));
         CourseDetailsViewModel vm = withTelemetry(new CourseDetailsViewModel(content.get(), users.get(), settings(), remoteConfig()));
-        vm.currentScore = 4;
+        vm.courseId = 4;
         return vm;
     }
 
