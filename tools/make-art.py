@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-# The stand-in art (issue 32), made once from the project root: python3 tools/make-art.py
+# The stand-in art, made once from the project root: python3 tools/make-art.py
 # Each placeholder image that showed nothing (a colour without a size in a wrap_content view or beside a text) or
 # looked the same as its neighbours becomes one solid rectangle of its own: an XML shape in res/drawable with its
 # colour and size, whose old colour entry leaves res/values; a small PNG where the code decodes it as a bitmap (the

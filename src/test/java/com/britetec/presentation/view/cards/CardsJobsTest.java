@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 20: buying a card with stars, scratching it, and the packs for money, from the app's start. */
+/** Buying a card with stars, scratching it, and the packs for money, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsJobsTest {
     private String uid;
@@ -80,7 +80,7 @@ public class CardsJobsTest {
     @Test
     public void theCardsTabOpenedAgainShowsTheStoredStarsAndRefusesACardTheyCannotPay() {
         openCards(40);
-        view(R.id.cards_group_2).findViewById(R.id.buy_button).performClick(); // issue 28: 25 stars
+        view(R.id.cards_group_2).findViewById(R.id.buy_button).performClick(); // 25 stars
         assertTrue(waitFor(() -> field("stars") == 15L));
         view(R.id.profileFragment).performClick();
         waitFor(() -> view(R.id.profile_title) != null);
@@ -95,7 +95,7 @@ public class CardsJobsTest {
     public void aVideoCardsCountAndCooldownShowAtOnce() {
         openCards(0);
         View group = view(R.id.cards_group_1);
-        group.findViewById(R.id.video_button).performClick(); // issue 28: the card and its cooldown, shown
+        group.findViewById(R.id.video_button).performClick(); // the card and its cooldown, shown
         assertTrue(waitFor(() -> field("cards1") == 1L));
         assertEquals("1", ((android.widget.TextView) group.findViewById(R.id.quantity)).getText().toString());
         String video = ((android.widget.TextView) group.findViewById(R.id.video_button)).getText().toString();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Home, course details and other quizzes, from the app's start (issue 16). */
+/** Home, course details and other quizzes, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private String uid;
@@ -54,7 +54,7 @@ public class HomeJobsTest {
         tapCourse("Europe");
         assertEquals(R.id.courseDetailsFragment, destination(activity));
         assertTrue(texts().containsAll(java.util.List.of("Lesson 1", "Lesson 2", "Lesson 3", "Lesson 4")));
-        view(R.id.course_details_arrow_back).performClick(); // issue 14: back home, then the course again
+        view(R.id.course_details_arrow_back).performClick(); // back home, then the course again
         idle();
         assertEquals(R.id.homeFragment, destination(activity));
         tapCourse("Europe");
@@ -91,7 +91,7 @@ public class HomeJobsTest {
     public void withNoEnergyALessonOpensTheEnergyDialogWhoseVideoRefillsIt() {
         // the last energy was spent 10 minutes ago: the next comes in 35 minutes
         ContainerActivity activity = home(Map.of("gems", 150, "currentEnergy", 0, "dateEnergySpent", new Timestamp(System.currentTimeMillis() / 1000 - 600, 0)));
-        // the top bar's energy tap opens its energy panel, which shows the energy countdown (issue 14)
+        // the top bar's energy tap opens its energy panel, which shows the energy countdown
         activity.findViewById(R.id.topbar_energy_zone).performClick();
         String countdown = ((TextView) activity.findViewById(R.id.topbar_energy_timer)).getText().toString();
         assertTrue(countdown, countdown.matches("3[45]:\\d\\d"));
@@ -186,7 +186,7 @@ public class HomeJobsTest {
         waitFor(() -> view("Quizz Capitals") != null);
         assertEquals(R.id.otherQuizzesFragment, destination(activity));
         assertTrue(texts().containsAll(java.util.List.of("Quizz Capitals", "Quizz Animals", "Quizz Monuments")));
-        // an app's tile opens its store page (issue 14)
+        // an app's tile opens its store page
         ((View) view("Quizz Capitals").getParent()).performClick();
         android.content.Intent store = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id="));

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The league, from the app's start, against the league stand-in server (issue 19). */
+/** The league, from the app's start, against the league stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueJobsTest {
     private String uid;

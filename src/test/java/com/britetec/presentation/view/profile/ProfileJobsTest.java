@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 22: the profile's sound, account, logout, deletion, language, help, legal info and Play Games, from the app's start. */
+/** The profile's sound, account, logout, deletion, language, help, legal info and Play Games, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private String uid;
@@ -115,7 +115,7 @@ public class ProfileJobsTest {
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(email, user().get("email"));
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret1").isSuccessful());
-        tap(R.id.change_infos_back_arrow); // issue 14
+        tap(R.id.change_infos_back_arrow);
         assertNotNull(view(R.id.profile_infos_button));
     }
 
@@ -146,7 +146,7 @@ public class ProfileJobsTest {
         openProfile(launch());
         tap(R.id.profile_language_button);
         waitFor(() -> view("Français") != null);
-        tap(R.id.language_back_arrow); // issue 14: back, then the language screen again
+        tap(R.id.language_back_arrow); // back, then the language screen again
         assertNull(view("Français"));
         tap(R.id.profile_language_button);
         waitFor(() -> view("Français") != null);
@@ -190,7 +190,7 @@ public class ProfileJobsTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@helpdesk.example", mail.getDataString());
-        tap(R.id.help_back_arrow); // issue 14
+        tap(R.id.help_back_arrow);
         assertEquals(R.id.profileFragment, destination(activity));
     }
 
@@ -212,7 +212,7 @@ public class ProfileJobsTest {
         tap(R.id.legals_infos_credits_button);
         assertTrue(waitFor(() -> destination(activity) == R.id.creditsFragment));
         assertTrue(waitFor(() -> ((RecyclerView) view(R.id.credits_items_list)).getChildCount() > 0));
-        ((RecyclerView) view(R.id.credits_items_list)).getChildAt(0).performClick(); // an item's details (issue 14)
+        ((RecyclerView) view(R.id.credits_items_list)).getChildAt(0).performClick(); // an item's details
         assertTrue(waitFor(() -> destination(activity) == R.id.creditsDetailsFragment));
         tap(R.id.credits_details_back_arrow);
         assertEquals(R.id.creditsFragment, destination(activity));

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The end of a quiz (issue 18): the badge page, and what comes between two quizzes (interstitial or pack promo). */
+/** The end of a quiz: the badge page, and what comes between two quizzes (interstitial or pack promo). */
 @RunWith(RobolectricTestRunner.class)
 public class QuizEndJobsTest {
 

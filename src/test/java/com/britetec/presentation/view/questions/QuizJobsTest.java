@@ -96,8 +96,8 @@ public class QuizJobsTest {
         assertEquals(activity.getString(R.string.questions_end_button), ((TextView) view(R.id.question_welcome_button)).getText().toString());
         tap(view(R.id.question_welcome_button));
         assertTrue(texts().containsAll(List.of("Germany", "France", "Italy", "Spain"))); // the first question's answers
-        assertTrue(view(R.id.image_component_image).getHeight() > 0); // and its picture (issue 32)
-        tap(view(R.id.question_share_image)); // the question's screenshot goes to the share sheet (issue 14)
+        assertTrue(view(R.id.image_component_image).getHeight() > 0); // and its picture
+        tap(view(R.id.question_share_image)); // the question's screenshot goes to the share sheet
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals("image/png", ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         int answered = 0;
@@ -109,7 +109,7 @@ public class QuizJobsTest {
         assertTrue(texts().toString(), texts().containsAll(List.of("10", "1", "3", "4")));
         View gems = view("10");
         while (!(gems instanceof RewardItemView)) gems = (View) gems.getParent();
-        tap(gems); // a reward's tap tells what it gives (issue 14)
+        tap(gems); // a reward's tap tells what it gives
         assertNotNull(view(((RewardItemView) gems).getInfoText()));
         Map<String, Object> user = FirebaseFirestore.getInstance().collection("users").document(uid).get().getResult().getData();
         assertEquals(50L, ((Number) user.get("gems")).longValue());

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21: the shop's SKUs and prices, and buying gems unpaid and paid, from the app's start. */
+/** The shop's SKUs and prices, and buying gems unpaid and paid, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
     private String uid;

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Signing up and logging in (issue 15), from the hello screen a new player lands on. */
+/** Signing up and logging in, from the hello screen a new player lands on. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupJobsTest {
 
@@ -65,7 +65,7 @@ public class SignupJobsTest {
         ContainerActivity activity = signupChoice();
         view(R.id.fragment_signup_choice_email_button).performClick();
         waitFor(() -> view(R.id.signup_button) != null);
-        view(R.id.back_arrow).performClick(); // the e-mail form's back arrow, then the form again (issue 14)
+        view(R.id.back_arrow).performClick(); // the e-mail form's back arrow, then the form again
         idle();
         assertEquals(R.id.signupChoiceFragment, destination(activity));
         view(R.id.fragment_signup_choice_email_button).performClick();
@@ -105,7 +105,7 @@ public class SignupJobsTest {
         waitFor(() -> view(R.id.forgotten_password_button) != null);
         view(R.id.forgotten_password_button).performClick();
         waitFor(() -> view(R.id.send_button) != null);
-        // the back arrows (issue 14): forgotten password → login → signup choice → hello, then on again
+        // the back arrows: forgotten password → login → signup choice → hello, then on again
         view(R.id.back_arrow).performClick();
         idle();
         assertEquals(R.id.loginFragment, destination(activity));
