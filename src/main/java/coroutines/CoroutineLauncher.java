@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import spans.Spans;
 
-/** QuestionEndFragment's name for the styled-text helper spans.Spans.getText (JOINS A). */
+/** QuestionEndFragment's name for the styled-text helper spans.Spans.getText. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }

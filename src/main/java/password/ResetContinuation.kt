@@ -17,7 +17,7 @@ internal suspend fun ForgottenPasswordViewModel.sendResetEmail(email: String) {
 }
 
 class ResetContinuation(private val vm: ForgottenPasswordViewModel, private val email: String) : suspend (CoroutineScope) -> Unit {
-    // ScreenClickDispatcher's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    // ScreenClickDispatcher's call: the trailing null was the coroutine's completion
     constructor(vm: ForgottenPasswordViewModel, email: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm, email)
 
     override suspend fun invoke(scope: CoroutineScope) = vm.sendResetEmail(email)

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // The error handler that ignores the error (ErrorIgnorerA's job) under the name ScreenClickDispatcher kind 12 uses.
-// Written by the ui area.
 public final class QuestionsErrorIgnorer extends Lambda<Unit> implements Function1<QuizzException, Unit> {
     public static final QuestionsErrorIgnorer instance = new QuestionsErrorIgnorer();
 

@@ -15,7 +15,7 @@ internal suspend fun SignupChoiceViewModel.loadProviders() {
 }
 
 class ReauthenticateBlock(private val vm: SignupChoiceViewModel) : suspend (CoroutineScope) -> Unit {
-    // SignupChoiceFragment's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    // SignupChoiceFragment's call: the trailing null was the coroutine's completion
     constructor(vm: SignupChoiceViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(vm)
 
     override suspend fun invoke(scope: CoroutineScope) = vm.loadProviders()

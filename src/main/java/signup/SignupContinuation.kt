@@ -27,7 +27,7 @@ class SignupContinuation(
     private val email: String,
     private val password: String,
 ) : suspend (CoroutineScope) -> Unit {
-    // BoosterClickAdapter's call: the trailing null was the coroutine's completion (NAMEMAP P3)
+    // BoosterClickAdapter's call: the trailing null was the coroutine's completion
     constructor(signupMode: SignupMode, vm: SignupEmailViewModel, email: String, password: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(signupMode, vm, email, password)
 
     override suspend fun invoke(scope: CoroutineScope) = vm.signUp(signupMode, email, password)

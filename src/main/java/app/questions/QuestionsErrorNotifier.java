@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // The quiz screen's error handler (QuestionsErrorNotifierA) under the name the click dispatchers use
-// (BoosterClickAdapter kind 10, ViewClickDispatcher default). Written by the ui area.
+// (BoosterClickAdapter kind 10, ViewClickDispatcher default).
 public final class QuestionsErrorNotifier extends Lambda<Unit> implements Function1<QuizzException, Unit> {
     private final QuestionsErrorNotifierA delegate;
 

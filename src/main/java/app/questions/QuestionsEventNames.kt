@@ -5,7 +5,7 @@ package app.questions
 import com.britetec.domain.entities.LessonEntity
 import quizz.error.QuizzException
 
-// InitQuestionsContinuation's names for the quiz events it posts (JOINS L): the same events.
+// InitQuestionsContinuation's names for the quiz events it posts: the same events.
 
 fun LessonLoaded(lesson: LessonEntity, division: Int? = null): QuestionsLessonRetrieved =
     if (division == null) QuestionsLessonRetrieved(lesson) else QuestionsLessonRetrieved(lesson, division)

@@ -21,7 +21,7 @@ public final class QuestionsFragmentArgs implements NavArgs {
     public final boolean discover;
     public final boolean broken;
 
-    // The state observer's names for these arguments (JOINS K): the stars chosen, discover (the first quiz, before
+    // The state observer's names for these arguments: the stars chosen, discover (the first quiz, before
     // an account) and broken (a broken lesson played again)
     public final int starCount;
     public final boolean isFirstQuiz;

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 
 import spans.Spans;
 
-/** QuestionInfoChronoFragment's name for the styled-text helper spans.Spans.getText (JOINS A). */
+/** QuestionInfoChronoFragment's name for the styled-text helper spans.Spans.getText. */
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }

@@ -416,7 +416,7 @@ public final class CardScratchFragment extends CardScratchFragmentBase {
         }
     }
 
-    // Called from onViewCreated; what it did in the original is unknown (JOINS B: no-op)
+    // Called from onViewCreated; what it did in the original is unknown
     public final void inject() {
     }
 

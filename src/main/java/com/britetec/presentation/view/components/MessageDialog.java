@@ -3,7 +3,7 @@ package com.britetec.presentation.view.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-// ActionDialog under the name CardsStateHandler uses (JOINS E): its button configurations, which
+// ActionDialog under the name CardsStateHandler uses: its button configurations, which
 // UiHelpersKt.showMessageDialog turns into ActionDialog.DialogButtonConf.
 public final class MessageDialog {
     private MessageDialog() {

@@ -114,7 +114,7 @@ public final class TopbarLeagueComponent extends ConstraintLayout {
     }
 
     // Shows the current values again (ContainerActivityStateHandler after a daily tickets update; the argument is
-    // not read). Added by shell (JOINS E).
+    // not read).
     public final void refresh(Object unused) {
         setTickets(ticketCount);
         setState(state);

@@ -3,8 +3,7 @@ package com.britetec.presentation.view.coursedetails;
 import com.britetec.presentation.view.components.LessonInfobulleComponent;
 
 // The lesson bubble as ViewClickListener kind 4 sees it (a tap on the bubble itself): its `listener` forwards to
-// the bubble's LessonInfobulleListener.onInfobulleClick(). Written by the ui area (JOINS E: LessonInfobulleHost =
-// LessonInfobulleComponent, which wires it).
+// the bubble's LessonInfobulleListener.onInfobulleClick(). LessonInfobulleComponent wires it.
 public final class LessonInfobulleHost {
     public interface Listener {
         void onInfobulleClick();

@@ -3,7 +3,7 @@ package com.britetec.presentation.view.league
 import androidx.annotation.DrawableRes
 
 // A division's icon under the name TimelineComponent reads it by (League.fromId(division).icon) = DivisionDefinition.
-// Written by the ui area (board: no other owner answered); one class, delegating.
+// One class, delegating.
 class League private constructor(@JvmField @DrawableRes val icon: Int) {
     companion object {
         @JvmStatic

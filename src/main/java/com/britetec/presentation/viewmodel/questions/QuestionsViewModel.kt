@@ -76,7 +76,7 @@ class QuestionsViewModel(
     @JvmField val state = MutableLiveData<Event<QuestionWelcomeState>>()
     @JvmField val endEvents = MutableLiveData<Event<QuestionEndState>>()
 
-    // The same LiveData objects under the names the pages use (JOINS F: one LiveData each)
+    // The same LiveData objects under the names the pages use (one LiveData each)
     @JvmField val questionsState = events
     @JvmField val navigationEvent = events
     @JvmField val resultLiveData = events
