@@ -120,14 +120,14 @@ class AuthRepositoryImpl(
         return doAuthenOperation(auth.sendPasswordResetEmail(customToken))
     }
 
-    override fun deleteAccount(): QuizzResponse<Any?> {
-        Firebase.auth.currentUser?.delete()
+    override suspend fun deleteAccount(): QuizzResponse<Any?> {
+        val deleteTask = Firebase.auth.currentUser?.delete()
         LoginManager.getInstance().logOut()
         GoogleSignIn.getClient(
             context,
             GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build()
         ).signOut()
-        return QuizzResponse()
+        return doAuthenOperation(deleteTask)
     }
 
     override suspend fun createUserWithEmailAndPassword(

@@ -35,7 +35,7 @@ interface AuthenticationRepository {
 
     suspend fun signInWithCustomToken(customToken: String): QuizzResponse<*>
 
-    fun deleteAccount(): QuizzResponse<*>
+    suspend fun deleteAccount(): QuizzResponse<*>
 
     suspend fun createUserWithEmailAndPassword(email: String, password: String): QuizzResponse<CreateAccountEntity>
 

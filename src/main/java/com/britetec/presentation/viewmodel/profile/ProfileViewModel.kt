@@ -45,7 +45,7 @@ class ProfileViewModel(
         }) {
             firestoreService.deleteAccount()
 
-            authenticationService.deleteAccount()
+            if (!authenticationService.deleteAccount().success()) throw IllegalStateException("Account deletion was not successful")
 
             dataStoreService.clearSession()
 

@@ -141,6 +141,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aDeletionThatFirebaseRefusesShowsTheFailureAndKeepsTheAccount() throws Exception {
+        ContainerActivity activity = emailPlayer();
+        FirebaseUser account = FirebaseAuth.getInstance().getCurrentUser();
+        Field lastSignIn = FirebaseUser.class.getDeclaredField("lastSignInMillis"); // signed in an hour ago
+        lastSignIn.setAccessible(true);
+        lastSignIn.setLong(account, System.currentTimeMillis() - 3_600_000);
+        tap(R.id.profile_delete_button);
+        tap(R.id.dialog_button2);
+        assertTrue(waitFor(() -> view(activity.getString(R.string.error_dialog_title)) != null));
+        assertEquals(R.id.profileFragment, destination(activity));
+        assertSame(account, FirebaseAuth.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void choosingALanguageAppliesItsLocale() {
         signedInPlayer(Map.of("nickname", "Ana"));
         openProfile(launch());

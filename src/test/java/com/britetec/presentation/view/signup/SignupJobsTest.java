@@ -183,7 +183,7 @@ public class SignupJobsTest {
         assertEquals("FACEBOOK", String.valueOf(FirebaseFirestore.getInstance().collection("users").document(user.getUid()).get().getResult().get("provider")));
     }
 
-    /** The signup choice in REAUTHENTICATE mode, as the profile opens it before a deletion Firebase refuses. */
+    /** The signup choice in REAUTHENTICATE mode, as the profile opens it for a deletion refused with 401 (sign in again). */
     @Test
     public void reauthenticatingRunsThePendingDeletion() throws Exception {
         signedInPlayer(Map.of());
